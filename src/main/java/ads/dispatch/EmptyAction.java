@@ -1,0 +1,9 @@
+package ads.dispatch;
+
+public final class EmptyAction {
+    /**
+     * Has an empty body; calling it has no effect.
+     */
+    public static void perform() {
+    }
+}

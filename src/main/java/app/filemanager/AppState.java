@@ -1,0 +1,18 @@
+package app.filemanager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Static fields shared across the whole process. They start empty or false again whenever the
+ * process restarts.
+ */
+public final class AppState {
+    public static ArrayList<String> clipboardPaths = new ArrayList<>();
+    public static ArrayList recentPaths = new ArrayList();
+    public static boolean showHidden = false;
+    public static boolean sortAscending = false;
+    public static ArrayList selectedNames = new ArrayList<>();
+    public static boolean inSelectionMode = false;
+    public static ArrayList<File> selectedFiles = new ArrayList<>();
+}

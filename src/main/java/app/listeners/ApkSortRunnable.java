@@ -1,0 +1,56 @@
+package app.listeners;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.filemanager.FilePrefs;
+import app.model.ApkItem;
+import tech.norrolor.install.apps.to.sd.App.activity.ApkActivity;
+
+/**
+ * Re-sorts the APK list by the saved sort order, then always refreshes the view.
+ */
+public final class ApkSortRunnable implements Runnable
+{
+
+    public final ApkActivity activity;
+
+    public ApkSortRunnable(ApkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ApkActivity self = this.activity;
+
+        ArrayList<ApkItem> items = self.apkItems;
+        // A null or empty list skips sorting, but the view is still updated.
+        if (items != null && items.size() != 0)
+        {
+            switch (FilePrefs.getSortOrder(self)) {
+                case 2:
+                    Collections.sort(self.apkItems, new SortByNameComparator());
+                    break;
+                case 3:
+                    Collections.sort(self.apkItems, new SortByDateComparator());
+                    break;
+                case 4:
+                    Collections.sort(self.apkItems, new SortBySizeComparator());
+                    break;
+                case 5:
+                    // Orders 5 and 6 are sorted by the activity itself, with opposite flags.
+                    self.sortByFileSize(true);
+                    break;
+                case 6:
+                    self.sortByFileSize(false);
+                    break;
+                // Order 1 and any unknown value restore the original order.
+                case 1:
+                default:
+                    self.resetOrder();
+                    break;
+            }
+        }
+        self.updateView();
+    }
+}

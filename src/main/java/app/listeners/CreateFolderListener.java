@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.io.File;
+
+import app.paths.DialogFactory;
+import tech.norrolor.install.apps.to.sd.App.activity.OpenZipFileActivity;
+
+/**
+ * Creates or reuses a folder under currentPath, records its name, then reloads the list.
+ */
+public final class CreateFolderListener implements View.OnClickListener
+{
+    public final OpenZipFileActivity activity;
+    public final Dialog dialog;
+    public final String folderName;
+
+    public CreateFolderListener(Dialog dialog, String folderName, OpenZipFileActivity activity) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.folderName = folderName;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        String currentPath = activity.currentPath;
+        // viewMode is set before the reload below.
+        activity.viewMode = 1;
+        StringBuilder builder = DialogFactory.newPathBuilder(currentPath, "/");
+        builder.append(folderName);
+        File folder = new File(builder.toString());
+        // When the folder already exists, the activity's getExistingFolder result is used instead
+        // of creating a new one.
+        if (folder.exists()) {
+            folder = activity.getExistingFolder(folderName, currentPath);
+        }
+        else {
+            folder.mkdir();
+        }
+        // The recorded name comes from the resolved folder, which may differ from folderName.
+        activity.currentFolderName = folder.getName();
+        activity.reloadList();
+    }
+}

@@ -1,0 +1,16 @@
+package app.support;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+public final class DisplayUtils {
+    /**
+     * Read once from system resources when the class loads, so per-context overrides are not seen.
+     */
+    public static final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+
+    public static final int dpToPx(int i) {
+        // Example: 16 dp at density 2.75 gives 44.0 before conversion to int.
+        return ya.d_2.o(i * displayMetrics.density);
+    }
+}

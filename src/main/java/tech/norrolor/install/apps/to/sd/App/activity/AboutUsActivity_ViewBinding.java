@@ -1,0 +1,44 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import c3.b_2;
+import c3.c_2;
+import tech.norrolor.install.apps.to.sd.R;
+
+/**
+ * Assigns straight into AboutUsActivity's package-private fields, so this class has to stay in the
+ * same package as the activity.
+ */
+public class AboutUsActivity_ViewBinding implements Unbinder {
+   public AboutUsActivity_ViewBinding(final AboutUsActivity activity, View view) {
+      activity.toolbar = c_2.<Toolbar>a(c_2.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      activity.txtVersion = c_2.<AppCompatTextView>a(c_2.b(view, R.id.txt_version, "field 'txtVersion'"), R.id.txt_version, "field 'txtVersion'", AppCompatTextView.class);
+      // The back view is kept in a field so that unbind can reach it again later.
+      View view2 = c_2.b(view, R.id.ic_back, "method 'onViewClicked'");
+      this.icBackView = view2;
+      view2.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onViewClicked();
+         }
+      });
+   }
+
+   /**
+    * Only the click listener is detached. The activity's toolbar and txtVersion fields stay
+    * assigned.
+    */
+   @Override
+   public void unbind() {
+      if (icBackView != null) {
+         icBackView.setOnClickListener((View.OnClickListener)null);
+      }
+   }
+   public final View icBackView;
+}

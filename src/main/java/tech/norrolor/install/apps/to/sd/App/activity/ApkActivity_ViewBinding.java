@@ -1,0 +1,215 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c3.b_2;
+import c3.c_2;
+import tech.norrolor.install.apps.to.sd.R;
+
+/**
+ * Fills ApkActivity's view fields and routes every clickable view to the activity's single
+ * onClick. Keep each id, field name and view class in step with the layout and with the field
+ * types in ApkActivity.
+ */
+public class ApkActivity_ViewBinding implements Unbinder {
+   public ApkActivity_ViewBinding(final ApkActivity activity, View view) {
+      activity.imgCompress = c_2.<ImageView>a(c_2.b(view, R.id.img_compress, "field 'imgCompress'"), R.id.img_compress, "field 'imgCompress'", ImageView.class);
+      activity.imgCopy = c_2.<ImageView>a(c_2.b(view, R.id.img_copy, "field 'imgCopy'"), R.id.img_copy, "field 'imgCopy'", ImageView.class);
+      activity.imgDelete = c_2.<ImageView>a(c_2.b(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
+      activity.imgMore = c_2.<ImageView>a(c_2.b(view, R.id.img_more, "field 'imgMore'"), R.id.img_more, "field 'imgMore'", ImageView.class);
+      activity.imgMove = c_2.<ImageView>a(c_2.b(view, R.id.img_move, "field 'imgMove'"), R.id.img_move, "field 'imgMove'", ImageView.class);
+      activity.imgSend = c_2.<ImageView>a(c_2.b(view, R.id.img_send, "field 'imgSend'"), R.id.img_send, "field 'imgSend'", ImageView.class);
+      activity.ivCheckAll = c_2.<ImageView>a(c_2.b(view, R.id.iv_check_all, "field 'ivCheckAll'"), R.id.iv_check_all, "field 'ivCheckAll'", ImageView.class);
+      activity.ivFavFill = c_2.<ImageView>a(c_2.b(view, R.id.iv_fav_fill, "field 'ivFavFill'"), R.id.iv_fav_fill, "field 'ivFavFill'", ImageView.class);
+      activity.ivFavUnfill = c_2.<ImageView>a(c_2.b(view, R.id.iv_fav_unfill, "field 'ivFavUnfill'"), R.id.iv_fav_unfill, "field 'ivFavUnfill'", ImageView.class);
+      // A view that is both a field and a click target is looked up once. That one View is cast
+      // into the field, kept here for unbind, and given the listener.
+      View view2 = c_2.b(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
+      activity.ivMore = c_2.<AppCompatImageView>a(view2, R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
+      this.ivMoreView = view2;
+      // The clicked view is passed through, so onClick has to tell its callers apart by the view
+      // itself. It is shared by eleven views in this class.
+      view2.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      activity.ivUncheck = c_2.<ImageView>a(c_2.b(view, R.id.iv_uncheck, "field 'ivUncheck'"), R.id.iv_uncheck, "field 'ivUncheck'", ImageView.class);
+      activity.llBottomOption = c_2.<LinearLayout>a(c_2.b(view, R.id.ll_bottom_option, "field 'llBottomOption'"), R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
+      activity.llEmpty = c_2.<LinearLayout>a(c_2.b(view, R.id.ll_empty, "field 'llEmpty'"), R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+      View view3 = c_2.b(view, R.id.ll_favourite, "field 'llFavourite' and method 'onClick'");
+      activity.llFavourite = c_2.<RelativeLayout>a(view3, R.id.ll_favourite, "field 'llFavourite'", RelativeLayout.class);
+      this.llFavouriteView = view3;
+      view3.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      // The field name ll_banner is used exactly as ApkActivity declares it.
+      activity.ll_banner = c_2.<FrameLayout>a(c_2.b(view, R.id.ll_banner, "field 'll_banner'"), R.id.ll_banner, "field 'll_banner'", FrameLayout.class);
+      View view4 = c_2.b(view, R.id.lout_compress, "field 'loutCompress' and method 'onClick'");
+      activity.loutCompress = c_2.<LinearLayout>a(view4, R.id.lout_compress, "field 'loutCompress'", LinearLayout.class);
+      this.loutCompressView = view4;
+      view4.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      View view5 = c_2.b(view, R.id.lout_copy, "field 'loutCopy' and method 'onClick'");
+      activity.loutCopy = c_2.<LinearLayout>a(view5, R.id.lout_copy, "field 'loutCopy'", LinearLayout.class);
+      this.loutCopyView = view5;
+      view5.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      View view6 = c_2.b(view, R.id.lout_delete, "field 'loutDelete' and method 'onClick'");
+      activity.loutDelete = c_2.<LinearLayout>a(view6, R.id.lout_delete, "field 'loutDelete'", LinearLayout.class);
+      this.loutDeleteView = view6;
+      view6.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      View view7 = c_2.b(view, R.id.lout_more, "field 'loutMore' and method 'onClick'");
+      activity.loutMore = c_2.<LinearLayout>a(view7, R.id.lout_more, "field 'loutMore'", LinearLayout.class);
+      this.loutMoreView = view7;
+      view7.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      View view8 = c_2.b(view, R.id.lout_move, "field 'loutMove' and method 'onClick'");
+      activity.loutMove = c_2.<LinearLayout>a(view8, R.id.lout_move, "field 'loutMove'", LinearLayout.class);
+      this.loutMoveView = view8;
+      view8.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      activity.loutSelected = c_2.<RelativeLayout>a(c_2.b(view, R.id.lout_selected, "field 'loutSelected'"), R.id.lout_selected, "field 'loutSelected'", RelativeLayout.class);
+      View view9 = c_2.b(view, R.id.lout_send, "field 'loutSend' and method 'onClick'");
+      activity.loutSend = c_2.<LinearLayout>a(view9, R.id.lout_send, "field 'loutSend'", LinearLayout.class);
+      this.loutSendView = view9;
+      view9.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      activity.loutToolbar = c_2.<RelativeLayout>a(c_2.b(view, R.id.lout_toolbar, "field 'loutToolbar'"), R.id.lout_toolbar, "field 'loutToolbar'", RelativeLayout.class);
+      activity.progressBar = c_2.<ProgressBar>a(c_2.b(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+      activity.recyclerView = c_2.<RecyclerView>a(c_2.b(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+      activity.txtHeaderTitle = c_2.<TextView>a(c_2.b(view, R.id.txt_header_title, "field 'txtHeaderTitle'"), R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
+      activity.txtSelect = c_2.<AppCompatTextView>a(c_2.b(view, R.id.txt_select, "field 'txtSelect'"), R.id.txt_select, "field 'txtSelect'", AppCompatTextView.class);
+      activity.txtTextCompress = c_2.<TextView>a(c_2.b(view, R.id.txt_text_compress, "field 'txtTextCompress'"), R.id.txt_text_compress, "field 'txtTextCompress'", TextView.class);
+      activity.txtTextCopy = c_2.<TextView>a(c_2.b(view, R.id.txt_text_copy, "field 'txtTextCopy'"), R.id.txt_text_copy, "field 'txtTextCopy'", TextView.class);
+      activity.txtTextDelete = c_2.<TextView>a(c_2.b(view, R.id.txt_text_delete, "field 'txtTextDelete'"), R.id.txt_text_delete, "field 'txtTextDelete'", TextView.class);
+      activity.txtTextMore = c_2.<TextView>a(c_2.b(view, R.id.txt_text_more, "field 'txtTextMore'"), R.id.txt_text_more, "field 'txtTextMore'", TextView.class);
+      activity.txtTextMove = c_2.<TextView>a(c_2.b(view, R.id.txt_text_move, "field 'txtTextMove'"), R.id.txt_text_move, "field 'txtTextMove'", TextView.class);
+      activity.txtTextSend = c_2.<TextView>a(c_2.b(view, R.id.txt_text_send, "field 'txtTextSend'"), R.id.txt_text_send, "field 'txtTextSend'", TextView.class);
+      // iv_back, iv_close and ll_check_all get a listener but no activity field. The fields of
+      // this class are then the only references kept to them.
+      View view10 = c_2.b(view, R.id.iv_back, "method 'onClick'");
+      this.ivBackView = view10;
+      view10.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      View view11 = c_2.b(view, R.id.iv_close, "method 'onClick'");
+      this.ivCloseView = view11;
+      view11.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+      View view12 = c_2.b(view, R.id.ll_check_all, "method 'onClick'");
+      this.llCheckAllView = view12;
+      view12.setOnClickListener(new b_2() {
+         @Override
+         public void a(View view) {
+            activity.onClick(view);
+         }
+      });
+   }
+
+   /**
+    * Detaches the listeners from all eleven stored views. They are independent, so the order does
+    * not matter. The activity's view fields are left assigned. If a clickable view is added in the
+    * constructor, it needs a matching field and a clearing step here, or its listener stays
+    * attached.
+    */
+   @Override
+   public void unbind() {
+      if (ivMoreView != null) {
+         ivMoreView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (llFavouriteView != null) {
+         llFavouriteView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (loutMoreView != null) {
+         loutMoreView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (loutSendView != null) {
+         loutSendView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (loutMoveView != null) {
+         loutMoveView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (loutDeleteView != null) {
+         loutDeleteView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (loutCopyView != null) {
+         loutCopyView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (loutCompressView != null) {
+         loutCompressView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (ivBackView != null) {
+         ivBackView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (ivCloseView != null) {
+         ivCloseView.setOnClickListener((View.OnClickListener)null);
+      }
+      if (llCheckAllView != null) {
+         llCheckAllView.setOnClickListener((View.OnClickListener)null);
+      }
+   }
+   /**
+    * These final fields are each assigned exactly once, in the constructor. Their only use is to
+    * let unbind clear the click listeners.
+    */
+   public final View ivBackView;
+   public final View ivCloseView;
+   public final View ivMoreView;
+   public final View llCheckAllView;
+   public final View llFavouriteView;
+   public final View loutCompressView;
+   public final View loutCopyView;
+   public final View loutDeleteView;
+   public final View loutMoreView;
+   public final View loutMoveView;
+   public final View loutSendView;
+}

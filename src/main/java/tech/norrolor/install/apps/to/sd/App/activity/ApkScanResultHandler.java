@@ -1,0 +1,171 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.View;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import callback.ResultCallback;
+
+import model.ApkItem;
+
+import app.filemanager.FilePrefs;
+
+import scan.ScanResult;
+
+import app.listeners.SortByDateComparator;
+import app.listeners.SortByNameComparator;
+import app.listeners.SortBySizeComparator;
+
+/**
+ * Applies a ScanResult to ApkActivity's apkList. Added APK files are handled first, then removed
+ * paths, and each step refreshes the list or the empty view.
+ */
+public final class ApkScanResultHandler implements ResultCallback {
+
+    public final ApkActivity activity;
+
+    public ApkScanResultHandler(ApkActivity apkActivity) {
+        this.activity = apkActivity;
+    }
+
+    // Adds newly found APK files to the list, then drops the removed ones
+    @Override
+    public final void onResult(Object result) {
+        // The result must be a ScanResult; any other type throws ClassCastException here.
+        ScanResult scanResult = (ScanResult) result;
+
+        // Additions are skipped when addedFiles is null or empty, or when eventType is 3.
+        if (!(scanResult.addedFiles == null || scanResult.addedFiles.size() == 0 || scanResult.eventType == 3)) {
+            new ArrayList<>();
+            ArrayList<File> scannedApks = scanResult.addedFiles == null ? new ArrayList<>() : scanResult.addedFiles;
+
+            // The last-modified time goes through format and then parse with this pattern, so the
+            // stored date has whole-second precision. For example, 1700000000123 ms is stored as
+            // 1700000000000 ms.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss");
+
+            for (int i = 0; i < scannedApks.size(); i++) {
+                File file = scannedApks.get(i);
+                PackageManager packageManager = this.activity.getPackageManager();
+
+                String sizeString = Formatter.formatShortFileSize(this.activity, file.length());
+
+                // Only files whose short size string differs from "0 B" are added.
+                if (!sizeString.equalsIgnoreCase("0 B")) {
+
+                    ApkItem apkItem = new ApkItem();
+                    apkItem.apkName = file.getName();
+                    apkItem.path = file.getPath();
+                    apkItem.checked = false;
+                    apkItem.selected = false;
+                    apkItem.size = file.length();
+
+                    try {
+                        String modifiedDate = dateFormat.format(Long.valueOf(file.lastModified()));
+                        apkItem.lastModifiedDate = dateFormat.parse(modifiedDate);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    file.getName();
+                    PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file.getPath(), 0);
+
+                    String apkPackageName = packageInfo.packageName;
+
+                    try {
+                        // If the package is installed, its icon is used. Otherwise
+                        // NameNotFoundException falls back to the icon loaded from the archive
+                        // itself.
+                        Drawable icon = this.activity.getPackageManager().getApplicationIcon(packageInfo.packageName);
+                        apkItem.icon = icon;
+                    } catch (PackageManager.NameNotFoundException e2) {
+                        e2.printStackTrace();
+                        apkItem.icon = packageInfo.applicationInfo.loadIcon(packageManager);
+                    }
+
+                    // Each new item is inserted at index 0, so before sorting the last file in
+                    // addedFiles ends up first.
+                    this.activity.apkList.add(0, apkItem);
+                    this.activity.adapter.notifyDataSetChanged();
+                }
+            }
+            if (!(this.activity.apkList == null || this.activity.apkList.size() == 0)) {
+                // Sort order: 2 sorts by name, 3 by date, 4 by size, 5 and 6 call sortList(true)
+                // and sortList(false), and 1 or any other value calls sortByDefault.
+                int sortOrder = FilePrefs.getSortOrder(this.activity);
+                if (sortOrder != 1) {
+                    if (sortOrder == 2) {
+                        Collections.sort(this.activity.apkList, new SortByNameComparator());
+                    } else if (sortOrder == 3) {
+                        Collections.sort(this.activity.apkList, new SortByDateComparator());
+                    } else if (sortOrder == 4) {
+                        Collections.sort(this.activity.apkList, new SortBySizeComparator());
+                    } else if (sortOrder == 5) {
+                        this.activity.sortList(true);
+                    } else if (sortOrder == 6) {
+                        this.activity.sortList(false);
+                    } else {
+                        this.activity.sortByDefault();
+                    }
+                } else {
+                    this.activity.sortByDefault();
+                }
+            }
+            // If no adapter exists yet it is created here; otherwise the existing one is notified
+            // after sorting.
+            if (this.activity.adapter != null) {
+                this.activity.adapter.notifyDataSetChanged();
+            } else {
+                this.activity.initAdapter();
+            }
+
+            if (this.activity.apkList == null || this.activity.apkList.size() == 0) {
+                this.activity.recyclerView.setVisibility(View.GONE);
+                this.activity.llEmpty.setVisibility(View.VISIBLE);
+            } else {
+                this.activity.recyclerView.setVisibility(View.VISIBLE);
+                this.activity.llEmpty.setVisibility(View.GONE);
+            }
+        }
+
+        if (!(scanResult.removedPaths == null || scanResult.removedPaths.size() == 0)) {
+            new ArrayList<>();
+            // Removals are ignored when the list is already null or empty, and in that case
+            // visibility is not updated.
+            if (!(this.activity.apkList == null || this.activity.apkList.size() == 0)) {
+                // For each removed path, only the first item with a case-insensitively equal path
+                // is removed. The break stops the inner loop right after remove shifts the
+                // indices.
+                for (int i = 0; i < scanResult.removedPaths.size(); i++) {
+                    for (int j = 0; j < this.activity.apkList.size(); j++) {
+                        if (this.activity.apkList.get(j).path.equalsIgnoreCase(scanResult.removedPaths.get(i))) {
+                            this.activity.apkList.remove(j);
+                            break;
+                        }
+                    }
+                }
+
+                if (this.activity.adapter != null) {
+                    this.activity.adapter.notifyDataSetChanged();
+                } else {
+                    this.activity.initAdapter();
+                }
+
+                if (this.activity.apkList == null || this.activity.apkList.size() == 0) {
+                    this.activity.recyclerView.setVisibility(View.GONE);
+                    this.activity.llEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    this.activity.recyclerView.setVisibility(View.VISIBLE);
+                    this.activity.llEmpty.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Sends audio clicks to the shared onClick with the clicked view.
+ */
+public final class AudioClickListener extends BaseClickListener {
+  public final HomeActivity target;
+
+  public AudioClickListener(HomeActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

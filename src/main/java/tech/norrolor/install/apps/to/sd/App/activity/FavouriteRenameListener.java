@@ -1,0 +1,94 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import java.io.File;
+
+import app.listeners.EmptyTextChecker;
+import app.listeners.TextSplitter;
+import tech.norrolor.install.apps.to.sd.R;
+import tech.norrolor.install.apps.to.sd.R.ViewIds;
+import ui.DialogBuilder;
+import app.filemanager.FileUtils;
+
+/**
+ * Click handler for the rename dialog's confirm button. It checks the typed name and then renames
+ * through FavouriteActivity.renameFile.
+ */
+public final class FavouriteRenameListener implements View.OnClickListener {
+    public final FavouriteActivity activity;
+    public final File file;
+    public final AppCompatEditText nameEdit;
+    public final Dialog dialog;
+
+    @Override
+    public void onClick(View v) {
+        // The current extension is compared later with the last dot-separated part of the typed
+        // name.
+        String ext = FileUtils.getExtension(file.getName());
+        if (EmptyTextChecker.isEmpty(nameEdit)) {
+            Toast.makeText(activity, "New name can't be empty.", Toast.LENGTH_SHORT).show();
+        } else {
+            // The comparison ignores case, so a change only in letter case counts as unchanged and
+            // no rename happens.
+            if (nameEdit.getText().toString().equalsIgnoreCase(file.getName())) {
+                dialog.show();
+            } else {
+                // Directories skip the extension check and are renamed at once.
+                if (!file.isDirectory()) {
+                    String[] parts = TextSplitter.split(nameEdit, "\\.");
+                    // A changed extension has to be confirmed first
+                    if (!parts[parts.length - 1].equalsIgnoreCase(ext)) {
+                        final Dialog dialog1 = new Dialog(activity, R.style.WideDialog);
+                        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        dialog1.setCancelable(true);
+                        dialog1.setContentView(R.layout.dialog_rename_validation);
+                        dialog1.setCanceledOnTouchOutside(true);
+                        // Cancel restores the original name into the edit field and leaves the
+                        // rename dialog open.
+                        DialogBuilder.setUp(0, dialog1.getWindow(), dialog1, Gravity.CENTER, ViewIds.btn_cancel)
+                                .setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                dialog1.dismiss();
+                                nameEdit.setText(file.getName());
+                            }
+                        });
+                        // Confirm closes both dialogs and renames using whatever text the field
+                        // holds at that moment.
+                        dialog1.findViewById(ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.dismiss();
+                                dialog1.dismiss();
+                                activity.renameFile(file, nameEdit.getText().toString());
+                            }
+                        });
+                        dialog1.show();
+                        // Returning here keeps the rename below from running until the user
+                        // confirms.
+                        return;
+                    }
+                    Log.e("", "rename");
+                }
+                // This is reached only for directories or for files whose extension is unchanged.
+                dialog.dismiss();
+                activity.renameFile(file, nameEdit.getText().toString());
+            }
+        }
+    }
+
+    public FavouriteRenameListener(FavouriteActivity favouriteActivity, File file, AppCompatEditText appCompatEditText, Dialog dialog) {
+        this.activity = favouriteActivity;
+        this.file = file;
+        this.nameEdit = appCompatEditText;
+        this.dialog = dialog;
+    }
+}

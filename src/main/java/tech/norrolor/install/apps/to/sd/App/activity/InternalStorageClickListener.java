@@ -1,0 +1,21 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Sends internal storage clicks to HomeActivity.onClick, which all home buttons share.
+ */
+public final class InternalStorageClickListener extends BaseClickListener {
+  public final HomeActivity target;
+
+  public InternalStorageClickListener(HomeActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.onClick(view);
+  }
+}

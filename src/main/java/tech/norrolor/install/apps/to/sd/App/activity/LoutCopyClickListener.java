@@ -1,0 +1,21 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+import c3.b_2;
+
+/**
+ * Forwards clicks on the copy action to AudioActivity.onClick with the view.
+ */
+public final class LoutCopyClickListener extends b_2 {
+    public final AudioActivity target;
+
+    public LoutCopyClickListener(AudioActivity audioActivity) {
+        this.target = audioActivity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.target.onClick(view);
+    }
+}

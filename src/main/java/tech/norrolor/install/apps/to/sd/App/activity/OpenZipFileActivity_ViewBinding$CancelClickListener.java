@@ -1,0 +1,22 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the cancel click to the activity. A repeat click before the main thread re-enables
+ * clicks is dropped.
+ */
+public final class OpenZipFileActivity_ViewBinding$CancelClickListener extends DebouncingOnClickListener {
+    public final OpenZipFileActivity activity;
+
+    public OpenZipFileActivity_ViewBinding$CancelClickListener(OpenZipFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,34 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+/**
+ * Posted to the UI thread by SearchFileScanner after each scanned file. It refreshes the list only
+ * while the search box is empty.
+ */
+public final class SearchNotifyRunnable implements Runnable
+{
+    public final SearchActivity activity;
+
+    public SearchNotifyRunnable(SearchActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void run()
+    {
+        // This matches the scanner, which appends to displayedList only when the query is empty.
+        if (this.activity.edtSearch.getText().toString().length() == 0)
+        {
+            SearchActivity searchActivity = this.activity;
+            if (searchActivity.adapter != null)
+            {
+                searchActivity.adapter.notifyItemInserted(searchActivity.displayedList.size());
+                searchActivity.progressBar.setVisibility(View.GONE);
+                if (searchActivity.displayedList != null) {
+                    searchActivity.displayedList.size();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.filemanager.FileUtils;
+import listeners.ResultCallback;
+import model.FileItem2;
+import scan.ScanResult;
+
+/**
+ * Applies a ScanResult to the search screen. New files are added to the lists, and the given paths
+ * are handed to removePaths.
+ */
+public final class SearchResultCallback implements ResultCallback
+{
+    public final SearchActivity activity;
+
+    public SearchResultCallback(SearchActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onResult(Object obj)
+    {
+        ScanResult sResult = (ScanResult) obj;
+        ArrayList<FileItem2> temp = new ArrayList<FileItem2>();
+        if (sResult.files != null && sResult.files.size() != 0)
+        {
+            String mimeType;
+            FileItem2 fItem;
+            ArrayList<FileItem2> temp2 = new ArrayList<>();
+            ArrayList<File> tempFiles = sResult.files;
+            if (tempFiles == null)
+                tempFiles = new ArrayList<>();
+            for (int i = 0; i < tempFiles.size(); i++)
+            {
+                File dir = tempFiles.get(i);
+                // Names starting with a dot are skipped.
+                if (!dir.getName().startsWith("."))
+                {
+                    if (dir.isFile())
+                    {
+                        mimeType = FileUtils.getMimeType(dir.getPath());
+                        // Files whose MIME type cannot be determined are left out.
+                        if (mimeType != null)
+                        {
+                            fItem = new FileItem2();
+                            fItem.name = dir.getName();
+                            fItem.path = dir.getPath();
+
+                            if (dir.isDirectory())
+                            {
+                                fItem.directory = true;
+                            }
+                            else
+                            {
+                                fItem.directory =  false;
+                            }
+                            fItem.selected = false;
+                            fItem.checked =  false;
+                            fItem.mimeType = mimeType;
+                            // Inserting at index 0 puts newly found files at the top.
+                            activity.allItems.add(0, fItem);
+                            temp.add(fItem);
+                        }
+                    } else
+                        dir.isDirectory();
+                }
+            }
+            if(temp.size() != 0){
+                for (int i = 0; i < temp.size(); i++){
+                    // Only names containing the current query, ignoring case, are shown; the rest
+                    // stay in allItems for later filtering.
+                    if(temp.get(i).name.toLowerCase().contains(activity.edtSearch.getText().toString().toLowerCase()))
+                        activity.displayedList.add(0, temp.get(i));
+                }
+            }
+            // When no adapter exists yet, updateAdapter creates one instead of notifying.
+            if(activity.adapter != null)
+                activity.adapter.notifyDataSetChanged();
+            else activity.updateAdapter();
+            // The empty placeholder is toggled only when files were reported.
+            if (activity.displayedList == null || activity.displayedList.size() == 0)
+            {
+                activity.recyclerView.setVisibility(View.GONE);
+                activity.llEmpty.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                activity.recyclerView.setVisibility(View.VISIBLE);
+                activity.llEmpty.setVisibility(View.GONE);
+            }
+        }
+        if (sResult.paths != null && sResult.paths.size() != 0)
+        {
+            ArrayList<String> paths = sResult.paths;
+            ArrayList<String> temp2 = new ArrayList<>();
+            // Removal runs even when no new files arrived.
+            activity.removePaths(paths);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Re-filters the search list on every edit of the query box.
+ */
+public final class SearchTextWatcher implements TextWatcher
+{
+    public final SearchActivity activity;
+
+    public SearchTextWatcher(SearchActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void afterTextChanged(Editable editable) {}
+
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+        String newQ = s.toString();
+        Log.e("searchText addChange: ", newQ);
+        // The whole current text is passed on each change, not just the edited part.
+        activity.filter(newQ);
+        activity.ivClear.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+    }
+}

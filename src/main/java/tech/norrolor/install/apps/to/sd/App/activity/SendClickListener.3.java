@@ -1,0 +1,21 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Routes taps on lout_send to SearchActivity.onClick with the tapped view.
+ */
+public final class SendClickListener extends BaseClickListener {
+  public final SearchActivity activity;
+
+  public SendClickListener(SearchActivity searchActivity) {
+    this.activity = searchActivity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

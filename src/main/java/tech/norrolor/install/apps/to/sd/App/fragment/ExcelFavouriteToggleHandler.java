@@ -1,0 +1,80 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import callback.ResultCallback;
+import event.FavouriteChangeEvent;
+import event.FavouriteChangeEvent2;
+import app.filemanager.EventBus;
+import app.filemanager.FilePrefs;
+import model.FileItem;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+
+    public final class ExcelFavouriteToggleHandler implements ResultCallback {
+        public final ExcelFragment fragment;
+
+        public ExcelFavouriteToggleHandler(ExcelFragment excelFragment) {
+            this.fragment = excelFragment;
+        }
+
+        @Override
+        public final void onEvent(Object obj) {
+            FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
+            if (favouriteChangeEvent.type.equalsIgnoreCase("Excel")) {
+                int index = 0;
+                if (favouriteChangeEvent.isFavourite) {
+                    ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                    ArrayList addedPaths = new ArrayList();
+                    int addedCount = 0;
+                    while (index < this.fragment.items.size()) {
+                        if (((FileItem) this.fragment.items.get(index)).isSelected) {
+                            if (!((FileItem) this.fragment.items.get(index)).isFavourite) {
+                                addedCount++;
+                                addedPaths.add(((FileItem) this.fragment.items.get(index)).path);
+                                favouriteList.add(0, ((FileItem) this.fragment.items.get(index)).path);
+                            }
+                            ((FileItem) this.fragment.items.get(index)).isFavourite = true;
+                        }
+                        ((FileItem) this.fragment.items.get(index)).isSelected = false;
+                        ((FileItem) this.fragment.items.get(index)).isHighlighted = false;
+                        index++;
+                    }
+                    this.fragment.adapter.notifyDataSetChanged();
+                    this.fragment.llBottomOption.setVisibility(8);
+                    String str = addedCount == 1 ? " item added to Favourites." : " items added to Favourites.";
+                    this.fragment.selectedCount = 0;
+                    ((DocumentActivity) this.fragment.activity).setCurrentPage(0, true, false);
+                    Toast.makeText(this.fragment.i(), addedCount + str, 0).show();
+                    EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", true, addedPaths));
+                    FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+                    return;
+                }
+                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                ArrayList removedPaths = new ArrayList();
+                int removedCount = 0;
+                while (index < this.fragment.items.size()) {
+                    if (((FileItem) this.fragment.items.get(index)).isSelected && ((FileItem) this.fragment.items.get(index)).isFavourite) {
+                        ((FileItem) this.fragment.items.get(index)).isFavourite = false;
+                        removedCount++;
+                        removedPaths.add(((FileItem) this.fragment.items.get(index)).path);
+                        if (favouriteList.contains(((FileItem) this.fragment.items.get(index)).path)) {
+                            favouriteList.remove(((FileItem) this.fragment.items.get(index)).path);
+                        }
+                    }
+                    ((FileItem) this.fragment.items.get(index)).isSelected = false;
+                    ((FileItem) this.fragment.items.get(index)).isHighlighted = false;
+                    index++;
+                }
+                this.fragment.adapter.notifyDataSetChanged();
+                this.fragment.llBottomOption.setVisibility(8);
+                String suffix = removedCount == 1 ? " item removed from Favourites." : " items removed from Favourites.";
+                this.fragment.selectedCount = 0;
+                ((DocumentActivity) this.fragment.activity).setCurrentPage(0, true, false);
+                Toast.makeText(this.fragment.i(), removedCount + suffix, 0).show();
+                EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", false, removedPaths));
+                FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+            }
+        }
+    }

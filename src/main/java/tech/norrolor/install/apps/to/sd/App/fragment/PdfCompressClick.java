@@ -1,0 +1,21 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Sends clicks on the compress row to PdfFragment.onClick with the clicked view unchanged.
+ */
+public final class PdfCompressClick extends BaseClickListener {
+    public final PdfFragment fragment;
+
+    public PdfCompressClick(PdfFragment iInstaller) {
+        this.fragment = iInstaller;
+    }
+
+    @Override // binding.BaseClickListener
+    public final void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,79 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import callback.ResultCallback;
+import event.ScanResult;
+import app.filemanager.FilePrefs;
+import app.filemanager.FileUtils;
+import model.FileItem;
+
+    public final class PdfScanResultHandler implements ResultCallback {
+        public final PdfFragment fragment;
+
+        public PdfScanResultHandler(PdfFragment pdfFragment) {
+            this.fragment = pdfFragment;
+        }
+
+        @Override
+        public final void onEvent(Object obj) {
+            ScanResult scanResult = (ScanResult) obj;
+            if (!(scanResult.files == null || scanResult.files.size() == 0)) {
+                new ArrayList<>();
+                ArrayList<File> files = scanResult.files != null ? scanResult.files : new ArrayList<>();
+                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                for (int i = 0; i < files.size(); i++) {
+                    File file = (File) files.get(i);
+                    boolean matchesExtension = false;
+                    if (file.isFile() && file.getPath() != null) {
+                        String path = file.getPath();
+                        String[] extensions = this.fragment.extensions;
+                        int length = extensions.length;
+                        int j = 0;
+                        while (j < length) {
+                            if (path.endsWith(extensions[j])) {
+                                matchesExtension = true;
+                                break;
+                            }
+                            j++;
+                        }
+                        if (matchesExtension) {
+                            FileItem fileItem = new FileItem();
+                            fileItem.name = file.getName();
+                            fileItem.path = file.getPath();
+                            fileItem.size = file.length();
+                            fileItem.lastModified = file.lastModified();
+                            if (favouriteList.contains(file.getPath())) {
+                                fileItem.isFavourite = true;
+                            } else {
+                                fileItem.isFavourite = false;
+                            }
+                            fileItem.fileType = FileUtils.getFileType(file.getPath());
+                            fileItem.isSelected = false;
+                            fileItem.isHighlighted = false;
+                            this.fragment.items.add(0, fileItem);
+                        }
+                    }
+                    if (this.fragment.adapter != null) {
+                        this.fragment.adapter.notifyDataSetChanged();
+                    } else {
+                        this.fragment.updateEmptyState();
+                    }
+                    if (this.fragment.items == null || this.fragment.items.size() == 0) {
+                        this.fragment.recyclerView.setVisibility(8);
+                        this.fragment.llEmpty.setVisibility(0);
+                    } else {
+                        this.fragment.recyclerView.setVisibility(0);
+                        this.fragment.llEmpty.setVisibility(8);
+                    }
+                    this.fragment.setSortOrder(FilePrefs.getSortOrder(this.fragment.i()));
+                }
+                if (scanResult.paths != null && scanResult.paths.size() != 0) {
+                    PdfFragment pdfFragment = this.fragment;
+                    new ArrayList<>();
+                    pdfFragment.removeItemsByPath(scanResult.paths);
+                }
+            }
+        }
+    }

@@ -1,0 +1,21 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.view.View;
+
+import binding.BaseClickListener;
+
+/**
+ * Sends clicks on the compress row to PptFragment.onClick with the clicked view unchanged.
+ */
+public final class PptCompressClick extends BaseClickListener {
+    public final PptFragment fragment;
+
+    public PptCompressClick(PptFragment iInstaller) {
+        this.fragment = iInstaller;
+    }
+
+    @Override // binding.BaseClickListener
+    public final void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,51 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import event.DeleteCompletedEvent;
+import event.DeletedEvent;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+import util.EventDispatcher;
+
+/**
+ * Finishes a delete on the Ppt tab: it announces the deletion, resets the page, and updates the
+ * list and its dialog. It touches views and shows a Toast, so it must run on the main thread.
+ */
+public final class PptDeleteRunnable implements Runnable {
+    public final ArrayList files;
+    public final PptFragment fragment;
+
+    public PptDeleteRunnable(PptFragment fragment, ArrayList arrayList) {
+        this.fragment = fragment;
+        this.files = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        // The events go out before any UI work, so listeners update their lists before this tab
+        // refreshes its own.
+        EventDispatcher.getInstance().post(new DeleteCompletedEvent(this.files));
+        EventDispatcher.getInstance().post(new DeletedEvent("Pdf", this.files));
+        ((DocumentActivity) this.fragment.host).showPage(0, true, false);
+        this.fragment.llBottomOption.setVisibility(8);
+        if (this.fragment.adapter != null) {
+            this.fragment.adapter.notifyDataSetChanged();
+        }
+        // The dialog is dismissed only while it is showing, so a dialog that was already closed is
+        // left alone.
+        if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
+            this.fragment.progressDialog.dismiss();
+        }
+        if (this.fragment.files == null || this.fragment.files.size() == 0) {
+            this.fragment.recyclerView.setVisibility(8);
+            this.fragment.llEmpty.setVisibility(0);
+        } else {
+            this.fragment.recyclerView.setVisibility(0);
+            this.fragment.llEmpty.setVisibility(8);
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.fragment.i(), "Delete file successfully", 0).show();
+    }
+}

@@ -1,0 +1,62 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import callbacks.ResultCallback;
+import events.FileMoveEvent;
+import models.DocumentItem;
+
+/**
+ * Updates a Ppt list entry after a file has been moved or renamed.
+ */
+public final class PptFileRenameHandler implements ResultCallback {
+
+    public final PptFragment fragment;
+
+
+    @Override
+    public final void onResult(Object event) {
+        FileMoveEvent e = (FileMoveEvent) event;
+        // The event is ignored unless both paths are set and the target exists on disk.
+        if (e.to != null && e.from != null && e.to.exists()) {
+            File origFile = e.from;
+            PptFragment fragment = this.fragment;
+            ArrayList<DocumentItem> files = fragment.files;
+            if (!(files == null || files.size() == 0)) {
+                for (int i = 0; i < files.size(); i++) {
+                    // Paths are matched without regard to case, and only the first matching entry
+                    // is updated.
+                    if (origFile.getPath().equalsIgnoreCase(files.get(i).path)) {
+                        files.get(i).path = e.to.getPath();
+                        files.get(i).name = e.to.getName();
+                        break;
+                    }
+                }
+            }
+            RecyclerView.Adapter adapter = fragment.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            } else {
+                // If there is no adapter yet, one is built instead of refreshed.
+                fragment.setupAdapter();
+            }
+            // The empty view is shown when the list is missing or empty.
+            if (files == null || files.size() == 0) {
+                fragment.recyclerView.setVisibility(View.GONE);
+                fragment.llEmpty.setVisibility(View.VISIBLE);
+                return;
+            }
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.llEmpty.setVisibility(View.GONE);
+        }
+    }
+
+    public PptFileRenameHandler(PptFragment pptFragment) {
+        this.fragment = pptFragment;
+    }
+}

@@ -1,0 +1,41 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ResultCallback;
+import events.FileTypeEvent;
+
+/**
+ * Clears the Ppt list's selection when a file-type event arrives.
+ */
+public final class PptSelectionResetHandler implements ResultCallback {
+
+    public final PptFragment fragment;
+
+
+    @Override
+    public final void onResult(Object event) {
+        if (((FileTypeEvent) event).type.equalsIgnoreCase("Ppt")) {
+            if (!(fragment.files == null || fragment.files.size() == 0)) {
+                for (int i = 0; i < fragment.files.size(); i++) {
+                    fragment.files.get(i).selected = false;
+                    fragment.files.get(i).showCheckbox = false;
+                }
+            }
+            RecyclerView.Adapter adapter = fragment.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            fragment.llBottomOption.setVisibility(View.GONE);
+        }
+        // The count is reset for every event, even ones for other types. Checkboxes and the bottom
+        // bar are changed only for "Ppt".
+        fragment.selectedCount = 0;
+    }
+
+    public PptSelectionResetHandler(PptFragment pptFragment) {
+        this.fragment = pptFragment;
+    }
+}

@@ -1,0 +1,59 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import callback.ResultCallback;
+import events.FileMoveEvent;
+import model.FileItem;
+
+/**
+ * Updates the text list after a file has been moved or renamed.
+ */
+public final class TextFileRenamedHandler implements ResultCallback {
+
+    public final TextFragment textFragment;
+
+
+    public TextFileRenamedHandler(TextFragment textFragment2) {
+        this.textFragment = textFragment2;
+    }
+
+    @Override
+    public final void onResult(Object evt) {
+        FileMoveEvent event = (FileMoveEvent) evt;
+        File from = event.from;
+        File to = event.to;
+        // Ignored unless both paths are known and the new one exists on disk.
+        if (to != null && from != null && to.exists()) {
+            ArrayList<FileItem> files = this.textFragment.files;
+            if (files != null && files.size() != 0) {
+                for (int i = 0; i < files.size(); i++) {
+                    // Paths compare ignoring case, and only the first matching row gets the new
+                    // path and name.
+                    if (from.getPath().equalsIgnoreCase(files.get(i).path)) {
+                        (files.get(i)).path = event.to.getPath();
+                        files.get(i).name = event.to.getName();
+                        break;
+                    }
+                }
+            }
+            if (this.textFragment.adapter != null) {
+                this.textFragment.adapter.notifyDataSetChanged();
+            } else {
+                // With no adapter yet, the list is built through showFiles instead.
+                this.textFragment.showFiles();
+            }
+            // Toggles between the list and the empty placeholder.
+            if (files == null || files.size() == 0) {
+                this.textFragment.recyclerView.setVisibility(View.GONE);
+                this.textFragment.llEmpty.setVisibility(View.VISIBLE);
+                return;
+            }
+            this.textFragment.recyclerView.setVisibility(View.VISIBLE);
+            this.textFragment.llEmpty.setVisibility(View.GONE);
+        }
+    }
+}

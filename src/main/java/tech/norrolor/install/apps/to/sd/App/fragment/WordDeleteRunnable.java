@@ -1,0 +1,42 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import event.DeleteCompletedEvent;
+import event.DeletedEvent;
+import app.filemanager.EventBus;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+
+    public final class WordDeleteRunnable implements Runnable {
+        public final WordFragment fragment;
+        public final ArrayList list;
+
+        public WordDeleteRunnable(WordFragment wordFragment, ArrayList arrayList) {
+            this.fragment = wordFragment;
+            this.list = arrayList;
+        }
+
+        @Override
+        public final void run() {
+            EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
+            EventBus.getInstance().post(new DeletedEvent("Word", this.list));
+            ((DocumentActivity) this.fragment.activity).setCurrentPage(0, true, false);
+            this.fragment.llBottomOption.setVisibility(8);
+            if (this.fragment.adapter != null) {
+                this.fragment.adapter.notifyDataSetChanged();
+            }
+            if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
+                this.fragment.progressDialog.dismiss();
+            }
+            if (this.fragment.items == null || this.fragment.items.size() == 0) {
+                this.fragment.recyclerView.setVisibility(8);
+                this.fragment.llEmpty.setVisibility(0);
+            } else {
+                this.fragment.recyclerView.setVisibility(0);
+                this.fragment.llEmpty.setVisibility(8);
+            }
+            Toast.makeText(this.fragment.i(), "Delete file successfully", 0).show();
+        }
+    }

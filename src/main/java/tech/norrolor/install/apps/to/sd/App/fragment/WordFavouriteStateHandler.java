@@ -1,0 +1,49 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import java.util.ArrayList;
+
+import callback.ResultCallback;
+import event.FavouriteChangeEvent2;
+import model.FileItem;
+
+    public final class WordFavouriteStateHandler implements ResultCallback {
+        public final WordFragment fragment;
+
+        public WordFavouriteStateHandler(WordFragment wordFragment) {
+            this.fragment = wordFragment;
+        }
+
+        @Override
+        public final void onEvent(Object obj) {
+            FavouriteChangeEvent2 favouriteChangeEvent2 = (FavouriteChangeEvent2) obj;
+            if (!favouriteChangeEvent2.type.equalsIgnoreCase("Word")) {
+                new ArrayList<>();
+                ArrayList<String> paths = favouriteChangeEvent2.paths;
+                if (paths != null && paths.size() != 0) {
+                    if (!(this.fragment.items == null || this.fragment.items.size() == 0)) {
+                        for (int i = 0; i < paths.size(); i++) {
+                            for (int j = 0; j < this.fragment.items.size(); j++) {
+                                if (((FileItem) this.fragment.items.get(j)).path.equalsIgnoreCase(paths.get(i))) {
+                                    if (favouriteChangeEvent2.isFavourite) {
+                                        ((FileItem) this.fragment.items.get(j)).isFavourite = true;
+                                    } else {
+                                        ((FileItem) this.fragment.items.get(j)).isFavourite = false;
+                                    }
+                                }
+                            }
+                        }
+                        if (this.fragment.adapter != null) {
+                            this.fragment.adapter.notifyDataSetChanged();
+                        }
+                        if (this.fragment.items == null || this.fragment.items.size() == 0) {
+                            this.fragment.llEmpty.setVisibility(0);
+                            this.fragment.recyclerView.setVisibility(8);
+                            return;
+                        }
+                        this.fragment.llEmpty.setVisibility(8);
+                        this.fragment.recyclerView.setVisibility(0);
+                    }
+                }
+            }
+        }
+    }

@@ -1,0 +1,41 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import callback.ResultCallback;
+import event.FileMoveEvent;
+import model.FileItem;
+
+    public final class WordFileRenamedHandler implements ResultCallback {
+        public final WordFragment fragment;
+
+        public WordFileRenamedHandler(WordFragment wordFragment) {
+            this.fragment = wordFragment;
+        }
+
+        @Override
+        public final void onEvent(Object obj) {
+            FileMoveEvent fileMoveEvent = (FileMoveEvent) obj;
+            if (fileMoveEvent.newFile != null && fileMoveEvent.oldFile != null && fileMoveEvent.newFile.exists()) {
+                if (!(this.fragment.items == null || this.fragment.items.size() == 0)) {
+                    for (int i = 0; i < this.fragment.items.size(); i++) {
+                        if (fileMoveEvent.oldFile.getPath().equalsIgnoreCase(((FileItem) this.fragment.items.get(i)).path)) {
+                            ((FileItem) this.fragment.items.get(i)).path = fileMoveEvent.newFile.getPath();
+                            ((FileItem) this.fragment.items.get(i)).name = fileMoveEvent.newFile.getName();
+                            break;
+                        }
+                    }
+                }
+                if (this.fragment.adapter != null) {
+                    this.fragment.adapter.notifyDataSetChanged();
+                } else {
+                    this.fragment.updateEmptyState();
+                }
+                if (this.fragment.items == null || this.fragment.items.size() == 0) {
+                    this.fragment.recyclerView.setVisibility(8);
+                    this.fragment.llEmpty.setVisibility(0);
+                    return;
+                }
+                this.fragment.recyclerView.setVisibility(0);
+                this.fragment.llEmpty.setVisibility(8);
+            }
+        }
+    }

@@ -1,0 +1,103 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import callback.ResultCallback;
+import app.filemanager.FilePrefs;
+import app.filemanager.FileUtils;
+import events.ScanResult;
+import model.FileItem;
+
+/**
+ * Adds newly scanned files with a matching extension to the top of the Word list, then removes
+ * paths the scan reports as deleted.
+ */
+public final class WordFilesAddedHandler implements ResultCallback {
+
+    public final WordFragment wordFragment;
+
+    public WordFilesAddedHandler(WordFragment wordFragment2) {
+        this.wordFragment = wordFragment2;
+    }
+
+    @Override
+    public final void onResult(Object evt) {
+        ScanResult deletedFiles2 = (ScanResult) evt;
+        if (deletedFiles2.files != null && deletedFiles2.files.size() != 0) {
+            new ArrayList<>();
+            ArrayList<File> newFiles = deletedFiles2.files;
+            if (newFiles == null) {
+                newFiles = new ArrayList<>();
+            }
+            ArrayList<String> preFavList = FilePrefs.getFavouriteList(this.wordFragment.i());
+            for (int i = 0; i < newFiles.size(); i++) {
+                File file = newFiles.get(i);
+                ArrayList<FileItem> files = this.wordFragment.files;
+                // Directories and other non-files are skipped.
+                if (file.isFile()) {
+                    if (file.getPath() != null) {
+                        String timetext = file.getPath();
+                        boolean isSelectedFormat = false;
+                        int length = this.wordFragment.extensions.length;
+                        int i2 = 0;
+                        // Plain case-sensitive suffix match. If extensions held ".docx", "a.docx"
+                        // would match but "a.DOCX" would not.
+                        while (true) {
+                            if (i2 >= length) {
+                                break;
+                            } else if (timetext.endsWith(this.wordFragment.extensions[i2])) {
+                                isSelectedFormat = true;
+                                break;
+                            } else {
+                                i2++;
+                            }
+                        }
+                        if (isSelectedFormat) {
+                            FileItem item = new FileItem();
+                            item.name = file.getName();
+                            item.path = file.getPath();
+                            item.size = file.length();
+                            item.lastModified = file.lastModified();
+                            // The favourite flag comes from the stored favourites, matched by the
+                            // exact path.
+                            if (preFavList.contains(file.getPath())) {
+                                item.favourite = true;
+                            } else {
+                                item.favourite = false;
+                            }
+                            item.type = FileUtils.getFileType(file.getPath());
+                            item.selected = false;
+                            item.checked = false;
+                            // Each match is inserted at index 0, ahead of the existing rows.
+                            files.add(0, item);
+                        }
+                    }
+                }
+                // The refresh, the empty-state toggle and the sort run once for every scanned
+                // file, including skipped ones.
+                if (this.wordFragment.adapter != null) {
+                    this.wordFragment.adapter.notifyDataSetChanged();
+                } else {
+                    this.wordFragment.showFiles();
+                }
+                if (files == null || files.size() == 0) {
+                    this.wordFragment.recyclerView.setVisibility(View.GONE);
+                    this.wordFragment.llEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    this.wordFragment.recyclerView.setVisibility(View.VISIBLE);
+                    this.wordFragment.llEmpty.setVisibility(View.GONE);
+                }
+                // Puts the list back into the saved sort order after the inserts at the top.
+                this.wordFragment.sortFiles(FilePrefs.getSortOrder(this.wordFragment.i()));
+            }
+            if (deletedFiles2.deletedPaths != null && deletedFiles2.deletedPaths.size() != 0) {
+                new ArrayList<>();
+                // Deleted paths are removed only after the additions.
+                this.wordFragment.removeFiles(deletedFiles2.deletedPaths);
+            }
+        }
+    }
+}

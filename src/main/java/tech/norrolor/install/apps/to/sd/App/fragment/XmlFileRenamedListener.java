@@ -1,0 +1,47 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import java.util.ArrayList;
+
+import callback.ResultCallback;
+import event.FileMoveEvent;
+import model.FileItem;
+
+public final class XmlFileRenamedListener implements ResultCallback {
+    public final XmlFragment fragment;
+
+    public XmlFileRenamedListener(XmlFragment nxvFragment) {
+        this.fragment = nxvFragment;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        FileMoveEvent fileMoveEvent = (FileMoveEvent) obj;
+        // This only acts when both files are given and the new one exists on disk.
+        if (fileMoveEvent.newFile != null && fileMoveEvent.oldFile != null && fileMoveEvent.newFile.exists()) {
+            ArrayList<FileItem> files = this.fragment.files;
+            if (files != null && files.size() != 0) {
+                for (int i = 0; i < files.size(); i++) {
+                    // Paths match case-insensitively, and only the first matching item is updated.
+                    if (fileMoveEvent.oldFile.getPath().equalsIgnoreCase(files.get(i).path)) {
+                        files.get(i).path = fileMoveEvent.newFile.getPath();
+                        files.get(i).name = fileMoveEvent.newFile.getName();
+                        break;
+                    }
+                }
+            }
+            if (this.fragment.adapter != null) {
+                this.fragment.adapter.notifyDataSetChanged();
+            } else {
+                this.fragment.setupList();
+            }
+            // For an empty list, hide the list (8) and show the empty view (0).
+            if (files == null || files.size() == 0) {
+                this.fragment.recyclerView.setVisibility(8);
+                this.fragment.llEmpty.setVisibility(0);
+                return;
+            }
+            this.fragment.recyclerView.setVisibility(0);
+            this.fragment.llEmpty.setVisibility(8);
+        }
+    }
+}

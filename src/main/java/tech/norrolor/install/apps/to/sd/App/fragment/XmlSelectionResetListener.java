@@ -1,0 +1,34 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import callback.ResultCallback;
+import event.FileTypeEvent;
+
+public final class XmlSelectionResetListener implements ResultCallback {
+    public final XmlFragment fragment;
+
+    public XmlSelectionResetListener(XmlFragment nxvFragment) {
+        this.fragment = nxvFragment;
+    }
+
+    // Clears the selection of every item when the Xml tab's selection is reset.
+    @Override
+    public final void onResult(Object obj) {
+        // Events for other tabs leave the items and the bottom bar alone.
+        boolean equalsIgnoreCase = ((FileTypeEvent) obj).type.equalsIgnoreCase("Xml");
+        if (equalsIgnoreCase) {
+            if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
+                for (int i = 0; i < this.fragment.files.size(); i++) {
+                    this.fragment.files.get(i).selected = false;
+                    this.fragment.files.get(i).selectionMode = false;
+                }
+            }
+            if (this.fragment.adapter != null) {
+                this.fragment.adapter.notifyDataSetChanged();
+            }
+            this.fragment.llBottomOption.setVisibility(8);
+        }
+        // This runs for every event, whatever its type, so the count drops to zero even when
+        // another tab was reset.
+        this.fragment.selectedCount = 0;
+    }
+}
