@@ -15,4 +15,5 @@ public final class AppState {
     public static ArrayList selectedNames = new ArrayList<>();
     public static boolean inSelectionMode = false;
     public static ArrayList<File> selectedFiles = new ArrayList<>();
+    public static boolean imageWorkerStarted = false;
 }

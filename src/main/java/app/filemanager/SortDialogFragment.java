@@ -17,7 +17,6 @@ import android.widget.RadioGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import graphics.LayerDrawableHelper;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
 
@@ -99,7 +98,11 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
     }
 
     public SortDialogFragment(SortListener sortListener) {
-        this.sortListener = sortListener;
+        // The chosen code is saved first, so every list that reads FilePrefs.getSortOrder sees it.
+        this.sortListener = sortOrder -> {
+            FilePrefs.saveSortOrder(sortOrder, getContext());
+            sortListener.setSortOrder(sortOrder);
+        };
     }
 
     @Override 
@@ -117,7 +120,7 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
                 background.setColor(this.getResources().getColor(R.color.white));
                 final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { gradientDrawable, background });
                 if (Build.VERSION.SDK_INT >= 23) {
-                    LayerDrawableHelper.applyHeight(layerDrawable, outMetrics.heightPixels);
+                    layerDrawable.setLayerInsetTop(1, outMetrics.heightPixels);
                 }
                 window.setBackgroundDrawable(layerDrawable);
             }

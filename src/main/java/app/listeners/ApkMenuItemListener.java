@@ -17,7 +17,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 
 import app.filemanager.FileUtils;
-import app.ui.DialogBuilder;
+import ui.DialogBuilder;
 import tech.norrolor.install.apps.to.sd.App.activity.ApkActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.ApkRenameClickListener;
 import tech.norrolor.install.apps.to.sd.R;
@@ -157,12 +157,12 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_rename);
         dialog.setCanceledOnTouchOutside(true);
-        AppCompatEditText text = (AppCompatEditText) DialogBuilder.createEditText(
+        AppCompatEditText text = (AppCompatEditText) DialogBuilder.setUp(
                 0, dialog.getWindow(), dialog, 17, R.id.edt_file_name
         );
         text.setText(file.getName());
         ((LinearLayout)dialog.findViewById(R.id.btn_cancel)).setOnClickListener(
-                new RenameCancelClickListener(dialog)
+                new DialogCancelClickListener(dialog)
         );
         ((LinearLayout)dialog.findViewById(R.id.btn_ok)).setOnClickListener(
                 new ApkRenameClickListener(this.activity, file, text, dialog)

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.filemanager.FilePrefs;
-import app.model.ApkItem;
+import model.ApkItem;
 import tech.norrolor.install.apps.to.sd.App.activity.ApkActivity;
 
 /**
@@ -32,17 +32,16 @@ public final class ApkSortRunnable implements Runnable
                     Collections.sort(self.apkItems, new SortByNameComparator());
                     break;
                 case 3:
-                    Collections.sort(self.apkItems, new SortByDateComparator());
+                    Collections.sort(self.apkItems, new SortBySizeComparator(true));
                     break;
                 case 4:
-                    Collections.sort(self.apkItems, new SortBySizeComparator());
+                    Collections.sort(self.apkItems, new SortBySizeComparator(false));
                     break;
                 case 5:
-                    // Orders 5 and 6 are sorted by the activity itself, with opposite flags.
-                    self.sortByFileSize(true);
+                    Collections.sort(self.apkItems, new SortByDateComparator(true));
                     break;
                 case 6:
-                    self.sortByFileSize(false);
+                    Collections.sort(self.apkItems, new SortByDateComparator(false));
                     break;
                 // Order 1 and any unknown value restore the original order.
                 case 1:

@@ -3,7 +3,7 @@ package app.listeners;
 import java.io.File;
 import java.util.Comparator;
 
-import app.model.FileItem2;
+import model.FileItem2;
 
 public final class AscendingFileSizeComparator
         implements Comparator

@@ -5,7 +5,6 @@ import android.view.View;
 
 import java.io.File;
 
-import app.paths.DialogFactory;
 import tech.norrolor.install.apps.to.sd.App.activity.OpenZipFileActivity;
 
 /**
@@ -29,7 +28,7 @@ public final class CreateFolderListener implements View.OnClickListener
         String currentPath = activity.currentPath;
         // viewMode is set before the reload below.
         activity.viewMode = 1;
-        StringBuilder builder = DialogFactory.newPathBuilder(currentPath, "/");
+        StringBuilder builder = new StringBuilder(currentPath).append("/");
         builder.append(folderName);
         File folder = new File(builder.toString());
         // When the folder already exists, the activity's getExistingFolder result is used instead

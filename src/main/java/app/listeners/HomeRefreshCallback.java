@@ -2,8 +2,8 @@ package app.listeners;
 
 import java.util.ArrayList;
 
-import app.callback.ResultCallback;
-import app.event.DeleteCompletedEvent;
+import callback.ResultCallback;
+import events.DeleteCompletedEvent;
 import app.filemanager.AppState;
 import tech.norrolor.install.apps.to.sd.App.activity.HomeActivity;
 import tech.norrolor.install.apps.to.sd.service.ImageDataWorker;
@@ -23,10 +23,10 @@ public final class HomeRefreshCallback implements ResultCallback {
         ArrayList<String> list = event.paths;
         if (list != null && list.size() != 0) {
             new ArrayList();
-            activity.updateFileList(event.paths);
+            activity.processPaths(event.paths);
         }
         // The UI is refreshed even when no paths were reported.
-        activity.refreshUi();
+        activity.refreshViews();
         // The image worker starts only outside selection mode.
         if (!AppState.inSelectionMode) {
             ImageDataWorker.start(activity);

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.io.File;
 
-import app.filemanager.PermissionChecker;
-import app.paths.DialogFactory;
+import app.filemanager.FileUtils;
+import text.TextJoiner;
 import tech.norrolor.install.apps.to.sd.App.activity.AudioActivity;
 import tech.norrolor.install.apps.to.sd.R;
 
@@ -32,10 +32,10 @@ public final class RenameConfirmListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         AppCompatEditText editText = text;
-        if (!InputValidator.isEmpty(editText)) {
+        if (!EmptyTextChecker.isEmpty(editText)) {
             // Only the first piece of the text split on "." becomes the archive name.
-            String zip = StringSplitter.split(editText, "\\.")[0];
-            File zipFile = new File(DialogFactory.buildPath(new StringBuilder(), activity.folderPath, "/", zip, ".zip"));
+            String zip = TextSplitter.split(editText, "\\.")[0];
+            File zipFile = new File(TextJoiner.join(activity.folderPath, "/", zip, ".zip"));
             // A name that is taken keeps the dialog open with a toast, so the user can choose
             // another.
             if (zipFile.exists()) {
@@ -51,7 +51,7 @@ public final class RenameConfirmListener implements View.OnClickListener
                 else {
                     // Set before the check; ZipConfirmListener uses 1 on the same field.
                     activity.operationType = 3;
-                    boolean deny = PermissionChecker.checkPermission(
+                    boolean deny = FileUtils.checkPermission(
                             new File(activity.sourcePath), activity
                     ) == 2;
                     // A result of 2 leaves the zip name stored but does not start zipping.

@@ -2,8 +2,8 @@ package app.listeners;
 
 import java.util.ArrayList;
 
-import app.callback.ResultCallback;
-import app.event.DeleteCompletedEvent;
+import callback.ResultCallback;
+import events.DeleteCompletedEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.VideoActivity;
 
 public final class VideoListCallback implements ResultCallback

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.filemanager.PermissionChecker;
+import app.filemanager.FileUtils;
 import tech.norrolor.install.apps.to.sd.App.activity.ZipActivity;
 
 public final class ZipConfirmListener implements DialogInterface.OnClickListener
@@ -26,7 +26,7 @@ public final class ZipConfirmListener implements DialogInterface.OnClickListener
         if (self.isSdCard) {
             self.operationType = 1;
 
-            boolean deny = PermissionChecker.checkPermission(
+            boolean deny = FileUtils.checkPermission(
                     new File(self.filePath),
                     self
             ) == 2;

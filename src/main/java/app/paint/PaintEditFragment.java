@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dialogs.DialogHelper;
+import dialogs.DialogFactory;
 import disposables.DisposableBag;
 import editor.BaseEditFragment;
 import iamutkarshtiwari.github.io.ananas.editimage.view.CustomPaintView;
@@ -89,7 +89,7 @@ public class PaintEditFragment extends BaseEditFragment implements View.OnClickL
     @Override
     public final void u(final Bundle savedInstanceState) {
         super.u( savedInstanceState);
-        progressDialog = DialogHelper.createLoadingDialog(i(), R.string.iamutkarshtiwari_github_io_ananas_loading);
+        progressDialog = DialogFactory.createLoadingDialog(i(), R.string.iamutkarshtiwari_github_io_ananas_loading);
         paintView = Z().findViewById(R.id.custom_paint_view);
         backButton = rootView.findViewById(R.id.back_to_main);
         eraserButton = rootView.findViewById(R.id.eraser_btn);

@@ -8,11 +8,17 @@ import com.facebook.ads.BuildConfig;
 import com.google.android.gms.ads.r;
 import com.onesignal.z1;
 
+import premium.PremiumManager;
+import tech.norrolor.install.apps.to.sd.App.activity.HomeActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.PermissionActivity;
+
 public class ApplicationClass extends Application {
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		// The splash screen goes on to the permission screen until storage access is held, then Home.
+		PremiumManager.Companion.initialize(this, HomeActivity.class, PermissionActivity.class);
 		AudienceNetworkAds
 				.initialize(this);
 

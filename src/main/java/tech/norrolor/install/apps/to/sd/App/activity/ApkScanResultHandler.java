@@ -18,7 +18,7 @@ import model.ApkItem;
 
 import app.filemanager.FilePrefs;
 
-import scan.ScanResult;
+import events.ScanResult;
 
 import app.listeners.SortByDateComparator;
 import app.listeners.SortByNameComparator;
@@ -42,10 +42,10 @@ public final class ApkScanResultHandler implements ResultCallback {
         // The result must be a ScanResult; any other type throws ClassCastException here.
         ScanResult scanResult = (ScanResult) result;
 
-        // Additions are skipped when addedFiles is null or empty, or when eventType is 3.
-        if (!(scanResult.addedFiles == null || scanResult.addedFiles.size() == 0 || scanResult.eventType == 3)) {
+        // Additions are skipped when files is null or empty, or when type is 3.
+        if (!(scanResult.files == null || scanResult.files.size() == 0 || scanResult.type == 3)) {
             new ArrayList<>();
-            ArrayList<File> scannedApks = scanResult.addedFiles == null ? new ArrayList<>() : scanResult.addedFiles;
+            ArrayList<File> scannedApks = scanResult.files == null ? new ArrayList<>() : scanResult.files;
 
             // The last-modified time goes through format and then parse with this pattern, so the
             // stored date has whole-second precision. For example, 1700000000123 ms is stored as
@@ -91,26 +91,26 @@ public final class ApkScanResultHandler implements ResultCallback {
                     }
 
                     // Each new item is inserted at index 0, so before sorting the last file in
-                    // addedFiles ends up first.
+                    // files ends up first.
                     this.activity.apkList.add(0, apkItem);
                     this.activity.adapter.notifyDataSetChanged();
                 }
             }
             if (!(this.activity.apkList == null || this.activity.apkList.size() == 0)) {
-                // Sort order: 2 sorts by name, 3 by date, 4 by size, 5 and 6 call sortList(true)
-                // and sortList(false), and 1 or any other value calls sortByDefault.
+                // Sort order: 2 name Z to A, 3 and 4 size largest or smallest first, 5 and 6 date
+                // newest or oldest first, and 1 or any other value calls sortByDefault.
                 int sortOrder = FilePrefs.getSortOrder(this.activity);
                 if (sortOrder != 1) {
                     if (sortOrder == 2) {
                         Collections.sort(this.activity.apkList, new SortByNameComparator());
                     } else if (sortOrder == 3) {
-                        Collections.sort(this.activity.apkList, new SortByDateComparator());
+                        Collections.sort(this.activity.apkList, new SortBySizeComparator(true));
                     } else if (sortOrder == 4) {
-                        Collections.sort(this.activity.apkList, new SortBySizeComparator());
+                        Collections.sort(this.activity.apkList, new SortBySizeComparator(false));
                     } else if (sortOrder == 5) {
-                        this.activity.sortList(true);
+                        Collections.sort(this.activity.apkList, new SortByDateComparator(true));
                     } else if (sortOrder == 6) {
-                        this.activity.sortList(false);
+                        Collections.sort(this.activity.apkList, new SortByDateComparator(false));
                     } else {
                         this.activity.sortByDefault();
                     }
@@ -135,7 +135,7 @@ public final class ApkScanResultHandler implements ResultCallback {
             }
         }
 
-        if (!(scanResult.removedPaths == null || scanResult.removedPaths.size() == 0)) {
+        if (!(scanResult.paths == null || scanResult.paths.size() == 0)) {
             new ArrayList<>();
             // Removals are ignored when the list is already null or empty, and in that case
             // visibility is not updated.
@@ -143,9 +143,9 @@ public final class ApkScanResultHandler implements ResultCallback {
                 // For each removed path, only the first item with a case-insensitively equal path
                 // is removed. The break stops the inner loop right after remove shifts the
                 // indices.
-                for (int i = 0; i < scanResult.removedPaths.size(); i++) {
+                for (int i = 0; i < scanResult.paths.size(); i++) {
                     for (int j = 0; j < this.activity.apkList.size(); j++) {
-                        if (this.activity.apkList.get(j).path.equalsIgnoreCase(scanResult.removedPaths.get(i))) {
+                        if (this.activity.apkList.get(j).path.equalsIgnoreCase(scanResult.paths.get(i))) {
                             this.activity.apkList.remove(j);
                             break;
                         }

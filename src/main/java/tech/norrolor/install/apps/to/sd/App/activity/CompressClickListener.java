@@ -2,20 +2,44 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards taps on lout_compress to the shared onClick, which tells views apart by id.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on lout_compress to SearchActivity.onClick with the tapped view.
  */
 public final class CompressClickListener extends BaseClickListener {
-        public final FavouriteActivity target;
+    public FavouriteActivity target;
+    public ImageActivity activity;
+    public SearchActivity searchActivity;
 
-        public CompressClickListener(FavouriteActivity favouriteActivity) {
-            this.target = favouriteActivity;
-        }
+    public CompressClickListener(FavouriteActivity favouriteActivity) {
+        this.target = favouriteActivity;
+    }
 
-        @Override
-        public final void doClick(View view) {
+    public CompressClickListener(ImageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public CompressClickListener(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    /**
+     * Clicks on lout_compress arrive here. onClick sees the row, not imgCompress or its text.
+     */
+    @Override
+    public final void doClick(View view) {
+        if (this.target != null) {
             this.target.onClick(view);
+        } else if (this.activity != null) {
+            activity.onClick(view);
+        } else {
+            this.searchActivity.onClick(view);
         }
     }
+}

@@ -2,20 +2,44 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards taps on lout_delete to the shared onClick, passing the clicked view unchanged.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on lout_delete to SearchActivity.onClick with the tapped view.
  */
 public final class DeleteClickListener extends BaseClickListener {
-        public final FavouriteActivity target;
+    public FavouriteActivity target;
+    public ImageActivity activity;
+    public SearchActivity searchActivity;
 
-        public DeleteClickListener(FavouriteActivity favouriteActivity) {
-            this.target = favouriteActivity;
-        }
+    public DeleteClickListener(FavouriteActivity favouriteActivity) {
+        this.target = favouriteActivity;
+    }
 
-        @Override
-        public final void doClick(View view) {
+    public DeleteClickListener(ImageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public DeleteClickListener(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    /**
+     * Forwards the lout_delete row. Telling it apart from the other actions is left to onClick.
+     */
+    @Override
+    public final void doClick(View view) {
+        if (this.target != null) {
             this.target.onClick(view);
+        } else if (this.activity != null) {
+            activity.onClick(view);
+        } else {
+            this.searchActivity.onClick(view);
         }
     }
+}

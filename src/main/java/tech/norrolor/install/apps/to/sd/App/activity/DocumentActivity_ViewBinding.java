@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 
 import binding.BindingUtils;
-import tech.norrolor.install.apps.to.sd.R.ViewIds;
+import tech.norrolor.install.apps.to.sd.R;
 
 /**
  * Puts views from the activity's layout into its fields and sends clicks from five views to the
@@ -36,45 +36,45 @@ public class DocumentActivity_ViewBinding implements Unbinder {
         // The string passed with each lookup names what the view is bound for, so a failed lookup
         // or cast can name it.
         documentActivity.ivCheckAll = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.iv_check_all, "field 'ivCheckAll'"),
-                ViewIds.iv_check_all, "field 'ivCheckAll'", ImageView.class);
+                BindingUtils.findRequiredView(view, R.id.iv_check_all, "field 'ivCheckAll'"),
+                R.id.iv_check_all, "field 'ivCheckAll'", ImageView.class);
         // One lookup serves both the ivClose field and the click listener, so the description
         // names both uses.
-        View closeBinding = BindingUtils.findRequiredView(view, ViewIds.iv_close, "field 'ivClose' and method 'onClick'");
-        documentActivity.ivClose = BindingUtils.castView(closeBinding, ViewIds.iv_close, "field 'ivClose'",
+        View closeBinding = BindingUtils.findRequiredView(view, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+        documentActivity.ivClose = BindingUtils.castView(closeBinding, R.id.iv_close, "field 'ivClose'",
                 AppCompatImageView.class);
         this.closeView = closeBinding;
         // The listener holds the activity, so this view keeps a reference to it for as long as the
         // listener stays set.
         closeBinding.setOnClickListener(new CloseClickListener(documentActivity));
         documentActivity.ivFavFill = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.iv_fav_fill, "field 'ivFavFill'"),
-                ViewIds.iv_fav_fill, "field 'ivFavFill'", ImageView.class);
+                BindingUtils.findRequiredView(view, R.id.iv_fav_fill, "field 'ivFavFill'"),
+                R.id.iv_fav_fill, "field 'ivFavFill'", ImageView.class);
         documentActivity.ivFavUnfill = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.iv_fav_unfill, "field 'ivFavUnfill'"),
-                ViewIds.iv_fav_unfill, "field 'ivFavUnfill'", ImageView.class);
-        View moreBinding = BindingUtils.findRequiredView(view, ViewIds.iv_more, "field 'ivMore' and method 'onClick'");
-        documentActivity.ivMore = BindingUtils.castView(moreBinding, ViewIds.iv_more, "field 'ivMore'",
+                BindingUtils.findRequiredView(view, R.id.iv_fav_unfill, "field 'ivFavUnfill'"),
+                R.id.iv_fav_unfill, "field 'ivFavUnfill'", ImageView.class);
+        View moreBinding = BindingUtils.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
+        documentActivity.ivMore = BindingUtils.castView(moreBinding, R.id.iv_more, "field 'ivMore'",
                 AppCompatImageView.class);
         this.moreView = moreBinding;
         moreBinding.setOnClickListener(new MoreClickListener(documentActivity));
         documentActivity.ivUncheck = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.iv_uncheck, "field 'ivUncheck'"),
-                ViewIds.iv_uncheck, "field 'ivUncheck'", ImageView.class);
-        View checkAllBinding = BindingUtils.findRequiredView(view, ViewIds.ll_check_all, "field 'llCheckAll' and method 'onClick'");
-        documentActivity.llCheckAll = BindingUtils.castView(checkAllBinding, ViewIds.ll_check_all,
+                BindingUtils.findRequiredView(view, R.id.iv_uncheck, "field 'ivUncheck'"),
+                R.id.iv_uncheck, "field 'ivUncheck'", ImageView.class);
+        View checkAllBinding = BindingUtils.findRequiredView(view, R.id.ll_check_all, "field 'llCheckAll' and method 'onClick'");
+        documentActivity.llCheckAll = BindingUtils.castView(checkAllBinding, R.id.ll_check_all,
                 "field 'llCheckAll'", RelativeLayout.class);
         this.checkAllView = checkAllBinding;
         // The whole llCheckAll row is clickable, not the ivCheckAll or ivUncheck icons inside it.
         checkAllBinding.setOnClickListener(new CheckAllClickListener(documentActivity));
         View favouriteBinding = BindingUtils.findRequiredView(
                 view,
-                ViewIds.ll_favourite,
+                R.id.ll_favourite,
                 "field 'llFavourite' and method 'onClick'"
         );
         documentActivity.llFavourite = BindingUtils.castView(
                 favouriteBinding,
-                ViewIds.ll_favourite,
+                R.id.ll_favourite,
                 "field 'llFavourite'",
                 RelativeLayout.class
         );
@@ -83,28 +83,28 @@ public class DocumentActivity_ViewBinding implements Unbinder {
         // ll_banner is cast to FrameLayout, unlike the RelativeLayout rows around it; the class
         // given must match the layout element.
         documentActivity.ll_banner = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.ll_banner, "field 'll_banner'"),
-                ViewIds.ll_banner, "field 'll_banner'", FrameLayout.class);
+                BindingUtils.findRequiredView(view, R.id.ll_banner, "field 'll_banner'"),
+                R.id.ll_banner, "field 'll_banner'", FrameLayout.class);
         documentActivity.loutSelected = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.lout_selected, "field 'loutSelected'"),
-                ViewIds.lout_selected, "field 'loutSelected'", RelativeLayout.class);
+                BindingUtils.findRequiredView(view, R.id.lout_selected, "field 'loutSelected'"),
+                R.id.lout_selected, "field 'loutSelected'", RelativeLayout.class);
         documentActivity.loutToolbar = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.lout_toolbar, "field 'loutToolbar'"),
-                ViewIds.lout_toolbar, "field 'loutToolbar'", RelativeLayout.class);
+                BindingUtils.findRequiredView(view, R.id.lout_toolbar, "field 'loutToolbar'"),
+                R.id.lout_toolbar, "field 'loutToolbar'", RelativeLayout.class);
         documentActivity.tabLayout = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.tabLayout, "field 'tabLayout'"),
-                ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
+                BindingUtils.findRequiredView(view, R.id.tabLayout, "field 'tabLayout'"),
+                R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
         documentActivity.txtHeaderTitle = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.txt_header_title, "field 'txtHeaderTitle'"),
-                ViewIds.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
+                BindingUtils.findRequiredView(view, R.id.txt_header_title, "field 'txtHeaderTitle'"),
+                R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
         documentActivity.txtSelect = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.txt_select, "field 'txtSelect'"),
-                ViewIds.txt_select, "field 'txtSelect'", AppCompatTextView.class);
+                BindingUtils.findRequiredView(view, R.id.txt_select, "field 'txtSelect'"),
+                R.id.txt_select, "field 'txtSelect'", AppCompatTextView.class);
         documentActivity.viewpager = BindingUtils.castView(
-                BindingUtils.findRequiredView(view, ViewIds.viewpager, "field 'viewpager'"),
-                ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
+                BindingUtils.findRequiredView(view, R.id.viewpager, "field 'viewpager'"),
+                R.id.viewpager, "field 'viewpager'", ViewPager.class);
         // iv_back only gets a click listener, and the activity keeps no field for it.
-        this.backView = BindingUtils.findRequiredView(view, ViewIds.iv_back, "method 'onClick'");
+        this.backView = BindingUtils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
         backView.setOnClickListener(new BackClickListener(documentActivity));
     }
 

@@ -2,7 +2,7 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import binding.BaseClickListener;
 
 /**
  * Forwards taps on lout_extract to the shared onClick, which tells views apart by id.

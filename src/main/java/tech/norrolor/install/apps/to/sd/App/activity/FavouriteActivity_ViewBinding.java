@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.BindingUtils;
+import binding.BindingUtils;
 import tech.norrolor.install.apps.to.sd.R;
 
 /**

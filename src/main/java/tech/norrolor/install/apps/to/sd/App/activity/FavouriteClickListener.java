@@ -6,17 +6,50 @@ import binding.BaseClickListener;
 
 /**
  * Sends a favourite row click to the shared onClick; the view passed tells which one.
+ * <p>
+ * Forwards taps on ll_favourite to the shared onClick, passing the clicked view for id dispatch.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on ll_favourite to SearchActivity.onClick, passing the tapped view along.
  */
 public final class FavouriteClickListener extends BaseClickListener {
-    public final DocumentActivity activity;
+    public DocumentActivity activity;
+    public FavouriteActivity target;
+    public ImageActivity imageActivity;
+    public SearchActivity searchActivity;
 
     public FavouriteClickListener(DocumentActivity documentActivity) {
         super();
         this.activity = documentActivity;
     }
 
+    public FavouriteClickListener(FavouriteActivity favouriteActivity) {
+        this.target = favouriteActivity;
+    }
+
+    public FavouriteClickListener(ImageActivity activity) {
+        super();
+        this.imageActivity = activity;
+    }
+
+    public FavouriteClickListener(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    /**
+     * v is the RelativeLayout bound as llFavourite, not the iv_fav_fill or iv_fav_unfill image.
+     */
     @Override
     public final void doClick(View view) {
-        this.activity.onClick(view);
+        if (this.activity != null) {
+            this.activity.onClick(view);
+        } else if (this.target != null) {
+            this.target.onClick(view);
+        } else if (this.imageActivity != null) {
+            this.imageActivity.onClick(view);
+        } else {
+            this.searchActivity.onClick(view);
+        }
     }
 }

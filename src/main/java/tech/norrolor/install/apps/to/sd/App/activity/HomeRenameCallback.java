@@ -5,9 +5,9 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import events.FileMoveEvent;
-import models.FileItem2;
+import model.FileItem2;
 import tech.norrolor.install.apps.to.sd.service.ImageDataWorker;
 import app.filemanager.AppState;
 import app.filemanager.FilePrefs;
@@ -53,7 +53,7 @@ public final class HomeRenameCallback implements ResultCallback
                             {
                                 flag = true;
                             }
-                            // The updated entry is checked once more before moving on
+                            i++;
                             continue;
                         }
                         i++;

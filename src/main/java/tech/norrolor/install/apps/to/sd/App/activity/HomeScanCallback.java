@@ -7,9 +7,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import events.ScanResult;
-import models.FileItem2;
+import model.FileItem2;
 import tech.norrolor.install.apps.to.sd.service.ImageDataWorker;
 import app.filemanager.AppState;
 import app.filemanager.FileUtils;

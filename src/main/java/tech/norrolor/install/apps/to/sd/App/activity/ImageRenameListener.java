@@ -14,7 +14,6 @@ import java.io.File;
 import app.listeners.EmptyTextChecker;
 import app.listeners.TextSplitter;
 import tech.norrolor.install.apps.to.sd.R;
-import tech.norrolor.install.apps.to.sd.R.ViewIds;
 import ui.DialogBuilder;
 import app.filemanager.FileUtils;
 
@@ -42,7 +41,7 @@ public final class ImageRenameListener implements View.OnClickListener {
                         dialog1.setCancelable(true);
                         dialog1.setContentView(R.layout.dialog_rename_validation);
                         dialog1.setCanceledOnTouchOutside(true);
-                        DialogBuilder.setUp(0, dialog1.getWindow(), dialog1, Gravity.CENTER, ViewIds.btn_cancel)
+                        DialogBuilder.setUp(0, dialog1.getWindow(), dialog1, Gravity.CENTER, R.id.btn_cancel)
                                 .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -50,7 +49,7 @@ public final class ImageRenameListener implements View.OnClickListener {
                                 nameEdit.setText(file.getName());
                             }
                         });
-                        dialog1.findViewById(ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+                        dialog1.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();

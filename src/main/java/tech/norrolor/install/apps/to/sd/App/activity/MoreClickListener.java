@@ -6,17 +6,60 @@ import binding.BaseClickListener;
 
 /**
  * Sends a more-button click to the shared onClick; the view passed identifies it.
+ * <p>
+ * Handles the lout_more row, which is separate from the iv_more icon. Both reach the same onClick,
+ * so ids must differ.
+ * <p>
+ * Sends more-icon clicks to the shared onClick along with the view.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on lout_more to SearchActivity.onClick with the tapped view.
  */
 public final class MoreClickListener extends BaseClickListener {
-    public final DocumentActivity activity;
+    public DocumentActivity activity;
+    public FavouriteActivity target;
+    public HomeActivity homeActivity;
+    public ImageActivity imageActivity;
+    public SearchActivity searchActivity;
 
     public MoreClickListener(DocumentActivity documentActivity) {
         super();
         this.activity = documentActivity;
     }
 
+    public MoreClickListener(FavouriteActivity favouriteActivity) {
+        this.target = favouriteActivity;
+    }
+
+    public MoreClickListener(HomeActivity target) {
+        this.homeActivity = target;
+    }
+
+    public MoreClickListener(ImageActivity activity) {
+        super();
+        this.imageActivity = activity;
+    }
+
+    public MoreClickListener(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    /**
+     * Receives the iv_more view. MoreOptionClickListener serves lout_more with the same method.
+     */
     @Override
     public final void doClick(View view) {
-        this.activity.onClick(view);
+        if (this.activity != null) {
+            this.activity.onClick(view);
+        } else if (this.target != null) {
+            this.target.onClick(view);
+        } else if (this.homeActivity != null) {
+            this.homeActivity.onClick(view);
+        } else if (this.imageActivity != null) {
+            this.imageActivity.onClick(view);
+        } else {
+            this.searchActivity.onClick(view);
+        }
     }
 }

@@ -2,7 +2,7 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.view.View;
 
-import viewbinding.BaseClickListener;
+import binding.BaseClickListener;
 
 /**
  * Handles the iv_more icon, which is separate from the lout_more row handled by MoreClickListener.

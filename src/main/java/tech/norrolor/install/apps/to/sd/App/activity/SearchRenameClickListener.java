@@ -38,7 +38,7 @@ public final class SearchRenameClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        String extension = FileUtils.getFileExtension(file.getName());
+        String extension = FileUtils.getExtension(file.getName());
         // An empty name only shows a toast, and the rename dialog stays open.
         if(EmptyTextChecker.isEmpty(nameInput))
             Toast.makeText(activity, "New name can't be empty.", Toast.LENGTH_SHORT).show();
@@ -59,7 +59,7 @@ public final class SearchRenameClickListener implements View.OnClickListener
                     builder.setCancelable(true);
                     builder.setContentView(R.layout.dialog_rename_validation);
                     builder.setCanceledOnTouchOutside(true);
-                    DialogBuilder.getButton(0, builder.getWindow(), builder, Gravity.CENTER, R.id.btn_cancel)
+                    DialogBuilder.setUp(0, builder.getWindow(), builder, Gravity.CENTER, R.id.btn_cancel)
                             .setOnClickListener(new View.OnClickListener()
                     {
                         public void onClick(View v)

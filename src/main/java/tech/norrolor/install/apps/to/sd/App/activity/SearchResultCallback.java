@@ -6,9 +6,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.filemanager.FileUtils;
-import listeners.ResultCallback;
+import callback.ResultCallback;
 import model.FileItem2;
-import scan.ScanResult;
+import events.ScanResult;
 
 /**
  * Applies a ScanResult to the search screen. New files are added to the lists, and the given paths

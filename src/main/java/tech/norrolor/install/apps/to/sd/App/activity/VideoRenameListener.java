@@ -14,7 +14,6 @@ import java.io.File;
 import app.listeners.EmptyTextChecker;
 import app.listeners.TextSplitter;
 import tech.norrolor.install.apps.to.sd.R;
-import tech.norrolor.install.apps.to.sd.R.ViewIds;
 import ui.DialogBuilder;
 import app.filemanager.FileUtils;
 
@@ -53,7 +52,7 @@ public final class VideoRenameListener implements View.OnClickListener {
                         dialog1.setCanceledOnTouchOutside(true);
                         // Cancel restores the original name into the edit field and keeps the
                         // rename dialog open.
-                        DialogBuilder.setUp(0, dialog1.getWindow(), dialog1, Gravity.CENTER, ViewIds.btn_cancel)
+                        DialogBuilder.setUp(0, dialog1.getWindow(), dialog1, Gravity.CENTER, R.id.btn_cancel)
                                 .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -63,7 +62,7 @@ public final class VideoRenameListener implements View.OnClickListener {
                         });
                         // Confirm closes both dialogs and renames with the field's text at that
                         // moment.
-                        dialog1.findViewById(ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+                        dialog1.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();

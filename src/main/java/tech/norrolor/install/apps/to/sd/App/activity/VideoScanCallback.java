@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import events.ScanResult;
 import app.listeners.FileDateAscComparator;
 import app.listeners.FileDateDescComparator;
@@ -64,8 +64,8 @@ public final class VideoScanCallback implements ResultCallback
             if (arraylist2.size() != 0)
             {
                 // For an existing day, the new files are appended and the whole group is re-sorted
-                // by the saved sort type. Types 1 and 2 sort by name, 3 and 4 by date, and 5 and 6
-                // by size.
+                // by the saved sort type. Types 1 and 2 sort by name, 3 and 4 by size, and 5 and 6
+                // by date.
                 if (activity.dateGroups.containsKey(s))
                 {
                     ArrayList obj1 = activity.dateGroups.get(s);
@@ -75,7 +75,7 @@ public final class VideoScanCallback implements ResultCallback
                     }
                     obj1.addAll(arraylist2);
                     ArrayList arraylist = new ArrayList();
-                    switch (FilePrefs.getSortType(activity))
+                    switch (FilePrefs.getSortOrder(activity))
                     {
                     case 1:
                         Collections.sort(obj1, new FileNameAscComparator());
@@ -84,16 +84,16 @@ public final class VideoScanCallback implements ResultCallback
                         Collections.sort(obj1, new FileNameDescComparator());
                         break;
                     case 3:
-                        Collections.sort(obj1, new FileDateAscComparator());
-                        break;
-                    case 4:
-                        Collections.sort(obj1, new FileDateDescComparator());
-                        break;
-                    case 5:
                         activity.sortBySize(obj1, true);
                         break;
-                    case 6:
+                    case 4:
                         activity.sortBySize(obj1, false);
+                        break;
+                    case 5:
+                        Collections.sort(obj1, new FileDateDescComparator());
+                        break;
+                    case 6:
+                        Collections.sort(obj1, new FileDateAscComparator());
                         break;
                     default:
                         obj1 = arraylist;
@@ -108,7 +108,7 @@ public final class VideoScanCallback implements ResultCallback
                     ArrayList obj1 = new ArrayList();
                     obj1.addAll(arraylist2);
                     ArrayList arraylist = new ArrayList();
-                    switch (FilePrefs.getSortType(activity))
+                    switch (FilePrefs.getSortOrder(activity))
                     {
                     case 1:
                         Collections.sort(obj1, new FileNameAscComparator());
@@ -117,16 +117,16 @@ public final class VideoScanCallback implements ResultCallback
                         Collections.sort(obj1, new FileNameDescComparator());
                         break;
                     case 3:
-                        Collections.sort(obj1, new FileDateAscComparator());
-                        break;
-                    case 4:
-                        Collections.sort(obj1, new FileDateDescComparator());
-                        break;
-                    case 5:
                         activity.sortBySize(obj1, true);
                         break;
-                    case 6:
+                    case 4:
                         activity.sortBySize(obj1, false);
+                        break;
+                    case 5:
+                        Collections.sort(obj1, new FileDateDescComparator());
+                        break;
+                    case 6:
+                        Collections.sort(obj1, new FileDateAscComparator());
                         break;
                     default:
                         obj1 = arraylist;

@@ -1,7 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import callback.ResultCallback;
-import event.FileTypeEvent;
+import events.FileTypeEvent;
 
 /**
  * Clears the selection in the all-documents tab when a "ALLDoc" file-type event arrives.
@@ -20,7 +20,7 @@ public final class AllDocClearSelectionListener implements ResultCallback {
             if (this.fragment.files != null && this.fragment.files.size() != 0) {
                 for (int i = 0; i < this.fragment.files.size(); i++) {
                     this.fragment.files.get(i).selected = false;
-                    this.fragment.files.get(i).checked = false;
+                    this.fragment.files.get(i).selectionMode = false;
                 }
             }
             if (this.fragment.adapter != null) {

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.FavouriteChangeEvent;
-import event.FavouriteChangeEvent2;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
-import util.EventDispatcher;
+import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 
 /**
@@ -27,9 +27,9 @@ public final class AllDocFavouriteListener implements ResultCallback {
         FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
         // Only events for the "ALLDoc" tab are handled. The adapter must already exist, because it
         // is used without a null check.
-        if (favouriteChangeEvent.tab.equalsIgnoreCase("ALLDoc")) {
+        if (favouriteChangeEvent.type.equalsIgnoreCase("ALLDoc")) {
             int count;
-            if (favouriteChangeEvent.added) {
+            if (favouriteChangeEvent.isFavourite) {
                 ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
                 ArrayList<String> addedPaths = new ArrayList<>();
                 count = 0;
@@ -48,7 +48,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
                     }
                     // The selection is cleared on every item, not only on selected ones.
                     this.fragment.files.get(i).selected = false;
-                    this.fragment.files.get(i).checked = false;
+                    this.fragment.files.get(i).selectionMode = false;
                 }
                 this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.llBottomOption.setVisibility(8);
@@ -60,7 +60,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
                 Toast.makeText(this.fragment.i(), count + message, 0).show();
                 // The event is posted before the list is saved, so a listener that reads the saved
                 // favourites during the post still sees the old list.
-                EventDispatcher.getInstance().post(new FavouriteChangeEvent2("ALLDoc", true, addedPaths));
+                EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", true, addedPaths));
                 FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
                 return;
             }
@@ -80,7 +80,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
                     }
                 }
                 this.fragment.files.get(i).selected = false;
-                this.fragment.files.get(i).checked = false;
+                this.fragment.files.get(i).selectionMode = false;
             }
             this.fragment.adapter.notifyDataSetChanged();
             this.fragment.llBottomOption.setVisibility(8);
@@ -88,7 +88,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
             ((DocumentActivity) this.fragment.host).showPage(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
             Toast.makeText(this.fragment.i(), count + message, 0).show();
-            EventDispatcher.getInstance().post(new FavouriteChangeEvent2("ALLDoc", false, removedPaths));
+            EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", false, removedPaths));
             FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
         }
     }

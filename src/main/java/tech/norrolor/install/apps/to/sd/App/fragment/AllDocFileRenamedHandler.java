@@ -24,8 +24,8 @@ public final class AllDocFileRenamedHandler implements ResultCallback {
     @Override
     public final void onResult(Object evt) {
         FileMoveEvent event = (FileMoveEvent) evt;
-        File from = event.from;
-        File to = event.to;
+        File from = event.oldFile;
+        File to = event.newFile;
         // Ignored unless both paths are known and the new one exists on disk.
         if (to != null && from != null && to.exists()) {
             ArrayList<FileItem> files = this.allDocFragment.files;
@@ -34,8 +34,8 @@ public final class AllDocFileRenamedHandler implements ResultCallback {
                     // Paths compare ignoring case, and only the first matching row gets the new
                     // path and name.
                     if (from.getPath().equalsIgnoreCase(files.get(i).path)) {
-                        (files.get(i)).path = event.to.getPath();
-                        files.get(i).name = event.to.getName();
+                        (files.get(i)).path = event.newFile.getPath();
+                        files.get(i).name = event.newFile.getName();
                         break;
                     }
                 }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.ScanResult;
+import events.ScanResult;
 import model.FileItem;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
@@ -59,9 +59,9 @@ public final class AllDocLoadListener implements ResultCallback {
                         } else {
                             fileItem.favourite = false;
                         }
-                        fileItem.type = FileUtils.getFileType(file.getPath());
+                        fileItem.type = FileUtils.getMimeType(file.getPath());
                         fileItem.selected = false;
-                        fileItem.checked = false;
+                        fileItem.selectionMode = false;
                         // New items go to the front of the list. Their final place comes from the
                         // sort that follows.
                         this.fragment.files.add(0, fileItem);
@@ -86,9 +86,9 @@ public final class AllDocLoadListener implements ResultCallback {
             }
             // Removal runs after all additions, so a path that is both added and removed in one
             // event ends up gone.
-            if (scanResult.removed != null && scanResult.removed.size() != 0) {
+            if (scanResult.paths != null && scanResult.paths.size() != 0) {
                 new ArrayList<>();
-                this.fragment.removeFiles(scanResult.removed);
+                this.fragment.removeFiles(scanResult.paths);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class AllDocSelectionHandler implements ResultCallback {
         FavouriteChangeEvent2 event = (FavouriteChangeEvent2) evt;
         // Events tagged "ALLDoc" are skipped, so only changes posted by other categories are
         // applied here.
-        if (!event.category.equalsIgnoreCase("ALLDoc")) {
+        if (!event.type.equalsIgnoreCase("ALLDoc")) {
             new ArrayList<>();
             if (event.paths != null && event.paths.size() != 0 && this.fragment.files != null && this.fragment.files.size() != 0) {
                 for (int i = 0; i < event.paths.size(); i++) {
@@ -32,7 +32,7 @@ public final class AllDocSelectionHandler implements ResultCallback {
                         // Paths match ignoring case, and every row with that path is updated, not
                         // just the first.
                         if (this.fragment.files.get(i2).path.equalsIgnoreCase(event.paths.get(i))) {
-                            if (event.favourite) {
+                            if (event.isFavourite) {
                                 this.fragment.files.get(i2).favourite = true;
                             } else {
                                 this.fragment.files.get(i2).favourite = false;

@@ -20,9 +20,9 @@ public final class DateComparator implements Comparator {
             int result;
             try {
                 if (newestFirst) {
-                    result = Long.valueOf(b.date).compareTo(Long.valueOf(a.date));
+                    result = Long.valueOf(b.lastModified).compareTo(Long.valueOf(a.lastModified));
                 } else {
-                    result = Long.valueOf(a.date).compareTo(Long.valueOf(b.date));
+                    result = Long.valueOf(a.lastModified).compareTo(Long.valueOf(b.lastModified));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

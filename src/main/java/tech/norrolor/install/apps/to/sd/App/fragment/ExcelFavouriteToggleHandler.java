@@ -5,8 +5,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.FavouriteChangeEvent;
-import event.FavouriteChangeEvent2;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import model.FileItem;
@@ -29,16 +29,16 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                     ArrayList addedPaths = new ArrayList();
                     int addedCount = 0;
                     while (index < this.fragment.items.size()) {
-                        if (((FileItem) this.fragment.items.get(index)).isSelected) {
-                            if (!((FileItem) this.fragment.items.get(index)).isFavourite) {
+                        if (((FileItem) this.fragment.items.get(index)).selected) {
+                            if (!((FileItem) this.fragment.items.get(index)).favourite) {
                                 addedCount++;
                                 addedPaths.add(((FileItem) this.fragment.items.get(index)).path);
                                 favouriteList.add(0, ((FileItem) this.fragment.items.get(index)).path);
                             }
-                            ((FileItem) this.fragment.items.get(index)).isFavourite = true;
+                            ((FileItem) this.fragment.items.get(index)).favourite = true;
                         }
-                        ((FileItem) this.fragment.items.get(index)).isSelected = false;
-                        ((FileItem) this.fragment.items.get(index)).isHighlighted = false;
+                        ((FileItem) this.fragment.items.get(index)).selected = false;
+                        ((FileItem) this.fragment.items.get(index)).selectionMode = false;
                         index++;
                     }
                     this.fragment.adapter.notifyDataSetChanged();
@@ -55,16 +55,16 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                 ArrayList removedPaths = new ArrayList();
                 int removedCount = 0;
                 while (index < this.fragment.items.size()) {
-                    if (((FileItem) this.fragment.items.get(index)).isSelected && ((FileItem) this.fragment.items.get(index)).isFavourite) {
-                        ((FileItem) this.fragment.items.get(index)).isFavourite = false;
+                    if (((FileItem) this.fragment.items.get(index)).selected && ((FileItem) this.fragment.items.get(index)).favourite) {
+                        ((FileItem) this.fragment.items.get(index)).favourite = false;
                         removedCount++;
                         removedPaths.add(((FileItem) this.fragment.items.get(index)).path);
                         if (favouriteList.contains(((FileItem) this.fragment.items.get(index)).path)) {
                             favouriteList.remove(((FileItem) this.fragment.items.get(index)).path);
                         }
                     }
-                    ((FileItem) this.fragment.items.get(index)).isSelected = false;
-                    ((FileItem) this.fragment.items.get(index)).isHighlighted = false;
+                    ((FileItem) this.fragment.items.get(index)).selected = false;
+                    ((FileItem) this.fragment.items.get(index)).selectionMode = false;
                     index++;
                 }
                 this.fragment.adapter.notifyDataSetChanged();

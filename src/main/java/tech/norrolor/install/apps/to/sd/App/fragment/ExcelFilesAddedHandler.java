@@ -68,9 +68,9 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
                             } else {
                                 item.favourite = false;
                             }
-                            item.type = FileUtils.getFileType(file.getPath());
+                            item.type = FileUtils.getMimeType(file.getPath());
                             item.selected = false;
-                            item.checked = false;
+                            item.selectionMode = false;
                             // Each match is inserted at index 0, ahead of the existing rows.
                             files.add(0, item);
                         }
@@ -93,10 +93,10 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
                 // Puts the list back into the saved sort order after the inserts at the top.
                 this.excelFragment.sortFiles(FilePrefs.getSortOrder(this.excelFragment.i()));
             }
-            if (deletedFiles2.deletedPaths != null && deletedFiles2.deletedPaths.size() != 0) {
+            if (deletedFiles2.paths != null && deletedFiles2.paths.size() != 0) {
                 new ArrayList<>();
                 // Deleted paths are removed only after the additions.
-                this.excelFragment.removeFiles(deletedFiles2.deletedPaths);
+                this.excelFragment.removeFiles(deletedFiles2.paths);
             }
         }
     }

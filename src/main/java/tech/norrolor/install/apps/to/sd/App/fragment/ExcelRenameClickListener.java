@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.io.File;
 
-import dialogsetup.DialogFactory;
+import dialogs.DialogFactory;
 import app.filemanager.FileUtils;
 import tech.norrolor.install.apps.to.sd.R;
 import app.listeners.EmptyTextChecker;
 import app.listeners.TextSplitter;
-import viewsetup.DialogBuilder;
+import ui.DialogBuilder;
 
     public final class ExcelRenameClickListener implements View.OnClickListener {
         public final Dialog dialog;
@@ -43,7 +43,7 @@ import viewsetup.DialogBuilder;
                     if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
                         // The extension was changed: ask for confirmation before renaming.
                         Dialog show = new Dialog(this.fragment.i(), R.style.WideDialog);
-                        DialogBuilder.addButton(0, DialogFactory.create(show, 1, true, R.layout.dialog_rename_validation, true), show, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                        DialogBuilder.setUp(0, DialogFactory.create(show, 1, true, R.layout.dialog_rename_validation, true), show, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 show.dismiss();

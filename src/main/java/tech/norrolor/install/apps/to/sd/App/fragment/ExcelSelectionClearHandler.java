@@ -23,7 +23,7 @@ public final class ExcelSelectionClearHandler implements ResultCallback {
                 // Resets both selected and checked on every row.
                 for (int i = 0; i < this.excelFragment.files.size(); i++) {
                     (this.excelFragment.files.get(i)).selected = false;
-                    this.excelFragment.files.get(i).checked = false;
+                    this.excelFragment.files.get(i).selectionMode = false;
                 }
             }
             if (this.excelFragment.adapter != null) {

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.FavouriteChangeEvent;
-import event.FavouriteChangeEvent2;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -23,7 +23,7 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
         // Handles a bulk favourite add or remove for the items selected in the Pdf tab.
         FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
         if (favouriteChangeEvent.type.equalsIgnoreCase("Pdf")) {
-            if (favouriteChangeEvent.add) {
+            if (favouriteChangeEvent.isFavourite) {
                 ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
                 // Only selected items that are not already favourites are counted and stored. For
                 // example, 3 selected items with 1 already a favourite give "2 items added to

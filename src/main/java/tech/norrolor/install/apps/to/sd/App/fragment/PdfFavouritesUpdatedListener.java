@@ -3,7 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.FavouriteChangeEvent2;
+import events.FavouriteChangeEvent2;
 
 public final class PdfFavouritesUpdatedListener implements ResultCallback {
     public final PdfFragment fragment;
@@ -28,7 +28,7 @@ public final class PdfFavouritesUpdatedListener implements ResultCallback {
                             // Every item whose path matches, case ignored, takes the new state.
                             // There is no break, so duplicate paths all change.
                             if (this.fragment.files.get(j).path.equalsIgnoreCase(favouriteChangeEvent2.paths.get(i))) {
-                                if (favouriteChangeEvent2.added) {
+                                if (favouriteChangeEvent2.isFavourite) {
                                     this.fragment.files.get(j).favourite = true;
                                 } else {
                                     this.fragment.files.get(j).favourite = false;

@@ -3,7 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.FileMoveEvent;
+import events.FileMoveEvent;
 import model.FileItem;
 
 public final class PdfFileRenamedListener implements ResultCallback {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.io.File;
 
-import dialog.DialogFactory;
+import dialogs.DialogFactory;
 import tech.norrolor.install.apps.to.sd.R;
 import app.listeners.EmptyTextChecker;
 import app.listeners.TextSplitter;
@@ -48,7 +48,7 @@ public final class PdfRenameClickListener implements View.OnClickListener {
                 // Ask for confirmation when the new name changes the file's extension.
                 if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
                     Dialog validationDialog = new Dialog(this.fragment.i(), R.style.WideDialog);
-                    DialogBuilder.configureAndFind(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             validationDialog.dismiss();

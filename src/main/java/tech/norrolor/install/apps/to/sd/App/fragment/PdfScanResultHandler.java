@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.ScanResult;
+import events.ScanResult;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
 import model.FileItem;
@@ -45,13 +45,13 @@ import model.FileItem;
                             fileItem.size = file.length();
                             fileItem.lastModified = file.lastModified();
                             if (favouriteList.contains(file.getPath())) {
-                                fileItem.isFavourite = true;
+                                fileItem.favourite = true;
                             } else {
-                                fileItem.isFavourite = false;
+                                fileItem.favourite = false;
                             }
-                            fileItem.fileType = FileUtils.getFileType(file.getPath());
-                            fileItem.isSelected = false;
-                            fileItem.isHighlighted = false;
+                            fileItem.type = FileUtils.getMimeType(file.getPath());
+                            fileItem.selected = false;
+                            fileItem.selectionMode = false;
                             this.fragment.items.add(0, fileItem);
                         }
                     }

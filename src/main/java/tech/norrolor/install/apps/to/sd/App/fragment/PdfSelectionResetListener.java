@@ -1,7 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import callback.ResultCallback;
-import event.FileTypeEvent;
+import events.FileTypeEvent;
 
 public final class PdfSelectionResetListener implements ResultCallback {
     public final PdfFragment fragment;

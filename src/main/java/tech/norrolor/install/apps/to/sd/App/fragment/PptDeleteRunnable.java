@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import event.DeleteCompletedEvent;
-import event.DeletedEvent;
+import events.DeleteCompletedEvent;
+import events.DeletedEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
-import util.EventDispatcher;
+import app.filemanager.EventBus;
 
 /**
  * Finishes a delete on the Ppt tab: it announces the deletion, resets the page, and updates the
@@ -26,8 +26,8 @@ public final class PptDeleteRunnable implements Runnable {
     public final void run() {
         // The events go out before any UI work, so listeners update their lists before this tab
         // refreshes its own.
-        EventDispatcher.getInstance().post(new DeleteCompletedEvent(this.files));
-        EventDispatcher.getInstance().post(new DeletedEvent("Pdf", this.files));
+        EventBus.getInstance().post(new DeleteCompletedEvent(this.files));
+        EventBus.getInstance().post(new DeletedEvent("Pdf", this.files));
         ((DocumentActivity) this.fragment.host).showPage(0, true, false);
         this.fragment.llBottomOption.setVisibility(8);
         if (this.fragment.adapter != null) {

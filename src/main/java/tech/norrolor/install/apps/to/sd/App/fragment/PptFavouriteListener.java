@@ -1,7 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import callback.ResultCallback;
-import event.FavouriteChangeEvent2;
+import events.FavouriteChangeEvent2;
 
 /**
  * Applies favourite changes posted by other tabs to the Ppt list, so the star state stays in step
@@ -19,7 +19,7 @@ public final class PptFavouriteListener implements ResultCallback {
         FavouriteChangeEvent2 favouriteChangeEvent2 = (FavouriteChangeEvent2) obj;
         // Events tagged "Ppt" are skipped, as are events with no paths or when the list is empty;
         // only changes from other tabs are applied.
-        if (favouriteChangeEvent2.fileType.equalsIgnoreCase("Ppt") || favouriteChangeEvent2.paths == null || favouriteChangeEvent2.paths.size() == 0 || this.fragment.files == null || this.fragment.files.size() == 0) {
+        if (favouriteChangeEvent2.type.equalsIgnoreCase("Ppt") || favouriteChangeEvent2.paths == null || favouriteChangeEvent2.paths.size() == 0 || this.fragment.files == null || this.fragment.files.size() == 0) {
             return;
         }
         for (int i = 0; i < favouriteChangeEvent2.paths.size(); i++) {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import events.FileMoveEvent;
-import models.DocumentItem;
+import model.FileItem;
 
 /**
  * Updates a Ppt list entry after a file has been moved or renamed.
@@ -23,17 +23,17 @@ public final class PptFileRenameHandler implements ResultCallback {
     public final void onResult(Object event) {
         FileMoveEvent e = (FileMoveEvent) event;
         // The event is ignored unless both paths are set and the target exists on disk.
-        if (e.to != null && e.from != null && e.to.exists()) {
-            File origFile = e.from;
+        if (e.newFile != null && e.oldFile != null && e.newFile.exists()) {
+            File origFile = e.oldFile;
             PptFragment fragment = this.fragment;
-            ArrayList<DocumentItem> files = fragment.files;
+            ArrayList<FileItem> files = fragment.files;
             if (!(files == null || files.size() == 0)) {
                 for (int i = 0; i < files.size(); i++) {
                     // Paths are matched without regard to case, and only the first matching entry
                     // is updated.
                     if (origFile.getPath().equalsIgnoreCase(files.get(i).path)) {
-                        files.get(i).path = e.to.getPath();
-                        files.get(i).name = e.to.getName();
+                        files.get(i).path = e.newFile.getPath();
+                        files.get(i).name = e.newFile.getName();
                         break;
                     }
                 }

@@ -41,26 +41,17 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 
-import handlers.DeletedErrorHandler;
-import handlers.FileErrorHandler;
-import handlers.ScanErrorHandler;
-import handlers.SelectionErrorHandler;
-
-import logging.LogErrorHandler;
 import errors.ErrorLogger;
 
-import callbacks.ExtensionComparator;
-import callbacks.DateComparator;
-import callbacks.LengthComparator;
-import callbacks.DeleteScanListener;
-import callbacks.DismissDialogListener;
-import callbacks.FavouriteErrorHandler;
-import callbacks.FavouriteListErrorHandler;
-import callbacks.PptCancelListener;
+import callbacks.SortModeTwoComparator;
+import callbacks.SortModeThreeComparator;
+import callbacks.SortModeFourComparator;
+import app.listeners.NoOpScanListener;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogInterfaceDismissListener;
 import callbacks.PptCompressConfirmListener;
 import callbacks.PptDeleteConfirmListener;
 import callbacks.PptDeletedHandler;
-import callbacks.PptDismissListener;
 import callbacks.PptFileCopiedHandler;
 import callbacks.PptFileRefreshHandler;
 import callbacks.PptLoadFilesTask;
@@ -70,27 +61,22 @@ import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
-import app.filemanager.PermissionChecker;
-import app.listeners.EmptyTextChecker;
 
+import events.DeleteCompletedEvent;
 import events.DeletedEvent;
 import events.FavouriteChangeEvent;
 import events.FavouriteChangeEvent2;
-import events.FileCopyEvent;
 import events.FileMoveEvent;
-import events.FileRefreshEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
 
 import model.FileItem;
 
 import colors.ColorHelper;
-import menus.MenuUtils;
-import views.DialogBuilder;
+import menus.MenuHelper;
+import ui.DialogBuilder;
 import dialogs.DialogFactory;
-import paths.PathHelper;
-import zip.ZipUtils;
-import format.NumberFormatter;
+import archive.ZipHelper;
 import text.TextJoiner;
 import schedulers.SchedulerHolder;
 import selection.SelectionHost;
@@ -315,11 +301,11 @@ public class PptFragment extends Fragment {
         // because the handlers touch views and the shared list.
         EventBus.getInstance().register(this, EventBus.getInstance().
                 observe(FileTypeEvent.class).observeOn(SchedulerHolder.instance.mainThread).
-                build().subscribe(new PptSelectionResetHandler(this), new SelectionErrorHandler()));
+                build().subscribe(new PptSelectionResetHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
-                .observe(FileRefreshEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFileRefreshHandler(this), new FileErrorHandler()));
+                .observe(DeleteCompletedEvent.class).observeOn(SchedulerHolder.instance.mainThread)
+                .build().subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(FileMoveEvent.class).observeOn(SchedulerHolder.instance.mainThread)
@@ -327,22 +313,22 @@ public class PptFragment extends Fragment {
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(ScanResult.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFileLoadedListener(this), new ScanErrorHandler()));
+                .build().subscribe(new PptFileLoadedListener(this), new ErrorLogger()));
         EventBus.getInstance().register(this, EventBus.getInstance()
-                .observe(FileCopyEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFileCopiedHandler(this), new LogErrorHandler()));
+                .observe(ScanResult.class).observeOn(SchedulerHolder.instance.mainThread)
+                .build().subscribe(new PptFileCopiedHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(DeletedEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptDeletedHandler(this), new DeletedErrorHandler()));
+                .build().subscribe(new PptDeletedHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(FavouriteChangeEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFavouriteHandler(this), new FavouriteErrorHandler()));
+                .build().subscribe(new PptFavouriteHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(FavouriteChangeEvent2.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFavouriteListener(this), new FavouriteListErrorHandler()));
+                .build().subscribe(new PptFavouriteListener(this), new ErrorLogger()));
     }
 
     @OnClick({R.id.lout_compress, R.id.lout_delete, R.id.lout_send, R.id.lout_copy,
@@ -356,9 +342,9 @@ public class PptFragment extends Fragment {
                 // Rename and details act on selectedIndex, so they are offered only for exactly
                 // one selection.
                 if (selectedCount == 1) {
-                    MenuUtils.setItemsVisible(popup, R.id.menu_rename, true, R.id.menu_details, true);
+                    MenuHelper.setItemsVisible(popup, R.id.menu_rename, true, R.id.menu_details, true);
                 } else {
-                    MenuUtils.setItemsVisible(popup, R.id.menu_rename, false, R.id.menu_details, false);
+                    MenuHelper.setItemsVisible(popup, R.id.menu_rename, false, R.id.menu_details, false);
                 }
                 popup.setOnMenuItemClickListener(new PptMoreMenuListener(this));
                 popup.show();
@@ -373,7 +359,7 @@ public class PptFragment extends Fragment {
                 params.k = false;
 
                 builder.d(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new PptDeleteConfirmListener(this));
-                builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new PptCancelListener());
+                builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
                 builder.f();
                 break;
             case R.id.lout_copy:
@@ -388,11 +374,11 @@ public class PptFragment extends Fragment {
                 break;
             case R.id.lout_compress:
                 final Dialog compressDialog = new Dialog(i(), R.style.WideDialog);
-                final AppCompatEditText compressContent = (AppCompatEditText) DialogBuilder.findView(0, DialogFactory.inflate(compressDialog, 1, true, R.layout.dialog_compress, true), compressDialog, 17, R.id.edt_file_name);
+                final AppCompatEditText compressContent = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(compressDialog, 1, true, R.layout.dialog_compress, true), compressDialog, 17, R.id.edt_file_name);
                 LinearLayout compress = (LinearLayout) compressDialog.findViewById(R.id.btn_ok);
                 compress.setOnClickListener(new PptCompressConfirmListener(this, compressContent, compressDialog));
                 LinearLayout ignore = (LinearLayout) compressDialog.findViewById(R.id.btn_cancel);
-                ignore.setOnClickListener(new DismissDialogListener(compressDialog));
+                ignore.setOnClickListener(new DialogDismissClickListener(compressDialog));
                 compressDialog.show();
                 break;
         }
@@ -410,15 +396,15 @@ public class PptFragment extends Fragment {
             Log.e("rename", "File already exists!");
             Dialog dialog = new Dialog(i(), R.style.WideDialog);
 
-            LinearLayout ok = (LinearLayout) DialogBuilder.findView(0, DialogFactory.inflate(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
-            ok.setOnClickListener(new PptDismissListener(dialog));
+            LinearLayout ok = (LinearLayout) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
+            ok.setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.show();
             return;
         }
         boolean successful;
         //rename file on sd card
         if (sdCardPath != null && !sdCardPath.equalsIgnoreCase("") && file.getPath().contains(sdCardPath)) {
-            successful = PermissionChecker.renameFileOnSd(i(), file, newName);
+            successful = FileUtils.renameFile(i(), file, newName);
         } else {
             successful = file.renameTo(file2);
         }
@@ -488,7 +474,7 @@ public class PptFragment extends Fragment {
             if (!storage.exists())
                 storage.mkdirs();
 
-            File zip = new File(PathHelper.buildPath(storage, new StringBuilder(), "/.ZIP"));
+            File zip = new File(TextJoiner.join(storage, "/.ZIP"));
             if (!zip.exists()) {
                 zip.mkdirs();
             }
@@ -506,20 +492,20 @@ public class PptFragment extends Fragment {
                 if (files.get(i) != null && files.get(i).selected) {
                     File file = new File(files.get(i).path);
                     File dest = new File(archive.getPath() + "/" + file.getName());
-                    PermissionChecker.copyFile(file, dest, i());
+                    FileUtils.copyFile(file, dest, i());
                 }
             }
         }
 
         String path;
         if (selectedCount == 1) {
-            path = DialogFactory.buildZipPath(new StringBuilder(), srcPath, "/", name, ".zip");
+            path = TextJoiner.join(srcPath, "/", name, ".zip");
         } else {
             // The staging folder is named archiveName, so for "slides" the result is
             // <compressPath>/slides.zip.
             path = srcPath + "/" + archiveDir.getName() + ".zip";
         }
-        ZipUtils.zip(archiveDir.getPath(), path);
+        ZipHelper.zipFolder(archiveDir.getPath(), path);
         final String resultPath = path;
         final File finalZipDir = zipDir;
         final File finalArchive = archiveDir;
@@ -548,7 +534,7 @@ public class PptFragment extends Fragment {
                     // The staging folder exists only for a multi-file compress, so it is scanned
                     // only then.
                     if (count != 1) {
-                        if (PermissionChecker.checkAccess(i(), finalArchive)) {
+                        if (FileUtils.deleteFile(i(), finalArchive)) {
                             MediaScannerConnection.scanFile(i(), new String[]{finalArchive.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
 
                                 public void onScanCompleted(String path, Uri uri) {
@@ -558,7 +544,7 @@ public class PptFragment extends Fragment {
                     }
 
                     if (finalZipDir != null) {
-                        if (PermissionChecker.checkAccess(i(), finalZipDir)) {
+                        if (FileUtils.deleteFile(i(), finalZipDir)) {
                             MediaScannerConnection.scanFile(i(), new String[]{finalZipDir.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                                 public void onScanCompleted(String path, Uri uri) {
 
@@ -573,7 +559,7 @@ public class PptFragment extends Fragment {
 
     /**
      * The input is in milliseconds. For 125000 ms, min is 2 and sec1 is 5, and each value below 10
-     * goes through NumberFormatter.prefix with "0". The hour part is used only when hrs is not 0.
+     * goes through TextJoiner.join with "0". The hour part is used only when hrs is not 0.
      */
     public final String formatDuration(int duration) {
         int sec = duration;
@@ -586,26 +572,26 @@ public class PptFragment extends Fragment {
         long sec1 = TimeUnit.MILLISECONDS.toSeconds(sec) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(sec));
 
         if (min < 10) {
-            minuteStr = NumberFormatter.prefix("0", min);
+            minuteStr = TextJoiner.join("0", min);
         } else {
             minuteStr = String.valueOf(min);
         }
 
         if (sec1 < 10) {
-            secondStr = NumberFormatter.prefix("0", sec1);
+            secondStr = TextJoiner.join("0", sec1);
         } else {
             secondStr = String.valueOf(sec1);
         }
 
         if (hrs < 10) {
-            hourStr = NumberFormatter.prefix("0", hrs);
+            hourStr = TextJoiner.join("0", hrs);
         } else {
             hourStr = String.valueOf(hrs);
         }
         if (hrs == 0) {
             return TextJoiner.join(minuteStr, ":", secondStr);
         } else {
-            return EmptyTextChecker.join(hourStr, ":", minuteStr, ":", secondStr);
+            return TextJoiner.join(hourStr, ":", minuteStr, ":", secondStr);
         }
     }
 
@@ -775,7 +761,7 @@ public class PptFragment extends Fragment {
     }
 
     /**
-     * Only paths for which PermissionChecker.checkAccess returns true are passed to
+     * Only paths for which FileUtils.deleteFile returns true are passed to
      * PptDeleteRunnable. Every selected entry still leaves the list below.
      */
     public final void deleteSelected() {
@@ -794,9 +780,9 @@ public class PptFragment extends Fragment {
                         if (files.get(i).selected) {
                             File file = new File(files.get(i).path);
 
-                            if (PermissionChecker.checkAccess(i(), file)) {
+                            if (FileUtils.deleteFile(i(), file)) {
                                 deletedFiles.add(file.getPath());
-                                MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new DeleteScanListener());
+                                MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new NoOpScanListener());
                             }
                         }
                     }
@@ -842,8 +828,9 @@ public class PptFragment extends Fragment {
     }
 
     /**
-     * The codes are 1 name, 2 ExtensionComparator, 3 DateComparator, 4 LengthComparator, 5
-     * sortByTime(true) and 6 sortByTime(false). Any other value keeps the current order.
+     * The codes are 1 name, 2 SortModeTwoComparator, 3 SortModeThreeComparator, 4
+     * SortModeFourComparator, 5 sortByTime(true) and 6 sortByTime(false). Any other value keeps
+     * the current order.
      */
     public final void sortByMode(int posi) {
         switch (posi) {
@@ -861,7 +848,7 @@ public class PptFragment extends Fragment {
                 if (files == null || files.size() == 0) {
 
                 } else {
-                    Collections.sort(files, new ExtensionComparator());
+                    Collections.sort(files, new SortModeTwoComparator());
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -869,7 +856,7 @@ public class PptFragment extends Fragment {
                 if (files == null || files.size() == 0) {
 
                 } else {
-                    Collections.sort(files, new DateComparator());
+                    Collections.sort(files, new SortModeThreeComparator());
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -877,7 +864,7 @@ public class PptFragment extends Fragment {
                 if (files == null || files.size() == 0) {
 
                 } else {
-                    Collections.sort(files, new LengthComparator());
+                    Collections.sort(files, new SortModeFourComparator());
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -915,8 +902,8 @@ public class PptFragment extends Fragment {
     }
 
     /**
-     * Orders by the size field. With desc true the largest entries come first, and a comparison
-     * that throws counts as equal.
+     * Orders by the lastModified field. With desc true the newest entries come first, and a
+     * comparison that throws counts as equal.
      */
     public final void sortByTime(final boolean desc) {
         Collections.sort(files, new Comparator<FileItem>() {
@@ -925,9 +912,9 @@ public class PptFragment extends Fragment {
                 int ret = 0;
                 try {
                     if (desc) {
-                        ret = (Long.valueOf(o2.size)).compareTo(Long.valueOf(o1.size));
+                        ret = (Long.valueOf(o2.lastModified)).compareTo(Long.valueOf(o1.lastModified));
                     } else {
-                        ret = (Long.valueOf(o1.size).compareTo(Long.valueOf(o2.size)));
+                        ret = (Long.valueOf(o1.lastModified).compareTo(Long.valueOf(o2.lastModified)));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

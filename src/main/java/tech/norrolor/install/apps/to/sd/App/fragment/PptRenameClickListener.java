@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.io.File;
 
 import dialogs.DialogFactory;
-import dialogviews.DialogBuilder;
+import ui.DialogBuilder;
 import tech.norrolor.install.apps.to.sd.R;
 import app.listeners.EmptyTextChecker;
 import app.listeners.TextSplitter;
@@ -49,7 +49,7 @@ public final class PptRenameClickListener implements View.OnClickListener {
                     Dialog renameDialog = new Dialog(fragment.i(), R.style.WideDialog);
                     // Cancel puts the old name back into the field and leaves the rename dialog
                     // open.
-                    DialogBuilder.build(0, DialogFactory.createLayout(renameDialog, 1, true, R.layout.dialog_rename_validation, true),
+                    DialogBuilder.setUp(0, DialogFactory.create(renameDialog, 1, true, R.layout.dialog_rename_validation, true),
                             renameDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import events.FileTypeEvent;
 
 /**
@@ -21,7 +21,7 @@ public final class PptSelectionResetHandler implements ResultCallback {
             if (!(fragment.files == null || fragment.files.size() == 0)) {
                 for (int i = 0; i < fragment.files.size(); i++) {
                     fragment.files.get(i).selected = false;
-                    fragment.files.get(i).showCheckbox = false;
+                    fragment.files.get(i).selectionMode = false;
                 }
             }
             RecyclerView.Adapter adapter = fragment.adapter;

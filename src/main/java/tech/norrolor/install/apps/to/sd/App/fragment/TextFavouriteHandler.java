@@ -28,8 +28,8 @@ public final class TextFavouriteHandler implements ResultCallback {
     public final void onResult(Object evt) {
         FavouriteChangeEvent event = (FavouriteChangeEvent) evt;
         // Only events for the "Text" category are handled.
-        if (event.category.equalsIgnoreCase("Text")) {
-            if (event.favourite) {
+        if (event.type.equalsIgnoreCase("Text")) {
+            if (event.isFavourite) {
                 ArrayList<String> preFavList2 = FilePrefs.getFavouriteList(this.textFragment.i());
                 int count = 0;
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -49,7 +49,7 @@ public final class TextFavouriteHandler implements ResultCallback {
                         this.textFragment.files.get(i).favourite = true;
                     }
                     this.textFragment.files.get(i).selected = false;
-                    this.textFragment.files.get(i).checked = false;
+                    this.textFragment.files.get(i).selectionMode = false;
                 }
                 this.textFragment.adapter.notifyDataSetChanged();
                 this.textFragment.llBottomOption.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class TextFavouriteHandler implements ResultCallback {
                     }
                 }
                 this.textFragment.files.get(i2).selected = false;
-                this.textFragment.files.get(i2).checked = false;
+                this.textFragment.files.get(i2).selectionMode = false;
             }
             this.textFragment.adapter.notifyDataSetChanged();
             this.textFragment.llBottomOption.setVisibility(View.GONE);

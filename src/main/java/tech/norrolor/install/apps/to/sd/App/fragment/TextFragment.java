@@ -33,25 +33,19 @@ import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
-import app.filemanager.StorageUtils;
 
 import archive.ZipHelper;
-
-import billing.FavouriteErrorHandler;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callbacks.CompressCancelListener;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogInterfaceDismissListener;
+import app.listeners.NoOpScanListener;
 import callbacks.CompressConfirmListener;
-import callbacks.DeleteCancelListener;
 import callbacks.DeleteConfirmListener;
-import callbacks.DeleteErrorHandler;
-import callbacks.DeleteScanListener;
-import callbacks.DialogDismissListener;
 import callbacks.MoreMenuClickListener;
-import callbacks.SelectionErrorHandler;
 import callbacks.SortModeFourComparator;
 import callbacks.SortModeThreeComparator;
 import callbacks.SortModeTwoComparator;
@@ -62,22 +56,17 @@ import callbacks.TextUpdateHandler;
 
 import colors.ColorHelper;
 
-import dialogs.DialogHelper;
+import dialogs.DialogFactory;
 
-import errors.FileTypeErrorHandler;
-import errors.ReloadErrorHandler;
-import errors.RenameErrorHandler;
-import errors.ScanErrorHandler;
-import errors.UpdateErrorHandler;
+import errors.ErrorLogger;
 
+import events.DeleteCompletedEvent;
 import events.DeletedEvent;
 import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
-import events.ReloadEvent;
 import events.ScanResult;
-import events.SelectionEvent;
-import events.UpdateEvent;
 
 import interfaces.DocumentHost;
 
@@ -98,7 +87,7 @@ import tech.norrolor.install.apps.to.sd.adapter.Document.TextAdapter;
 
 import threading.SchedulerProvider;
 
-import views.ViewHelper;
+import ui.DialogBuilder;
 
 /**
  * Lists files in a RecyclerView with a selection mode and a bottom bar of actions. Delete and
@@ -187,7 +176,7 @@ public class TextFragment extends Fragment {
             file1.mkdirs();
         }
         storagePath = file1.getPath();
-        rootPath = StorageUtils.getRootPath(i());
+        rootPath = FileUtils.getStoragePath(i());
 
         // One dialog is shared by delete and compress, and each sets its own message before
         // showing it.
@@ -211,15 +200,15 @@ public class TextFragment extends Fragment {
                 .subscribeOn(SchedulerProvider.INSTANCE.background)
                 .observeOnMainThread()
                 .subscribe(new TextFileTypeHandler(this),
-                        new FileTypeErrorHandler()));
+                        new ErrorLogger()));
 
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(ReloadEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextReloadHandler(this), new ReloadErrorHandler()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(FileMoveEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextFileRenamedHandler(this), new RenameErrorHandler()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(UpdateEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextUpdateHandler(this), new UpdateErrorHandler()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextLoadListener(this), new ScanErrorHandler()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(DeletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextDeleteHandler(this), new DeleteErrorHandler()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextFavouriteHandler(this), new FavouriteErrorHandler()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(SelectionEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextSelectionHandler(this), new SelectionErrorHandler()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(FileMoveEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextFileRenamedHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextUpdateHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextLoadListener(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(DeletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextDeleteHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextFavouriteHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent2.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextSelectionHandler(this), new ErrorLogger()));
     }
 
     @Override
@@ -228,13 +217,13 @@ public class TextFragment extends Fragment {
         // Result of a storage-access request. -1 is Activity.RESULT_OK, and only then is a new
         // tree URI read and saved.
         if (requestCode == 300) {
-            String savedUri = FilePrefs.getTreeUri(i());
+            String savedUri = FilePrefs.getSdCardTreeUri(i());
             Uri uri = null;
             Uri oldUri = savedUri != null ? Uri.parse(savedUri) : null;
             if (resultCode == -1) {
                 uri = data.getData();
                 if (uri != null) {
-                    FilePrefs.saveTreeUri(i(), uri.toString());
+                    FilePrefs.saveSdCardTreeUri(i(), uri.toString());
                     // Resume the action that was waiting for storage access
                     if (pendingAction == 1) {
                         deleteSelectedFiles();
@@ -254,7 +243,7 @@ public class TextFragment extends Fragment {
                     e.printStackTrace();
                 }
             } else if (uri != null) {
-                FilePrefs.saveTreeUri(i(), oldUri.toString());
+                FilePrefs.saveSdCardTreeUri(i(), oldUri.toString());
                 if (pendingAction == 1) {
                     deleteSelectedFiles();
                 } else if (pendingAction == 3) {
@@ -461,9 +450,9 @@ public class TextFragment extends Fragment {
             Log.e("rename", "File already exists!");
 
             final Dialog dialog = new Dialog(i(), R.style.WideDialog);
-            ((LinearLayout) ViewHelper.findDialogView(0,
-                    DialogHelper.setUpDialog(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
-                    dialog, 17, R.id.btn_ok)).setOnClickListener(new DialogDismissListener(dialog));
+            ((LinearLayout) DialogBuilder.setUp(0,
+                    DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
+                    dialog, 17, R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.show();
             return;
 
@@ -519,7 +508,7 @@ public class TextFragment extends Fragment {
                             File file = new File(files.get(i).path);
                             if (FileUtils.deleteFile(i(), file)) {
                                 newPathList.add(file.getPath());
-                                android.media.MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new DeleteScanListener());
+                                android.media.MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new NoOpScanListener());
                             }
                         }
                     }
@@ -668,7 +657,7 @@ public class TextFragment extends Fragment {
                         Uri uri = FileProvider.b(k().getApplicationContext(), file, k().getPackageName() + ".provider");
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
-                        intent.setDataAndType(uri, StorageUtils.getMimeType(file.getPath()));
+                        intent.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
                         // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
                         // content URI.
                         intent.addFlags(1);
@@ -710,15 +699,15 @@ public class TextFragment extends Fragment {
                 break;
             case R.id.lout_compress:
                 Dialog dialog = new Dialog(i(), R.style.WideDialog);
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewHelper.findDialogView(0,
-                        DialogHelper.setUpDialog(dialog, 1, true, R.layout.dialog_compress, true),
+                AppCompatEditText appCompatEditText = (AppCompatEditText) DialogBuilder.setUp(0,
+                        DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true),
                         dialog, 17, R.id.edt_file_name);
                 LinearLayout confirm = dialog.findViewById(R.id.btn_ok);
                 LinearLayout cancel = dialog.findViewById(R.id.btn_cancel);
 
                 confirm.setOnClickListener(new CompressConfirmListener(this, appCompatEditText, dialog));
 
-                cancel.setOnClickListener(new CompressCancelListener(dialog));
+                cancel.setOnClickListener(new DialogDismissClickListener(dialog));
 
                 dialog.show();
                 break;
@@ -732,7 +721,7 @@ public class TextFragment extends Fragment {
                 params.k = false;
 
                 builder.d(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new DeleteConfirmListener(this));
-                builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new DeleteCancelListener());
+                builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
                 builder.f();
                 break;
 
@@ -756,7 +745,7 @@ public class TextFragment extends Fragment {
     public final void copyOrMoveFiles() {
         // Only selected files that still exist are handed over through AppState. If there are
         // none, a toast is shown and nothing starts.
-        AppState.inRootDirectory = inRootDirectory;
+        AppState.sortAscending = inRootDirectory;
         AppState.selectedFiles = new ArrayList<>();
         if (files != null && files.size() != 0) {
             for (int i = 0; i < files.size(); i++) {
@@ -846,7 +835,7 @@ public class TextFragment extends Fragment {
                     } else {
                         disableOption(loutMore, imgMore, txtTextMore);
                     }
-                    if (files.get(i).folder) {
+                    if (files.get(i).isFolder) {
                         folderCount.add(1);
                     } else {
                         fileCount.add(0);

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.ScanResult;
+import events.ScanResult;
 import model.FileItem;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
@@ -51,14 +51,14 @@ public final class TextLoadListener implements ResultCallback {
                     fileItem.path = file.getPath();
                     fileItem.size = file.length();
                     fileItem.lastModified = file.lastModified();
-                    fileItem.type = FileUtils.getFileType(file.getPath());
+                    fileItem.type = FileUtils.getMimeType(file.getPath());
                     if (favouriteList.contains(file.getPath())) {
                         fileItem.favourite = true;
                     } else {
                         fileItem.favourite = false;
                     }
                     fileItem.selected = false;
-                    fileItem.checked = false;
+                    fileItem.selectionMode = false;
                     // New items go to the front of the list. The sort at the end of each pass
                     // decides their final place.
                     this.fragment.files.add(0, fileItem);
@@ -82,10 +82,10 @@ public final class TextLoadListener implements ResultCallback {
             this.fragment.sortFiles(FilePrefs.getSortOrder(this.fragment.i()));
         }
         // Removal happens only after every scanned file has been added.
-        if (scanResult.removed == null || scanResult.removed.size() == 0) {
+        if (scanResult.paths == null || scanResult.paths.size() == 0) {
             return;
         }
         new ArrayList<>();
-        this.fragment.removeFiles(scanResult.removed);
+        this.fragment.removeFiles(scanResult.paths);
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.io.File;
 
-import dialogwindow.DialogBuilder;
-import dialogsetup.DialogFactory;
+import ui.DialogBuilder;
+import dialogs.DialogFactory;
 import app.filemanager.FileUtils;
 import app.listeners.EmptyTextChecker;
 import app.listeners.TextSplitter;
@@ -57,7 +57,7 @@ public final class TextRenameClickListener implements View.OnClickListener {
                 // only through its OK button.
                 if (!str.equalsIgnoreCase(oldExt)) {
                     Dialog validationDialog = new Dialog(this.textFragment.i(), R.style.WideDialog);
-                    DialogBuilder.build(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             // Cancel puts the original file name back into the input.

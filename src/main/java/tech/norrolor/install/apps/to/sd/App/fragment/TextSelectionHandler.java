@@ -24,7 +24,7 @@ public final class TextSelectionHandler implements ResultCallback {
         FavouriteChangeEvent2 event = (FavouriteChangeEvent2) evt;
         // Events tagged "Text" are skipped, since this screen posts those itself after updating
         // its own rows.
-        if (!event.category.equalsIgnoreCase("Text")) {
+        if (!event.type.equalsIgnoreCase("Text")) {
             new ArrayList<>();
             if (event.paths != null && event.paths.size() != 0 && this.textFragment.files != null && this.textFragment.files.size() != 0) {
                 for (int i = 0; i < event.paths.size(); i++) {
@@ -32,7 +32,7 @@ public final class TextSelectionHandler implements ResultCallback {
                         // Paths match ignoring case, and every row with that path is updated, not
                         // just the first.
                         if (this.textFragment.files.get(i2).path.equalsIgnoreCase(event.paths.get(i))) {
-                            if (event.favourite) {
+                            if (event.isFavourite) {
                                 this.textFragment.files.get(i2).favourite = true;
                             } else {
                                 this.textFragment.files.get(i2).favourite = false;

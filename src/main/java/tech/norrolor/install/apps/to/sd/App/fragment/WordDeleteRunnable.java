@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import event.DeleteCompletedEvent;
-import event.DeletedEvent;
+import events.DeleteCompletedEvent;
+import events.DeletedEvent;
 import app.filemanager.EventBus;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 

@@ -3,7 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.FavouriteChangeEvent2;
+import events.FavouriteChangeEvent2;
 import model.FileItem;
 
     public final class WordFavouriteStateHandler implements ResultCallback {
@@ -25,9 +25,9 @@ import model.FileItem;
                             for (int j = 0; j < this.fragment.items.size(); j++) {
                                 if (((FileItem) this.fragment.items.get(j)).path.equalsIgnoreCase(paths.get(i))) {
                                     if (favouriteChangeEvent2.isFavourite) {
-                                        ((FileItem) this.fragment.items.get(j)).isFavourite = true;
+                                        ((FileItem) this.fragment.items.get(j)).favourite = true;
                                     } else {
-                                        ((FileItem) this.fragment.items.get(j)).isFavourite = false;
+                                        ((FileItem) this.fragment.items.get(j)).favourite = false;
                                     }
                                 }
                             }

@@ -1,7 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import callback.ResultCallback;
-import event.FileMoveEvent;
+import events.FileMoveEvent;
 import model.FileItem;
 
     public final class WordFileRenamedHandler implements ResultCallback {

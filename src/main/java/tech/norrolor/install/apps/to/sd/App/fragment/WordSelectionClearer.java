@@ -1,7 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import callback.ResultCallback;
-import event.FileTypeEvent;
+import events.FileTypeEvent;
 import model.FileItem;
 
     public final class WordSelectionClearer implements ResultCallback {
@@ -17,8 +17,8 @@ import model.FileItem;
             if (fileTypeEvent.type.equalsIgnoreCase("Word")) {
                 if (!(this.fragment.items == null || this.fragment.items.size() == 0)) {
                     for (int i = 0; i < this.fragment.items.size(); i++) {
-                        ((FileItem) this.fragment.items.get(i)).isSelected = false;
-                        ((FileItem) this.fragment.items.get(i)).isHighlighted = false;
+                        ((FileItem) this.fragment.items.get(i)).selected = false;
+                        ((FileItem) this.fragment.items.get(i)).selectionMode = false;
                     }
                 }
                 if (this.fragment.adapter != null) {

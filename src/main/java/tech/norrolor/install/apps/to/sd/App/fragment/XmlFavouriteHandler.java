@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import events.FavouriteChangeEvent;
 import events.FavouriteChangeEvent2;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
@@ -28,7 +28,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
         if (e.type.equalsIgnoreCase("Xml")) {
             XmlFragment fragment = this.fragment;
             int count = 0;
-            if (e.isAdded) {
+            if (e.isFavourite) {
                 String msg = "item added to Favourites.";
                 ArrayList<String> dbList = FilePrefs.getFavouriteList(fragment.i());
                 ArrayList<String> changedList = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
                     }
                     // Every item leaves checkbox mode, not just the selected ones.
                     fragment.files.get(idx).selected = false;
-                    fragment.files.get(idx).showCheckbox = false;
+                    fragment.files.get(idx).selectionMode = false;
                     idx++;
                 }
                 fragment.adapter.notifyDataSetChanged();
@@ -82,7 +82,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
                     }
                 }
                 fragment.files.get(idx2).selected = false;
-                fragment.files.get(idx2).showCheckbox = false;
+                fragment.files.get(idx2).selectionMode = false;
                 idx2++;
             }
             fragment.adapter.notifyDataSetChanged();

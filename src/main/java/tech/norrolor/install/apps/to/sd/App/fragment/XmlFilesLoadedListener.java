@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import event.ScanResult;
+import events.ScanResult;
 import model.FileItem;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
@@ -54,7 +54,7 @@ public final class XmlFilesLoadedListener implements ResultCallback {
                         } else {
                             fileItem.favourite = false;
                         }
-                        fileItem.fileType = FileUtils.getFileType(file.getPath());
+                        fileItem.type = FileUtils.getMimeType(file.getPath());
                         fileItem.selected = false;
                         fileItem.selectionMode = false;
                         // New items go to the front, and the sort below sets their final order.
@@ -79,9 +79,9 @@ public final class XmlFilesLoadedListener implements ResultCallback {
                 }
                 this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.i()));
             }
-            if (scanResult.removedPaths != null && scanResult.removedPaths.size() != 0) {
+            if (scanResult.paths != null && scanResult.paths.size() != 0) {
                 new ArrayList<>();
-                this.fragment.removeFiles(scanResult.removedPaths);
+                this.fragment.removeFiles(scanResult.paths);
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import bindings.BindingUtils;
+import binding.BindingUtils;
 
 import tech.norrolor.install.apps.to.sd.R;
 

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import views.InputValidator;
 
 import images.ImageHelper;
-import images.StringSplitter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -91,7 +90,7 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return new GridViewHolder(InputValidator.inflate(parent, R.layout.item_storage_grid, parent, false));
 
             default:
-                throw new RuntimeException(text.StringHelper.concat("there is no type that matches the type ", viewType, " + make sure your using types correctly"));
+                throw new RuntimeException(text.TextJoiner.join("there is no type that matches the type ", viewType, " + make sure your using types correctly"));
         }
     }
 
@@ -114,7 +113,7 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     fileItem.name = tts.getName();
                     tolder.txtFolderName.setText(tts.getName());
                     String type = FileUtils.getExtension(tts.getName());
-                    if (this.items.get(position).checkMode) {
+                    if (this.items.get(position).selectionMode) {
                         tolder.ll_check.setVisibility(View.VISIBLE);
                         if (this.items.get(position).selected) {
                             tolder.ivCheck.setVisibility(View.VISIBLE);
@@ -129,7 +128,7 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     tolder.ivFolder.setVisibility(View.VISIBLE);
                     tolder.cardView.setVisibility(View.GONE);
                     tolder.iv_image.setVisibility(View.GONE);
-                    String mim = fileItem.mimeType;
+                    String mim = fileItem.type;
                     // A null mimeType always gets the generic icon, even for a known extension.
                     // Otherwise the icon follows the extension, ignoring case, so "Report.PDF"
                     // gets the PDF icon.
@@ -182,7 +181,7 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // The favourite icon depends on ivFolder's visibility, so this must run after
                     // the icon setup above. All three markers are reset when the item is not a
                     // favourite, because holders are recycled.
-                    if (items.get(position).favorite) {
+                    if (items.get(position).favourite) {
                         if (tolder.ivFolder.getVisibility() != android.view.View.VISIBLE) {
                             tolder.iv_fav_image.setVisibility(View.VISIBLE);
                             tolder.iv_fav_file.setVisibility(View.GONE);
@@ -261,7 +260,7 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Fields must be bound first, because the lines below use ivUncheck, ivCheck,
             // iv_fav_image and ll_check.
             ButterKnife.a(v, (Object) this);
-            StringSplitter.applyDrawable(context, R.drawable.ic_radio_btn_unseleted, ivUncheck);
+            ImageHelper.setDrawable(context, R.drawable.ic_radio_btn_unseleted, ivUncheck);
             ImageHelper.setDrawable(context, R.drawable.ic_radio_btn_selected, ivCheck);
             iv_fav_image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fav_fill));
             v.setOnClickListener(this);

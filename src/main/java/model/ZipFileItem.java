@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One entry of the archive OpenZipFileActivity has open.
+ */
+public class ZipFileItem {
+}

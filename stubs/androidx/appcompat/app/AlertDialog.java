@@ -1,0 +1,102 @@
+// Stand-in for AppCompat's AlertDialog: a framework AlertDialog; its Builder fills P and create()
+// copies P onto the dialog. d / c / f are the minified setPositiveButton / setNegativeButton / show.
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+public class AlertDialog extends android.app.AlertDialog {
+    protected AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        public final AlertController.AlertParams P;
+
+        public Builder(Context context) {
+            this(new AlertController.b_2(context));
+        }
+
+        Builder(AlertController.AlertParams params) {
+            P = params;
+        }
+
+        public Builder setTitle(CharSequence title) {
+            P.mTitle = title;
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            P.f = message;
+            return this;
+        }
+
+        public Builder setView(View view) {
+            P.mView = view;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            P.k = cancelable;
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
+            return this;
+        }
+
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(P.mContext.getText(textId), listener);
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            P.mNegativeButtonText = text;
+            P.mNegativeButtonListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(P.mContext.getText(textId), listener);
+        }
+
+        public Builder d(CharSequence text, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(text, listener);
+        }
+
+        public Builder c(CharSequence text, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(text, listener);
+        }
+
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            dialog.setTitle(P.mTitle);
+            if (P.f != null) {
+                dialog.setMessage(P.f);
+            }
+            if (P.mView != null) {
+                dialog.setView(P.mView);
+            }
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+            }
+            if (P.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
+            }
+            dialog.setCancelable(P.k);
+            return dialog;
+        }
+
+        public AlertDialog show() {
+            AlertDialog dialog = create();
+            dialog.show();
+            return dialog;
+        }
+
+        public AlertDialog f() {
+            return show();
+        }
+    }
+}

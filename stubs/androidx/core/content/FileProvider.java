@@ -1,0 +1,132 @@
+// Stand-in for AndroidX FileProvider: serves files under the app's files dir, cache dir and
+// external storage as content://<authority>/<root>/<path>. b(Context, File, String) is the minified
+// getUriForFile.
+package androidx.core.content;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class FileProvider extends ContentProvider {
+
+    private static Map<String, File> roots(Context context) {
+        Map<String, File> roots = new LinkedHashMap<>();
+        roots.put("files", context.getFilesDir());
+        roots.put("cache", context.getCacheDir());
+        roots.put("external", Environment.getExternalStorageDirectory());
+        return roots;
+    }
+
+    private static String canonical(File file) {
+        try {
+            return file.getCanonicalPath();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+        }
+    }
+
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        String path = canonical(file);
+        String bestRoot = null;
+        String bestPath = null;
+        for (Map.Entry<String, File> root : roots(context).entrySet()) {
+            String rootPath = canonical(root.getValue());
+            if ((path.equals(rootPath) || path.startsWith(rootPath + "/"))
+                    && (bestPath == null || rootPath.length() > bestPath.length())) {
+                bestRoot = root.getKey();
+                bestPath = rootPath;
+            }
+        }
+        if (bestRoot == null) {
+            throw new IllegalArgumentException("Failed to find configured root that contains " + path);
+        }
+        String relative = path.equals(bestPath) ? "" : path.substring(bestPath.length() + 1);
+        return new Uri.Builder().scheme("content").authority(authority)
+                .encodedPath("/" + Uri.encode(bestRoot) + "/" + Uri.encode(relative, "/")).build();
+    }
+
+    public static Uri b(Context context, File file, String authority) {
+        return getUriForFile(context, authority, file);
+    }
+
+    private File fileFor(Uri uri) {
+        String path = uri.getPath();
+        int split = path.indexOf('/', 1);
+        String rootName = split < 0 ? path.substring(1) : path.substring(1, split);
+        File root = roots(getContext()).get(rootName);
+        if (root == null) {
+            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        }
+        return split < 0 ? root : new File(root, path.substring(split + 1));
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(fileFor(uri), ParcelFileDescriptor.parseMode(mode));
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        File file = fileFor(uri);
+        if (projection == null) {
+            projection = new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
+        }
+        MatrixCursor cursor = new MatrixCursor(projection, 1);
+        Object[] row = new Object[projection.length];
+        for (int col = 0; col < projection.length; col++) {
+            if (OpenableColumns.DISPLAY_NAME.equals(projection[col])) {
+                row[col] = file.getName();
+            } else if (OpenableColumns.SIZE.equals(projection[col])) {
+                row[col] = file.length();
+            }
+        }
+        cursor.addRow(row);
+        return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        String name = uri.getLastPathSegment();
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        if (dot >= 0) {
+            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
+            if (mime != null) {
+                return mime;
+            }
+        }
+        return "application/octet-stream";
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        throw new UnsupportedOperationException("No external inserts");
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException("No external updates");
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return fileFor(uri).delete() ? 1 : 0;
+    }
+}

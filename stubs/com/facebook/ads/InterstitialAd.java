@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network's InterstitialAd: only its load-config type is named.
+package com.facebook.ads;
+
+public class InterstitialAd {
+    public interface InterstitialLoadAdConfig {
+    }
+}
