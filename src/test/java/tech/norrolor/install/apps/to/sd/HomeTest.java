@@ -1,0 +1,107 @@
+package tech.norrolor.install.apps.to.sd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.filemanager.EventBus;
+import events.FileMoveEvent;
+import tech.norrolor.install.apps.to.sd.App.activity.AboutUsActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.HomeActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.PrivacyPolicyActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final File root = Environment.getExternalStorageDirectory();
+    private File today;
+
+    @Before
+    public void setUp() throws Exception {
+        EventBus.instance = null;
+        today = new File(root, "Documents/today.txt");
+        today.getParentFile().mkdirs();
+        Files.write(today.toPath(), "new".getBytes());
+        File old = new File(root, "Documents/old.txt");
+        Files.write(old.toPath(), "old".getBytes());
+        old.setLastModified(System.currentTimeMillis() - 8L * 24 * 3600 * 1000);
+        File sd = Files.createTempDirectory("sd").toFile();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("sd", sd, "SD", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
+    }
+
+    /** Runs the main looper until the background scan has delivered what the condition waits for. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> home.rvRecent.getChildCount() == 1);
+        return home;
+    }
+
+    @Test
+    public void showsBothStorageSummariesAndOnlyTheFilesOfTheLastSevenDays() throws Exception {
+        HomeActivity home = home();
+        assertEquals("today.txt", ((TextView) home.rvRecent.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals(View.VISIBLE, home.rvRecent.getVisibility());
+        assertTrue(home.txtInternalStorage.getText().toString().contains(" / "));
+        assertEquals(View.VISIBLE, home.btnSdCard.getVisibility());
+        assertTrue(home.txtSdCard.getText().toString().contains(" / "));
+    }
+
+    @Test
+    public void aRenamePostedFromAnotherThreadUpdatesTheRecentRow() throws Exception {
+        HomeActivity home = home();
+        File renamed = new File(today.getParentFile(), "renamed.txt");
+        today.renameTo(renamed);
+        Thread poster = new Thread(() -> EventBus.getInstance().post(new FileMoveEvent(today, renamed)));
+        poster.start();
+        poster.join();
+        await(() -> "renamed.txt".equals(home.recentList.get(0).name));
+        assertEquals("renamed.txt", ((TextView) home.rvRecent.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    @Test
+    public void theMoreMenuOpensAboutUsAndThePrivacyPolicy() throws Exception {
+        HomeActivity home = home();
+        home.ivMore.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_about));
+        Intent about = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        AboutUsActivity aboutUs = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        assertEquals("(1.0)", ((TextView) aboutUs.findViewById(R.id.txt_version)).getText().toString());
+
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_privacy));
+        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("file:///android_asset/privacy_policy.html", Shadows.shadowOf(privacy.webview).getLastLoadedUrl());
+        privacy.findViewById(R.id.ic_back).performClick();
+        assertTrue(privacy.isFinishing());
+    }
+}
