@@ -1,7 +1,5 @@
 package app.media;
 
-import com.yandex.mobile.ads.impl.da1;
-
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory implements ThreadFactory {
@@ -14,7 +12,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        // Every thread gets the same prefix; creation is left to da1.a.
-        return da1.a(runnable, prefix);
+        // Every thread gets the same prefix as its name.
+        return new Thread(runnable, prefix);
     }
 }

@@ -51,10 +51,6 @@ public class CustomPaintView extends View {
         this.eraser = eraser;
     }
 
-    public Bitmap getPaintBit() {
-        return d;
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -1,0 +1,56 @@
+package tech.norrolor.install.apps.to.sd;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import editor.EditImageActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.view.CustomPaintView;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PaintTest {
+
+    private static void stroke(CustomPaintView view, float fromX, float toX, float y) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] xs = {fromX, toX, toX};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t, actions[i], xs[i], y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void theBrushPaintsInThePickedColourAndTheEraserClearsIt() {
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class).setup().get();
+        CustomPaintView paintView = editor.findViewById(R.id.custom_paint_view);
+
+        // The brush sheet's colour row picks red (third swatch).
+        editor.findViewById(R.id.settings).performClick();
+        ViewGroup colors = ShadowDialog.getLatestDialog().findViewById(R.id.rvColors);
+        colors.getChildAt(2).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+
+        stroke(paintView, 20, 120, 40);
+        Bitmap layer = paintView.d;
+        assertEquals(Color.RED, layer.getPixel(70, 40));
+        assertEquals(Color.TRANSPARENT, layer.getPixel(70, 140));
+
+        editor.findViewById(R.id.eraser_btn).performClick();
+        stroke(paintView, 0, 150, 40);
+        assertEquals(Color.TRANSPARENT, layer.getPixel(70, 40));
+    }
+}
