@@ -44,14 +44,20 @@ public final class VideoScanCallback implements ResultCallback
             // Group keys are day strings in the "MMM dd, yyyy" pattern.
             Format simpledateformat = new SimpleDateFormat("MMM dd, yyyy");
             ArrayList arraylist2 = new ArrayList();
-            // All new files go into the group of the last file's date
+            // Files of the first file's day are grouped now; files of other days wait in otherDays
             String s = "";
+            ArrayList<File> otherDays = new ArrayList<>();
             for (int i = 0; i < files.size(); i++)
             {
                 File file = files.get(i);
                 // Directories and files that no longer exist are left out.
                 if (!file.isDirectory() && file.exists())
                 {
+                    if (!s.equals("") && !s.equals(simpledateformat.format(file.lastModified())))
+                    {
+                        otherDays.add(file);
+                        continue;
+                    }
                     FileItem3 filemodel = new FileItem3();
                     s = simpledateformat.format(file.lastModified());
                     filemodel.path = file.getPath();
@@ -74,7 +80,6 @@ public final class VideoScanCallback implements ResultCallback
                         obj1 = new ArrayList();
                     }
                     obj1.addAll(arraylist2);
-                    ArrayList arraylist = new ArrayList();
                     switch (FilePrefs.getSortOrder(activity))
                     {
                     case 1:
@@ -96,7 +101,6 @@ public final class VideoScanCallback implements ResultCallback
                         Collections.sort(obj1, new FileDateAscComparator());
                         break;
                     default:
-                        obj1 = arraylist;
                         break;
                     }
                     // Putting under an existing key keeps that group's position in the
@@ -107,7 +111,6 @@ public final class VideoScanCallback implements ResultCallback
                     // A new day's group is sorted with the same rules before it is inserted.
                     ArrayList obj1 = new ArrayList();
                     obj1.addAll(arraylist2);
-                    ArrayList arraylist = new ArrayList();
                     switch (FilePrefs.getSortOrder(activity))
                     {
                     case 1:
@@ -129,7 +132,6 @@ public final class VideoScanCallback implements ResultCallback
                         Collections.sort(obj1, new FileDateAscComparator());
                         break;
                     default:
-                        obj1 = arraylist;
                         break;
                     }
                     // The new date group goes first, followed by the existing ones
@@ -180,11 +182,18 @@ public final class VideoScanCallback implements ResultCallback
                     activity.llEmpty.setVisibility(View.VISIBLE);
                 }
             }
+            // Each other day is grouped in a pass of its own
+            if (otherDays.size() != 0)
+            {
+                ScanResult next = new ScanResult(otherDays.remove(0).getPath());
+                next.files.addAll(otherDays);
+                onResult(next);
+            }
         }
         // Paths are processed even when the file grouping was skipped.
         if (scanresult.paths != null && scanresult.paths.size() != 0)
         {
-            activity.processPaths(scanresult.paths);
+            activity.updateVideoList(scanresult.paths);
         }
     }
 

@@ -1,0 +1,434 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Html;
+import android.text.format.DateUtils;
+import android.text.format.Formatter;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.filemanager.AppState;
+import app.filemanager.EventBus;
+import app.filemanager.FilePrefs;
+import app.filemanager.FileUtils;
+import app.filemanager.SortDialogFragment;
+import app.listeners.DialogCancelClickListener;
+import app.listeners.DialogCloseClickListener;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogInterfaceDismissListener;
+import app.listeners.FileDateAscComparator;
+import app.listeners.FileDateDescComparator;
+import app.listeners.FileNameAscComparator;
+import app.listeners.FileNameDescComparator;
+import app.listeners.NoOpScanListener;
+import app.listeners.VideoListCallback;
+import dialogs.DialogFactory;
+import errors.ErrorLogger;
+import events.DeleteCompletedEvent;
+import events.FileMoveEvent;
+import events.ScanResult;
+import models.FileItem3;
+import models.FolderHeaderItem;
+import sorting.SortListener;
+import tech.norrolor.install.apps.to.sd.R;
+import tech.norrolor.install.apps.to.sd.adapter.Video.VideoAdapter;
+import threading.SchedulerProvider;
+import ui.DialogBuilder;
+
+/**
+ * The videos on storage, grouped under a header per day, newest day first. A tap plays a video; a
+ * long press starts a selection that the bottom bar acts on. Every clickable view of the screen
+ * sends its click to onClick(View).
+ */
+public class VideoActivity extends AppCompatActivity implements View.OnClickListener, SortListener {
+    public ImageView ivCheckAll;
+    public ImageView ivFavFill;
+    public ImageView ivFavUnfill;
+    public ImageView ivUncheck;
+    public LinearLayout llBottomOption;
+    public LinearLayout llEmpty;
+    public LinearLayout loutMore;
+    public RelativeLayout loutSelected;
+    public RelativeLayout loutToolbar;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public AppCompatTextView txtSelect;
+
+    /** Day ("MMM dd, yyyy") to its videos, in the order the days are shown. */
+    public LinkedHashMap<String, ArrayList<FileItem3>> dateGroups = new LinkedHashMap<>();
+    /** The rows shown: each day's FolderHeaderItem followed by its FileItem3 videos. */
+    public final ArrayList<Object> items = new ArrayList<>();
+    public final ArrayList<FileItem3> selectedItems = new ArrayList<>();
+    public RecyclerView.Adapter adapter;
+    public ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video);
+        ivCheckAll = findViewById(R.id.iv_check_all);
+        ivFavFill = findViewById(R.id.iv_fav_fill);
+        ivFavUnfill = findViewById(R.id.iv_fav_unfill);
+        ivUncheck = findViewById(R.id.iv_uncheck);
+        llBottomOption = findViewById(R.id.ll_bottom_option);
+        llEmpty = findViewById(R.id.ll_empty);
+        loutMore = findViewById(R.id.lout_more);
+        loutSelected = findViewById(R.id.lout_selected);
+        loutToolbar = findViewById(R.id.lout_toolbar);
+        progressBar = findViewById(R.id.progress_bar);
+        recyclerView = findViewById(R.id.recycler_view);
+        txtSelect = findViewById(R.id.txt_select);
+        for (int id : new int[]{R.id.iv_back, R.id.iv_close, R.id.iv_more, R.id.ll_check_all, R.id.ll_favourite,
+                R.id.lout_copy, R.id.lout_delete, R.id.lout_more, R.id.lout_move, R.id.lout_send}) {
+            findViewById(id).setOnClickListener(this);
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Delete file...");
+        progressDialog.setCancelable(false);
+        EventBus bus = EventBus.getInstance();
+        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new VideoScanCallback(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new VideoListCallback(this), new ErrorLogger()));
+        loadVideos();
+    }
+
+    /**
+     * Finds the videos on internal storage and the SD card in the background and files them by day
+     * through VideoScanCallback. They go in oldest first, since each new day is put on top.
+     */
+    public void loadVideos() {
+        new Thread(() -> {
+            ArrayList<File> videos = new ArrayList<>();
+            findVideos(Environment.getExternalStorageDirectory(), videos);
+            if (!FileUtils.getStoragePath(this).equals("")) {
+                findVideos(new File(FileUtils.getStoragePath(this)), videos);
+            }
+            Collections.sort(videos, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+            runOnUiThread(() -> {
+                progressBar.setVisibility(View.GONE);
+                if (videos.isEmpty()) {
+                    refreshList();
+                    return;
+                }
+                ScanResult result = new ScanResult(videos.remove(0).getPath());
+                result.files.addAll(videos);
+                new VideoScanCallback(this).onResult(result);
+            });
+        }).start();
+    }
+
+    private void findVideos(File dir, ArrayList<File> videos) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String mimeType = FileUtils.getMimeType(file.getPath());
+            if (file.isDirectory()) {
+                findVideos(file, videos);
+            } else if (mimeType != null && mimeType.startsWith("video")) {
+                videos.add(file);
+            }
+        }
+    }
+
+    public void initAdapter() {
+        adapter = new VideoAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /** Lays the day groups out again as rows and shows the empty view when no video is left. */
+    public void refreshList() {
+        items.clear();
+        for (Map.Entry<String, ArrayList<FileItem3>> group : dateGroups.entrySet()) {
+            if (!group.getValue().isEmpty()) {
+                FolderHeaderItem header = new FolderHeaderItem();
+                header.title = group.getKey();
+                items.add(header);
+                items.addAll(group.getValue());
+            }
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        recyclerView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        llEmpty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Drops the videos whose paths were removed or deleted. */
+    public void updateVideoList(ArrayList<String> paths) {
+        for (ArrayList<FileItem3> group : dateGroups.values()) {
+            group.removeIf(video -> paths.contains(video.path));
+        }
+        selectedItems.removeIf(video -> paths.contains(video.path));
+        refreshList();
+        updateSelection();
+    }
+
+    public void sortBySize(ArrayList<FileItem3> list, boolean largestFirst) {
+        Collections.sort(list, (a, b) -> Long.compare(new File(a.path).length(), new File(b.path).length()) * (largestFirst ? -1 : 1));
+    }
+
+    /** Re-sorts every day group by the sort code, which the sort dialog has already saved. */
+    @Override
+    public void setSortOrder(int sortOrder) {
+        for (ArrayList<FileItem3> group : dateGroups.values()) {
+            if (sortOrder == 1) {
+                Collections.sort(group, new FileNameAscComparator());
+            } else if (sortOrder == 2) {
+                Collections.sort(group, new FileNameDescComparator());
+            } else if (sortOrder == 3 || sortOrder == 4) {
+                sortBySize(group, sortOrder == 3);
+            } else if (sortOrder == 5) {
+                Collections.sort(group, new FileDateDescComparator());
+            } else if (sortOrder == 6) {
+                Collections.sort(group, new FileDateAscComparator());
+            }
+        }
+        refreshList();
+    }
+
+    /** A tap plays the video, or toggles it while a selection is open; a long press selects it. */
+    public boolean onItemClick(FileItem3 video, boolean longPress) {
+        if (selectedItems.isEmpty() && !longPress) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (Object item : items) {
+                if (item instanceof FileItem3) {
+                    paths.add(((FileItem3) item).path);
+                }
+            }
+            Intent intent = new Intent(this, VideoPlayActivity.class);
+            intent.putStringArrayListExtra("videoList", paths);
+            intent.putExtra("position", paths.indexOf(video.path));
+            startActivity(intent);
+        } else if (!selectedItems.contains(video)) {
+            selectedItems.add(video);
+        } else if (!longPress) {
+            selectedItems.remove(video);
+        }
+        updateSelection();
+        return true;
+    }
+
+    /**
+     * Shows the selection bar with the count while videos are selected, and the title bar
+     * otherwise. The star is filled when every selected video is a favourite.
+     */
+    public void updateSelection() {
+        int count = selectedItems.size();
+        ArrayList<String> paths = new ArrayList<>();
+        for (FileItem3 video : selectedItems) {
+            paths.add(video.path);
+        }
+        boolean favourite = count != 0 && FilePrefs.getFavouriteList(this).containsAll(paths);
+        boolean all = count == items.stream().filter(item -> item instanceof FileItem3).count();
+        loutToolbar.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        loutSelected.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        llBottomOption.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        loutMore.setVisibility(count == 1 ? View.VISIBLE : View.GONE);
+        txtSelect.setText(count + " selected");
+        ivFavFill.setVisibility(favourite ? View.VISIBLE : View.GONE);
+        ivFavUnfill.setVisibility(favourite ? View.GONE : View.VISIBLE);
+        ivCheckAll.setVisibility(all ? View.VISIBLE : View.GONE);
+        ivUncheck.setVisibility(all ? View.GONE : View.VISIBLE);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void clearSelection() {
+        selectedItems.clear();
+        updateSelection();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.iv_close) {
+            clearSelection();
+        } else if (id == R.id.iv_more) {
+            new SortDialogFragment(this).show(getSupportFragmentManager(), "sort");
+        } else if (id == R.id.ll_check_all) {
+            boolean all = ivCheckAll.getVisibility() == View.VISIBLE;
+            selectedItems.clear();
+            for (Object item : items) {
+                if (!all && item instanceof FileItem3) {
+                    selectedItems.add((FileItem3) item);
+                }
+            }
+            updateSelection();
+        } else if (id == R.id.ll_favourite) {
+            toggleFavourite();
+        } else if (id == R.id.lout_send) {
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (FileItem3 video : selectedItems) {
+                uris.add(FileProvider.b(this, new File(video.path), getPackageName() + ".provider"));
+            }
+            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+            intent.setType("video/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            startActivity(Intent.createChooser(intent, "Share with..."));
+        } else if (id == R.id.lout_copy || id == R.id.lout_move) {
+            // Copy and move both hand the selection to the storage screen, which pastes it
+            AppState.showHidden = id == R.id.lout_copy;
+            AppState.selectedFiles = new ArrayList<>();
+            AppState.sortAscending = false;
+            String sdRoot = FileUtils.getStoragePath(this);
+            for (FileItem3 video : selectedItems) {
+                AppState.selectedFiles.add(new File(video.path));
+                AppState.sortAscending |= !sdRoot.equals("") && video.path.startsWith(sdRoot);
+            }
+            clearSelection();
+            Intent intent = new Intent();
+            intent.setClassName(this, "tech.norrolor.install.apps.to.sd.App.activity.StorageActivity");
+            intent.putExtra("type", "CopyMove");
+            startActivity(intent);
+        } else if (id == R.id.lout_delete) {
+            new AlertDialog.Builder(this).setMessage("Are you sure do you want to delete it?").setCancelable(false)
+                    .setPositiveButton(Html.fromHtml("<font color='#ffba00'>Yes</font>"), (dialog, which) -> deleteSelected())
+                    .setNegativeButton(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener())
+                    .show();
+        } else if (id == R.id.lout_more) {
+            PopupMenu popup = new PopupMenu(this, loutMore);
+            popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
+            File file = new File(selectedItems.get(0).path);
+            popup.setOnMenuItemClickListener(item -> {
+                if (item.getItemId() == R.id.menu_rename) {
+                    showRenameDialog(file);
+                } else if (item.getItemId() == R.id.menu_details) {
+                    showDetails(file);
+                }
+                return false;
+            });
+            popup.show();
+        }
+    }
+
+    /** Adds the selection to the favourites, or removes it when it is all favourites already. */
+    public void toggleFavourite() {
+        boolean remove = ivFavFill.getVisibility() == View.VISIBLE;
+        ArrayList<String> favourites = FilePrefs.getFavouriteList(this);
+        for (FileItem3 video : selectedItems) {
+            favourites.remove(video.path);
+            if (!remove) {
+                favourites.add(0, video.path);
+            }
+        }
+        FilePrefs.saveFavouriteList(this, favourites);
+        Toast.makeText(this, selectedItems.size() + (remove ? " items removed from Favourites." : " items added to Favourites."), Toast.LENGTH_SHORT).show();
+        clearSelection();
+    }
+
+    /** Deletes the selection on a worker thread; the DeleteCompletedEvent then updates every list. */
+    public void deleteSelected() {
+        progressDialog.show();
+        ArrayList<FileItem3> videos = new ArrayList<>(selectedItems);
+        new Thread(() -> {
+            ArrayList<String> deleted = new ArrayList<>();
+            for (FileItem3 video : videos) {
+                if (FileUtils.deleteFile(this, new File(video.path))) {
+                    deleted.add(video.path);
+                    MediaScannerConnection.scanFile(this, new String[]{video.path}, null, new NoOpScanListener());
+                }
+            }
+            runOnUiThread(() -> {
+                progressDialog.dismiss();
+                clearSelection();
+                Toast.makeText(this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+                EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
+            });
+        }).start();
+    }
+
+    public void showRenameDialog(File file) {
+        Dialog dialog = new Dialog(this, R.style.WideDialog);
+        AppCompatEditText nameEdit = (AppCompatEditText) DialogBuilder.setUp(0,
+                DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, Gravity.CENTER, R.id.edt_file_name);
+        nameEdit.setText(file.getName());
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new VideoRenameListener(this, file, nameEdit, dialog));
+        dialog.show();
+    }
+
+    /** Renames within the folder; a name already taken shows the same-name dialog instead. */
+    public void renameFile(File file, String newName) {
+        File renamed = new File(file.getParent(), newName);
+        if (renamed.exists()) {
+            Dialog dialog = new Dialog(this, R.style.WideDialog);
+            DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
+                    dialog, Gravity.CENTER, R.id.btn_ok).setOnClickListener(new DialogDismissClickListener(dialog));
+            dialog.show();
+            return;
+        }
+        if (!FileUtils.renameFile(this, file, newName)) {
+            return;
+        }
+        for (ArrayList<FileItem3> group : dateGroups.values()) {
+            for (FileItem3 video : group) {
+                if (video.path.equals(file.getPath())) {
+                    video.path = renamed.getPath();
+                    video.name = renamed.getName();
+                }
+            }
+        }
+        MediaScannerConnection.scanFile(this, new String[]{renamed.getPath()}, null, new NoOpScanListener());
+        Toast.makeText(this, "Rename file successfully", Toast.LENGTH_SHORT).show();
+        EventBus.getInstance().post(new FileMoveEvent(file, renamed));
+        clearSelection();
+        setSortOrder(FilePrefs.getSortOrder(this));
+    }
+
+    public void showDetails(File file) {
+        Dialog dialog = new Dialog(this, R.style.WideDialog);
+        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_details, true), dialog, Gravity.BOTTOM, R.id.btn_ok)
+                .setOnClickListener(new DialogCloseClickListener(dialog));
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
+        ((TextView) dialog.findViewById(R.id.txt_format)).setText(FileUtils.getMimeType(file.getPath()));
+        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
+        ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(this, file.length()));
+        ((TextView) dialog.findViewById(R.id.txt_path)).setText(file.getPath());
+        try {
+            // Missing metadata gives null, and parseLong then hides both rows
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(file.getPath());
+            ((TextView) dialog.findViewById(R.id.txt_duration)).setText(DateUtils.formatElapsedTime(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000));
+            ((TextView) dialog.findViewById(R.id.txt_resolution)).setText(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) + "X" + retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        } catch (Exception e) {
+            dialog.findViewById(R.id.lout_duration).setVisibility(View.GONE);
+            dialog.findViewById(R.id.lout_resolution).setVisibility(View.GONE);
+        }
+        dialog.show();
+    }
+}

@@ -1,0 +1,175 @@
+package tech.norrolor.install.apps.to.sd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.filemanager.EventBus;
+import app.filemanager.FilePrefs;
+import events.DeleteCompletedEvent;
+import events.ScanResult;
+import tech.norrolor.install.apps.to.sd.App.activity.VideoActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.VideoPlayActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+    private static final long OLD = 3 * 24 * 60 * 60 * 1000L;
+    private final File dir = new File(Environment.getExternalStorageDirectory(), "Movies");
+    private final String today = day(0);
+    private final String old = day(OLD);
+
+    private static String day(long age) {
+        return new SimpleDateFormat("MMM dd, yyyy").format(System.currentTimeMillis() - age);
+    }
+
+    private File file(String name, long age) throws IOException {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.write(file.toPath(), new byte[]{1});
+        file.setLastModified(System.currentTimeMillis() - age);
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static VideoActivity open() throws InterruptedException {
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        waitFor(() -> activity.progressBar.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** The texts of the rows shown, day headers included. */
+    private static List<String> shown(VideoActivity activity) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < activity.recyclerView.getChildCount(); i++) {
+            rows.add(((TextView) activity.recyclerView.getChildAt(i)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static View row(VideoActivity activity, String text) {
+        return activity.recyclerView.getChildAt(shown(activity).indexOf(text));
+    }
+
+    @Test
+    public void videosAreGroupedUnderTheirOwnDayNewestDayFirstAndSortedBySavedCode() throws Exception {
+        FilePrefs.saveSortOrder(2, RuntimeEnvironment.getApplication());
+        file("a.mp4", OLD);
+        file("b.mp4", OLD);
+        file("c.mp4", 0);
+        file("notes.txt", 0);
+        VideoActivity activity = open();
+        assertEquals(Arrays.asList(today, "c.mp4", old, "b.mp4", "a.mp4"), shown(activity));
+    }
+
+    @Test
+    public void anUnknownSortCodeKeepsTheGroupsAndAScanAddsToItsDay() throws Exception {
+        FilePrefs.saveSortOrder(9, RuntimeEnvironment.getApplication());
+        file("b.mp4", OLD);
+        file("c.mp4", 0);
+        VideoActivity activity = open();
+        assertEquals(Arrays.asList(today, "c.mp4", old, "b.mp4"), shown(activity));
+
+        EventBus.getInstance().post(new ScanResult(file("a.mp4", OLD).getPath()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(today, "c.mp4", old, "b.mp4", "a.mp4"), shown(activity));
+    }
+
+    @Test
+    public void aTapPlaysTheChosenVideoAt720To405AndTheSwitchTogglesFullscreen() throws Exception {
+        File chosen = file("a.mp4", OLD);
+        file("c.mp4", 0);
+        VideoActivity activity = open();
+        row(activity, "a.mp4").performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
+
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowVideoView video = shadowOf(player.videoView);
+        assertEquals(chosen.getPath(), video.getVideoPath());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        int width = player.videoLayout.getWidth();
+        assertTrue(width > 0);
+        assertEquals((int) (width * 405f / 720f), player.videoLayout.getHeight());
+
+        View fullscreenSwitch = player.universalMediaController.getChildAt(0);
+        fullscreenSwitch.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.videoLayout.getLayoutParams().height);
+        assertEquals(((View) player.videoLayout.getParent()).getHeight(), player.videoLayout.getHeight());
+        fullscreenSwitch.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals((int) (width * 405f / 720f), player.videoLayout.getHeight());
+    }
+
+    @Test
+    public void deleteHereOrElsewhereAndRenameUpdateTheList() throws Exception {
+        File a = file("a.mp4", OLD);
+        File b = file("b.mp4", OLD);
+        File c = file("c.mp4", 0);
+        VideoActivity activity = open();
+
+        row(activity, "a.mp4").performLongClick();
+        activity.findViewById(R.id.lout_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shown(activity).size() == 4);
+        assertFalse(a.exists());
+        assertEquals(Arrays.asList(today, "c.mp4", old, "b.mp4"), shown(activity));
+
+        EventBus.getInstance().post(new DeleteCompletedEvent(new ArrayList<>(Arrays.asList(b.getPath()))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(today, "c.mp4"), shown(activity));
+
+        // A changed extension is confirmed in a second dialog before the rename
+        row(activity, "c.mp4").performLongClick();
+        activity.findViewById(R.id.lout_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_rename));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edt_file_name)).setText("d.mkv");
+        rename.findViewById(R.id.btn_ok).performClick();
+        assertTrue(c.exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(c.exists());
+        assertTrue(new File(dir, "d.mkv").exists());
+        assertEquals(Arrays.asList(today, "d.mkv"), shown(activity));
+    }
+}
