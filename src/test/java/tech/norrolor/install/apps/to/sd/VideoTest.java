@@ -107,6 +107,7 @@ public class VideoTest {
         assertEquals(Arrays.asList(today, "c.mp4", old, "b.mp4"), shown(activity));
 
         EventBus.getInstance().post(new ScanResult(file("a.mp4", OLD).getPath()));
+        EventBus.getInstance().post(new ScanResult(file("notes.txt", 0).getPath()));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(today, "c.mp4", old, "b.mp4", "a.mp4"), shown(activity));
     }

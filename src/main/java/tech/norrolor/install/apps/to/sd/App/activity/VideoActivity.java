@@ -52,9 +52,11 @@ import app.listeners.FileNameDescComparator;
 import app.listeners.NoOpScanListener;
 import app.listeners.VideoListCallback;
 import dialogs.DialogFactory;
+import callback.ResultCallback;
 import errors.ErrorLogger;
 import events.DeleteCompletedEvent;
 import events.FileMoveEvent;
+import callback.ResultCallback;
 import events.ScanResult;
 import models.FileItem3;
 import models.FolderHeaderItem;
@@ -116,7 +118,22 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         progressDialog.setMessage("Delete file...");
         progressDialog.setCancelable(false);
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new VideoScanCallback(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new ResultCallback() {
+            // Other screens announce files of every kind: only the videos go on to the day groups.
+            @Override
+            public void onResult(Object obj) {
+                ScanResult scan = (ScanResult) obj;
+                ScanResult videos = new ScanResult("");
+                videos.files.clear();
+                for (File file : scan.files) {
+                    String mimeType = FileUtils.getMimeType(file.getPath());
+                    if (mimeType != null && mimeType.startsWith("video")) videos.files.add(file);
+                }
+                videos.paths = scan.paths;
+                videos.type = scan.type;
+                new VideoScanCallback(VideoActivity.this).onResult(videos);
+            }
+        }, new ErrorLogger()));
         bus.register(this, bus.observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new VideoListCallback(this), new ErrorLogger()));
         loadVideos();
     }
