@@ -18,11 +18,11 @@ public final class ZipConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The dialog closes before the permission check, so it stays closed even when the zip is
-        // refused.
+        // The dialog closes before the permission check, so it stays closed even when the delete
+        // is refused.
         dialog.dismiss();
         ZipActivity self = this.activity;
-        // Only SD-card sources go through the permission check; others zip at once.
+        // Only SD-card sources go through the permission check; others are deleted at once.
         if (self.isSdCard) {
             self.operationType = 1;
 
@@ -30,7 +30,7 @@ public final class ZipConfirmListener implements DialogInterface.OnClickListener
                     new File(self.filePath),
                     self
             ) == 2;
-            // A result of 2 stops here with a toast; any other result goes on to zip.
+            // A result of 2 stops here with a toast; any other result goes on to delete.
             if(deny) {
                 Toast.makeText(self, "Please give a permission for manager operation", Toast.LENGTH_SHORT).show();
                 return;
