@@ -33,7 +33,7 @@ public final class HomeRenameCallback implements ResultCallback
             if (oldFile != null && renameEvent.newFile.exists())
             {
                 // The saved paths are loaded once, edited in memory and then written back.
-                ArrayList<String> arraylist1 = FilePrefs.getSavedPaths(activity);
+                ArrayList<String> arraylist1 = FilePrefs.getFavouriteList(activity);
                 if (activity.recentList != null && activity.recentList.size() != 0)
                 {
                     int i = 0;
@@ -69,7 +69,7 @@ public final class HomeRenameCallback implements ResultCallback
                     {
                         ImageDataWorker.enqueue(activity);
                     }
-                    FilePrefs.setSavedPaths(activity, arraylist1);
+                    FilePrefs.saveFavouriteList(activity, arraylist1);
                     if (activity.recentAdapter != null)
                     {
                         activity.recentAdapter.notifyDataSetChanged();
@@ -83,7 +83,7 @@ public final class HomeRenameCallback implements ResultCallback
                 }
                 arraylist1.contains(oldFile.getPath());
                 // The saved paths are written even when the recent list was empty.
-                FilePrefs.setSavedPaths(activity, arraylist1);
+                FilePrefs.saveFavouriteList(activity, arraylist1);
                 activity.rvRecent.setVisibility(View.GONE);
                 activity.txtRecentFile.setVisibility(View.GONE);
             }
