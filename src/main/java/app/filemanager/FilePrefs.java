@@ -76,17 +76,17 @@ public final class FilePrefs {
     }
 
     /**
-     * The list of paths the home screen saved; empty when nothing was saved.
+     * The favourites, the same list as getFavouriteList; empty when nothing was saved.
      */
     public static ArrayList<String> getSavedPaths(Context context) {
-        String json = context.getSharedPreferences("my_file_manager", 0).getString("my_file_manager_saved_paths", "");
+        String json = context.getSharedPreferences("my_file_manager", 0).getString("my_file_manager_favourite_list", "");
         ArrayList<String> paths = new Gson().fromJson(json, new dd.a_2<ArrayList<String>>() {  }.b);
         return paths != null ? paths : new ArrayList<>();
     }
 
     public static void setSavedPaths(Context context, ArrayList<String> paths) {
         SharedPreferences.Editor edit = context.getSharedPreferences("my_file_manager", 0).edit();
-        edit.putString("my_file_manager_saved_paths", new Gson().toJson(paths));
+        edit.putString("my_file_manager_favourite_list", new Gson().toJson(paths));
         edit.apply();
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Runs on the UI thread after deleting from search results. It resets the selection, hides bottom
- * options, refreshes and closes the delete dialog.
+ * Runs on the UI thread after deleting from the search or favourites list. It resets the
+ * selection, hides bottom options, refreshes and closes the delete dialog.
  */
 public final class SearchDeleteDoneRunnable implements Runnable
 {
-    public final SearchActivity activity;
+    public final FileListActivity activity;
 
-    public SearchDeleteDoneRunnable(SearchActivity activity)
+    public SearchDeleteDoneRunnable(FileListActivity activity)
     {
         this.activity = activity;
     }

@@ -23,7 +23,7 @@ public final class SearchNotifyRunnable implements Runnable
             SearchActivity searchActivity = this.activity;
             if (searchActivity.adapter != null)
             {
-                searchActivity.adapter.notifyItemInserted(searchActivity.displayedList.size());
+                searchActivity.adapter.notifyItemInserted(searchActivity.displayedList.size() - 1);
                 searchActivity.progressBar.setVisibility(View.GONE);
                 if (searchActivity.displayedList != null) {
                     searchActivity.displayedList.size();

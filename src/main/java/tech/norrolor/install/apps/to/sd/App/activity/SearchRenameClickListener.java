@@ -73,7 +73,7 @@ public final class SearchRenameClickListener implements View.OnClickListener
                     builder.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v) {
-                            builder.dismiss();
+                            dialog.dismiss();
                             builder.dismiss();
                             // The rename uses whatever text the input holds when OK is pressed.
                             activity.renameFile(file, nameInput.getText().toString());

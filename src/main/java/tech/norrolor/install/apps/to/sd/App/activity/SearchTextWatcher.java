@@ -27,6 +27,6 @@ public final class SearchTextWatcher implements TextWatcher
         Log.e("searchText addChange: ", newQ);
         // The whole current text is passed on each change, not just the edited part.
         activity.filter(newQ);
-        activity.ivClear.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        activity.ivClear.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }
