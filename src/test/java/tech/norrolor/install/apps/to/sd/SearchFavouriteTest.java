@@ -211,11 +211,7 @@ public class SearchFavouriteTest {
         make("Work/sub/deep.txt");
         File work = new File(root, "Work");
         File cv = make("Docs/cv.pdf");
-        // Storage and Documents both add to the one favourites list.
-        FilePrefs.setSavedPaths(context, new ArrayList<>(List.of(work.getPath())));
-        ArrayList<String> favourites = FilePrefs.getFavouriteList(context);
-        favourites.add(0, cv.getPath());
-        FilePrefs.saveFavouriteList(context, favourites);
+        FilePrefs.saveFavouriteList(context, new ArrayList<>(List.of(cv.getPath(), work.getPath())));
         List<FavouriteChangeEvent2> events = new ArrayList<>();
         EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new ResultCallback() {
             public void onResult(Object event) {
@@ -236,7 +232,7 @@ public class SearchFavouriteTest {
         // A renamed favourite stays one.
         row(screen.recyclerView, "Work").performLongClick();
         rename(screen.loutMore, "Job");
-        assertEquals(List.of(cv.getPath(), new File(root, "Job").getPath()), FilePrefs.getSavedPaths(context));
+        assertEquals(List.of(cv.getPath(), new File(root, "Job").getPath()), FilePrefs.getFavouriteList(context));
         row(screen.recyclerView, "cv.pdf").performLongClick();
         click(screen.llFavourite);
         assertEquals(List.of("Job"), rows(screen.recyclerView));
