@@ -551,7 +551,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
         // Back moves up only while the parent still starts with storagePath. From
         // "/storage/emulated/0" the parent "/storage/emulated" fails this, so the rating dialog
         // shows instead.
-        if (new File(currentPath).getParent().startsWith(storagePath)) {
+        if (new File(currentPath).getParent() != null && new File(currentPath).getParent().startsWith(storagePath)) {
             loadFolder(new File(currentPath).getParent(), false);
             refreshList();
         }else {
