@@ -7,12 +7,8 @@ import java.util.Date;
 /**
  * One APK file of the APK list, with the icon of its package.
  */
-public class ApkItem {
-    public String apkName;
-    public String path;
+public class ApkItem extends FileItem2 {
     public long size;
     public Date lastModifiedDate;
     public Drawable icon;
-    public boolean selected;
-    public boolean checked;
 }

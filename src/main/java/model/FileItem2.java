@@ -1,11 +1,11 @@
 package model;
 
+import models.FileItem3;
+
 /**
- * One file of the home, search and size-sorted lists.
+ * One file of the home, search, APK, audio and image lists; name and path come from FileItem3.
  */
-public class FileItem2 {
-    public String name;
-    public String path;
+public class FileItem2 extends FileItem3 {
     public String mimeType;
     public boolean directory;
     public boolean favourite;

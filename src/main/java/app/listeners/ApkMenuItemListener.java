@@ -18,19 +18,18 @@ import java.text.SimpleDateFormat;
 
 import app.filemanager.FileUtils;
 import ui.DialogBuilder;
-import tech.norrolor.install.apps.to.sd.App.activity.ApkActivity;
-import tech.norrolor.install.apps.to.sd.App.activity.ApkRenameClickListener;
+import tech.norrolor.install.apps.to.sd.App.activity.MediaActivity;
 import tech.norrolor.install.apps.to.sd.R;
 
 /**
- * Handles the APK popup menu's details, rename and share actions, each on the item at the
- * activity's selectedPosition.
+ * Handles the more menu's details, rename and share actions of the APK, audio and image screens,
+ * each on the item at the activity's selectedPosition.
  */
 public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListener
 {
-    public final ApkActivity activity;
+    public final MediaActivity activity;
 
-    public ApkMenuItemListener(ApkActivity activity) {
+    public ApkMenuItemListener(MediaActivity activity) {
         this.activity = activity;
     }
 
@@ -61,8 +60,8 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
         // at the bottom of the screen.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setGravity(80);
-        // Throws if selectedPosition is outside apkItems.
-        File file = new File(activity.apkItems.get(activity.selectedPosition).path);
+        // Throws if selectedPosition is outside the list.
+        File file = new File(activity.items().get(activity.selectedPosition).path);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txt_title);
         TextView txtFormat = (TextView) dialog.findViewById(R.id.txt_format);
         TextView txtTime = (TextView) dialog.findViewById(R.id.txt_time);
@@ -143,7 +142,8 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
 
     /**
      * Opens a rename dialog prefilled with the current file name. The OK button passes the file,
-     * the field and the dialog to ApkRenameClickListener.
+     * the field and the dialog to the screen's rename listener (ApkRenameClickListener on the APK
+     * screen).
      */
     private final boolean renameApk()
     {
@@ -151,7 +151,7 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
         activity.dismissPopup();
         // The File is captured now, so the rename targets this item even if the selection changes
         // later.
-        File file = new File(activity.apkItems.get(activity.selectedPosition).path);
+        File file = new File(activity.items().get(activity.selectedPosition).path);
         Dialog dialog = new Dialog(activity, R.style.WideDialog);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
@@ -165,7 +165,7 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
                 new DialogCancelClickListener(dialog)
         );
         ((LinearLayout)dialog.findViewById(R.id.btn_ok)).setOnClickListener(
-                new ApkRenameClickListener(this.activity, file, text, dialog)
+                this.activity.renameListener(file, text, dialog)
         );
         dialog.show();
         return false;

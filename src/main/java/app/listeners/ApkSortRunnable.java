@@ -23,30 +23,30 @@ public final class ApkSortRunnable implements Runnable
     public final void run() {
         ApkActivity self = this.activity;
 
-        ArrayList<ApkItem> items = self.apkItems;
+        ArrayList<ApkItem> items = self.apkList;
         // A null or empty list skips sorting, but the view is still updated.
         if (items != null && items.size() != 0)
         {
             switch (FilePrefs.getSortOrder(self)) {
                 case 2:
-                    Collections.sort(self.apkItems, new SortByNameComparator());
+                    Collections.sort(self.apkList, new SortByNameComparator());
                     break;
                 case 3:
-                    Collections.sort(self.apkItems, new SortBySizeComparator(true));
+                    Collections.sort(self.apkList, new SortBySizeComparator(true));
                     break;
                 case 4:
-                    Collections.sort(self.apkItems, new SortBySizeComparator(false));
+                    Collections.sort(self.apkList, new SortBySizeComparator(false));
                     break;
                 case 5:
-                    Collections.sort(self.apkItems, new SortByDateComparator(true));
+                    Collections.sort(self.apkList, new SortByDateComparator(true));
                     break;
                 case 6:
-                    Collections.sort(self.apkItems, new SortByDateComparator(false));
+                    Collections.sort(self.apkList, new SortByDateComparator(false));
                     break;
-                // Order 1 and any unknown value restore the original order.
+                // Order 1 and any unknown value sort by name, A to Z.
                 case 1:
                 default:
-                    self.resetOrder();
+                    self.sortByDefault();
                     break;
             }
         }

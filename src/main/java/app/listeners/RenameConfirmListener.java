@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.filemanager.FileUtils;
 import text.TextJoiner;
-import tech.norrolor.install.apps.to.sd.App.activity.AudioActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.MediaActivity;
 import tech.norrolor.install.apps.to.sd.R;
 
 /**
@@ -19,11 +19,11 @@ import tech.norrolor.install.apps.to.sd.R;
  */
 public final class RenameConfirmListener implements View.OnClickListener
 {
-    public final AudioActivity activity;
+    public final MediaActivity activity;
     public final AppCompatEditText text;
     public final Dialog dialog;
 
-    public RenameConfirmListener(AudioActivity activity, AppCompatEditText text, Dialog dialog) {
+    public RenameConfirmListener(MediaActivity activity, AppCompatEditText text, Dialog dialog) {
         this.activity = activity;
         this.text = text;
         this.dialog = dialog;

@@ -11,6 +11,6 @@ public final class SortByNameComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return ((ApkItem) b).apkName.compareToIgnoreCase(((ApkItem) a).apkName);
+        return ((ApkItem) b).name.compareToIgnoreCase(((ApkItem) a).name);
     }
 }

@@ -1,8 +1,11 @@
 package app.model;
 
+import model.FileItem2;
+
 /**
- * One audio file of the audio list, ordered by its media id.
+ * One audio file of the audio list. Its id is the file's modification time, so ordering by id
+ * orders the list by date (sort codes 5 and 6).
  */
-public class AudioItem {
+public class AudioItem extends FileItem2 {
     public long id;
 }

@@ -73,7 +73,7 @@ public final class ApkRenameClickListener implements View.OnClickListener
                     builder.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v) {
-                            builder.dismiss();
+                            dialog.dismiss();
                             builder.dismiss();
                             // The rename uses the input text as it stands when OK is pressed.
                             activity.renameFile(file, nameInput.getText().toString());

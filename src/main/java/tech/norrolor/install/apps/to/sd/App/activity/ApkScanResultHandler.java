@@ -62,7 +62,7 @@ public final class ApkScanResultHandler implements ResultCallback {
                 if (!sizeString.equalsIgnoreCase("0 B")) {
 
                     ApkItem apkItem = new ApkItem();
-                    apkItem.apkName = file.getName();
+                    apkItem.name = file.getName();
                     apkItem.path = file.getPath();
                     apkItem.checked = false;
                     apkItem.selected = false;
@@ -76,6 +76,8 @@ public final class ApkScanResultHandler implements ResultCallback {
                     }
                     file.getName();
                     PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file.getPath(), 0);
+                    // A file that is no readable APK (another screen's scan) is skipped.
+                    if (packageInfo == null) continue;
 
                     String apkPackageName = packageInfo.packageName;
 

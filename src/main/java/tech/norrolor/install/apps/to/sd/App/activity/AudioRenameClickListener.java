@@ -73,7 +73,7 @@ public final class AudioRenameClickListener implements View.OnClickListener
                     builder.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v) {
-                            builder.dismiss();
+                            dialog.dismiss();
                             builder.dismiss();
                             // The rename uses the input text as it is when OK is pressed.
                             activity.renameFile(file, nameInput.getText().toString());

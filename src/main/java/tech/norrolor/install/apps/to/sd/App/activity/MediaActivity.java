@@ -1,0 +1,416 @@
+package tech.norrolor.install.apps.to.sd.App.activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.filemanager.AppState;
+import app.filemanager.EventBus;
+import app.filemanager.FilePrefs;
+import app.filemanager.FileUtils;
+import app.filemanager.SortDialogFragment;
+import app.listeners.ApkMenuItemListener;
+import app.listeners.AscendingFileSizeComparator;
+import app.listeners.DescendingFileSizeComparator;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogInterfaceDismissListener;
+import app.listeners.FileDateAscComparator;
+import app.listeners.FileDateDescComparator;
+import app.listeners.FileNameAscComparator;
+import app.listeners.FileNameDescComparator;
+import app.listeners.RenameConfirmListener;
+import archive.ZipHelper;
+import butterknife.ButterKnife;
+import dialogs.DialogFactory;
+import events.DeleteCompletedEvent;
+import events.FileMoveEvent;
+import events.ScanResult;
+import menus.MenuHelper;
+import model.FileItem2;
+import sorting.SortListener;
+import tech.norrolor.install.apps.to.sd.R;
+import tech.norrolor.install.apps.to.sd.adapter.Media.MediaAdapter;
+import ui.DialogBuilder;
+
+/**
+ * The APK, audio and image screens: every file of one kind on storage, with a selection bar
+ * (favourite, share, copy, move, delete, compress, more) and the sort dialog. The bindings fill the
+ * view fields and send every click to onClick(View).
+ */
+public abstract class MediaActivity extends AppCompatActivity implements SortListener {
+    public ImageView imgCompress, imgCopy, imgDelete, imgMore, imgMove, imgSend;
+    public ImageView ivCheckAll, ivFavFill, ivFavUnfill, ivUncheck;
+    public AppCompatImageView ivMore;
+    public LinearLayout llBottomOption, llEmpty, loutCompress, loutCopy, loutDelete, loutMore, loutMove, loutSend;
+    public RelativeLayout llFavourite, loutSelected, loutToolbar;
+    public FrameLayout ll_banner;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public TextView txtHeaderTitle, txtTextCompress, txtTextCopy, txtTextDelete, txtTextMore, txtTextMove, txtTextSend;
+    public AppCompatTextView txtSelect;
+
+    public RecyclerView.Adapter adapter;
+    public ProgressDialog deleteDialog;
+    public PopupMenu popup;
+    public int selectedPosition, selectedCount;
+    /** Where archives go (<storage>/<app name>/<compress_file>), the name chosen for the next one. */
+    public String folderPath, zipName;
+    /** The selection holds a file on the SD card; sourcePath is its first file. */
+    public boolean isSdCard;
+    public String sourcePath;
+    /** What waits for SD access (request 300): 1 delete, 3 compress. */
+    public int operationType;
+
+    /** The start of the MIME type of the files listed (a whole type for APKs), and the title. */
+    private final String kind, title;
+
+    protected MediaActivity(String kind, String title) {
+        this.kind = kind;
+        this.title = title;
+    }
+
+    /** The screen's list. */
+    public abstract ArrayList<? extends FileItem2> items();
+
+    /** OK of the rename dialog: the screen's rename listener. */
+    public abstract View.OnClickListener renameListener(File file, AppCompatEditText text, Dialog dialog);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_media);
+        ButterKnife.bind(this);
+        txtHeaderTitle.setText(title);
+        File folder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + "/" + getString(R.string.compress_file));
+        folder.mkdirs();
+        folderPath = folder.getPath();
+        initAdapter();
+        refreshSelection();
+        new Thread(() -> {
+            ScanResult result = new ScanResult(Environment.getExternalStorageDirectory().getPath());
+            result.files.clear();
+            collect(Environment.getExternalStorageDirectory(), result.files);
+            runOnUiThread(() -> showFiles(result));
+        }).start();
+    }
+
+    private void collect(File dir, ArrayList<File> found) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            String mime = FileUtils.getMimeType(file.getPath());
+            if (file.isDirectory()) collect(file, found);
+            else if (mime != null && mime.startsWith(kind)) found.add(file);
+        }
+    }
+
+    /** Puts the scanned files in the list and shows it in the saved order. */
+    @SuppressWarnings("unchecked")
+    public void showFiles(ScanResult result) {
+        for (File file : result.files) {
+            FileItem2 item = newItem(file);
+            item.name = file.getName();
+            item.path = file.getPath();
+            ((ArrayList<FileItem2>) items()).add(item);
+        }
+        setSortOrder(FilePrefs.getSortOrder(this));
+    }
+
+    public FileItem2 newItem(File file) {
+        return new FileItem2();
+    }
+
+    public void initAdapter() {
+        adapter = new MediaAdapter(this, items());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+    /** Shows the list as it stands, or the empty view. */
+    public void updateView() {
+        progressBar.setVisibility(View.GONE);
+        adapter.notifyDataSetChanged();
+        recyclerView.setVisibility(items().isEmpty() ? View.GONE : View.VISIBLE);
+        llEmpty.setVisibility(items().isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The sort dialog saved the code already. */
+    @Override
+    public void setSortOrder(int sortOrder) {
+        sortFiles(sortOrder);
+        updateView();
+    }
+
+    public void sortFiles(int sortOrder) {
+        switch (sortOrder) {
+            case 2: Collections.sort(items(), new FileNameDescComparator()); break;
+            case 3: Collections.sort(items(), new DescendingFileSizeComparator()); break;
+            case 4: Collections.sort(items(), new AscendingFileSizeComparator()); break;
+            case 5: Collections.sort(items(), new FileDateDescComparator()); break;
+            case 6: Collections.sort(items(), new FileDateAscComparator()); break;
+            default: Collections.sort(items(), new FileNameAscComparator());
+        }
+    }
+
+    public void onItemClick(int position) {
+        FileItem2 item = items().get(position);
+        if (selectedCount != 0) {
+            item.selected = !item.selected;
+            refreshSelection();
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.b(this, new File(item.path), getPackageName() + ".provider"), FileUtils.getMimeType(item.path));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, "Open with"));
+    }
+
+    public void onItemLongClick(int position) {
+        items().get(position).selected = true;
+        refreshSelection();
+    }
+
+    /**
+     * The toolbar for no selection, else the selection bar with its count; the two booleans show
+     * the "not all checked" and "all checked" icons.
+     */
+    public void updateSelection(int count, boolean uncheck, boolean checkAll) {
+        loutToolbar.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
+        loutSelected.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        txtSelect.setText(count + " selected");
+        ivUncheck.setVisibility(uncheck ? View.VISIBLE : View.GONE);
+        ivCheckAll.setVisibility(checkAll ? View.VISIBLE : View.GONE);
+    }
+
+    /** Counts the selection and shows the bars and the favourite icon for it. */
+    public void refreshSelection() {
+        ArrayList<String> favourites = FilePrefs.getFavouriteList(this);
+        String sdRoot = FileUtils.getStoragePath(this);
+        boolean allFavourite = true;
+        selectedCount = 0;
+        isSdCard = false;
+        for (int i = 0; i < items().size(); i++) {
+            FileItem2 item = items().get(i);
+            if (!item.selected) continue;
+            if (selectedCount++ == 0) {
+                selectedPosition = i;
+                sourcePath = item.path;
+            }
+            allFavourite &= favourites.contains(item.path);
+            isSdCard |= !sdRoot.equals("") && item.path.startsWith(sdRoot);
+        }
+        updateSelection(selectedCount, selectedCount != items().size(), selectedCount == items().size());
+        llBottomOption.setVisibility(selectedCount == 0 ? View.GONE : View.VISIBLE);
+        ivFavFill.setVisibility(allFavourite ? View.VISIBLE : View.GONE);
+        ivFavUnfill.setVisibility(allFavourite ? View.GONE : View.VISIBLE);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void selectAll(boolean selected) {
+        for (FileItem2 item : items()) item.selected = selected;
+        refreshSelection();
+    }
+
+    public ArrayList<File> selectedFiles() {
+        ArrayList<File> files = new ArrayList<>();
+        for (FileItem2 item : items()) if (item.selected) files.add(new File(item.path));
+        return files;
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.iv_close) {
+            selectAll(false);
+        } else if (id == R.id.ll_check_all) {
+            selectAll(selectedCount != items().size());
+        } else if (id == R.id.iv_more) {
+            new SortDialogFragment(this).show(getSupportFragmentManager(), "sort");
+        } else if (id == R.id.ll_favourite) {
+            toggleFavourite();
+        } else if (id == R.id.lout_send) {
+            shareSelectedFile();
+        } else if (id == R.id.lout_copy || id == R.id.lout_move) {
+            // The storage screen pastes: showHidden is the copy flag, sortAscending the SD flag.
+            AppState.showHidden = id == R.id.lout_copy;
+            AppState.sortAscending = isSdCard;
+            AppState.selectedFiles = selectedFiles();
+            selectAll(false);
+            startActivity(new Intent(this, StorageActivity.class).putExtra("type", "CopyMove"));
+        } else if (id == R.id.lout_delete) {
+            new AlertDialog.Builder(this).setMessage("Are you sure do you want to delete it?").setCancelable(false)
+                    .setPositiveButton("Yes", (dialog, which) -> {
+                        dialog.dismiss();
+                        operationType = 1;
+                        if (!isSdCard || FileUtils.checkPermission(new File(sourcePath), this) != 2) deleteFiles();
+                    })
+                    .setNegativeButton("No", new DialogInterfaceDismissListener()).show();
+        } else if (id == R.id.lout_compress) {
+            Dialog dialog = new Dialog(this, R.style.WideDialog);
+            AppCompatEditText text = (AppCompatEditText) DialogBuilder.setUp(0,
+                    DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
+            dialog.findViewById(R.id.btn_ok).setOnClickListener(new RenameConfirmListener(this, text, dialog));
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
+            dialog.show();
+        } else if (id == R.id.lout_more) {
+            popup = new PopupMenu(this, loutMore);
+            popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
+            MenuHelper.setItemsVisible(popup, R.id.menu_rename, selectedCount == 1, R.id.menu_details, selectedCount == 1);
+            popup.getMenu().findItem(R.id.menu_share).setVisible(true);
+            popup.setOnMenuItemClickListener(new ApkMenuItemListener(this));
+            popup.show();
+        }
+    }
+
+    /** Adds the selection to the favourites, or takes it out when all of it is there already. */
+    public void toggleFavourite() {
+        ArrayList<String> favourites = FilePrefs.getFavouriteList(this);
+        boolean add = ivFavUnfill.getVisibility() == View.VISIBLE;
+        for (File file : selectedFiles()) {
+            favourites.remove(file.getPath());
+            if (add) favourites.add(0, file.getPath());
+        }
+        FilePrefs.saveFavouriteList(this, favourites);
+        Toast.makeText(this, selectedCount + (add ? " items added to Favourites." : " items removed from Favourites."), Toast.LENGTH_SHORT).show();
+        selectAll(false);
+    }
+
+    public void shareSelectedFile() {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File file : selectedFiles()) uris.add(FileProvider.b(this, file, getPackageName() + ".provider"));
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        startActivity(Intent.createChooser(intent, "Share with..."));
+    }
+
+    public void dismissPopup() {
+        if (popup != null) popup.dismiss();
+    }
+
+    /** Deletes the selection on a worker thread, then drops it from the list on the UI thread. */
+    public void deleteFiles() {
+        deleteDialog = ProgressDialog.show(this, "", "Delete file...");
+        ArrayList<File> files = selectedFiles();
+        new Thread(() -> {
+            ArrayList<String> deleted = new ArrayList<>();
+            for (File file : files) if (FileUtils.deleteFile(this, file)) deleted.add(file.getPath());
+            EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
+            runOnUiThread(() -> {
+                for (int i = items().size() - 1; i >= 0; i--) if (deleted.contains(items().get(i).path)) items().remove(i);
+                selectAll(false);
+                deleteDone().run();
+            });
+        }).start();
+    }
+
+    /** Runs after a delete, on the UI thread. */
+    public Runnable deleteDone() {
+        return () -> {
+            deleteDialog.dismiss();
+            updateView();
+            Toast.makeText(this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+        };
+    }
+
+    /**
+     * Zips the selection into folderPath/zipName.zip on a worker thread; more than one file is
+     * first copied into <app folder>/.ZIP/zipName, which is removed afterwards.
+     */
+    public void startZipping() {
+        ProgressDialog dialog = ProgressDialog.show(this, "", "Compress file...");
+        ArrayList<File> files = selectedFiles();
+        String zipPath = folderPath + "/" + zipName + ".zip";
+        File staging = new File(new File(folderPath).getParent(), ".ZIP");
+        new Thread(() -> {
+            File source = files.get(0);
+            try {
+                if (files.size() > 1) {
+                    source = new File(staging, zipName);
+                    source.mkdirs();
+                    for (File file : files) FileUtils.copyFile(file, new File(source, file.getName()), this);
+                }
+                ZipHelper.zipFolder(source.getPath(), zipPath);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            FileUtils.deleteFile(this, staging);
+            runOnUiThread(() -> {
+                dialog.dismiss();
+                selectAll(false);
+                Toast.makeText(this, "Compress file successfully", Toast.LENGTH_SHORT).show();
+                EventBus.getInstance().post(new ScanResult(zipPath));
+            });
+        }).start();
+    }
+
+    /** Renames in place; a taken name shows the same-name dialog and changes nothing. */
+    public void renameFile(File file, String newName) {
+        File newFile = new File(file.getParent(), newName);
+        if (newFile.exists()) {
+            Dialog dialog = new Dialog(this, R.style.WideDialog);
+            DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
+                    dialog, 17, R.id.btn_ok).setOnClickListener(new DialogDismissClickListener(dialog));
+            dialog.show();
+            return;
+        }
+        if (FileUtils.renameFile(this, file, newName)) {
+            FileItem2 item = items().get(selectedPosition);
+            item.path = newFile.getPath();
+            item.name = newName;
+            EventBus.getInstance().post(new FileMoveEvent(file, newFile));
+            selectAll(false);
+            setSortOrder(FilePrefs.getSortOrder(this));
+            Toast.makeText(this, "Rename file successfully", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Milliseconds as mm:ss, or hh:mm:ss from an hour on. */
+    public String formatDuration(int duration) {
+        int seconds = duration / 1000;
+        return seconds < 3600 ? String.format("%02d:%02d", seconds / 60, seconds % 60)
+                : String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** The SD card tree chosen for request 300 is saved and the waiting operation runs. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 300 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            FilePrefs.saveSdCardTreeUri(this, data.getData().toString());
+            try {
+                getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (operationType == 1) deleteFiles();
+            else if (operationType == 3) startZipping();
+        }
+    }
+}
