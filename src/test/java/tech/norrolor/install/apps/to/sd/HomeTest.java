@@ -35,6 +35,7 @@ import tech.norrolor.install.apps.to.sd.App.activity.PrivacyPolicyActivity;
 public class HomeTest {
     private final File root = Environment.getExternalStorageDirectory();
     private File today;
+    private File sd;
 
     @Before
     public void setUp() throws Exception {
@@ -45,7 +46,7 @@ public class HomeTest {
         File old = new File(root, "Documents/old.txt");
         Files.write(old.toPath(), "old".getBytes());
         old.setLastModified(System.currentTimeMillis() - 8L * 24 * 3600 * 1000);
-        File sd = Files.createTempDirectory("sd").toFile();
+        sd = Files.createTempDirectory("sd").toFile();
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("sd", sd, "SD", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
     }
@@ -103,5 +104,21 @@ public class HomeTest {
         assertEquals("file:///android_asset/privacy_policy.html", Shadows.shadowOf(privacy.webview).getLastLoadedUrl());
         privacy.findViewById(R.id.ic_back).performClick();
         assertTrue(privacy.isFinishing());
+    }
+
+    @Test
+    public void eachTileOpensItsScreen() throws Exception {
+        HomeActivity home = home();
+        int[] tiles = {R.id.btn_internal_storage, R.id.btn_sd_card, R.id.btn_download, R.id.btn_Favourites, R.id.btn_apk,
+                R.id.btn_audio, R.id.btn_document, R.id.btn_image, R.id.btn_video, R.id.btn_zip, R.id.iv_search};
+        String[] screens = {"Storage", "Storage", "Storage", "Favourite", "Apk", "Audio", "Document", "Image", "Video", "Zip", "Search"};
+        for (int i = 0; i < tiles.length; i++) {
+            home.findViewById(tiles[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getPackage().getName() + "." + screens[i] + "Activity", started.getComponent().getClassName());
+        }
+        home.btnSdCard.performClick();
+        assertEquals(sd.getPath(), Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("path"));
     }
 }

@@ -136,12 +136,12 @@ public class StorageTest {
         assertEquals("Please select file", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.ll_check_all);
         click(screen, R.id.ll_favourite);
-        assertEquals(List.of(x.getPath(), y.getPath()), FilePrefs.getSavedPaths(screen));
+        assertEquals(List.of(x.getPath(), y.getPath()), FilePrefs.getFavouriteList(screen));
         assertEquals(View.VISIBLE, row(screen, "y.txt").findViewById(R.id.iv_fav_file).getVisibility());
         // A selection of favourites only is taken off the list.
         select(screen, "x.txt");
         click(screen, R.id.ll_favourite);
-        assertEquals(List.of(y.getPath()), FilePrefs.getSavedPaths(screen));
+        assertEquals(List.of(y.getPath()), FilePrefs.getFavouriteList(screen));
     }
 
     @Test

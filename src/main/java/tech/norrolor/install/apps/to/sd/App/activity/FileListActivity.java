@@ -303,7 +303,7 @@ public abstract class FileListActivity extends AppCompatActivity {
             AppState.sortAscending |= !sdRoot.equals("") && path.startsWith(sdRoot);
         }
         clearSelection();
-        Intent intent = new Intent().setClassName(this, "tech.norrolor.install.apps.to.sd.App.activity.StorageActivity");
+        Intent intent = new Intent(this, StorageActivity.class);
         intent.putExtra("type", "CopyMove");
         startActivity(intent);
     }

@@ -73,7 +73,30 @@ public class HomeActivity extends AppCompatActivity {
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.iv_more) {
+        if (id == R.id.btn_internal_storage) {
+            startActivity(new Intent(this, StorageActivity.class));
+        } else if (id == R.id.btn_sd_card) {
+            startActivity(new Intent(this, StorageActivity.class).putExtra("path", FileUtils.getStoragePath(this)));
+        } else if (id == R.id.btn_download) {
+            startActivity(new Intent(this, StorageActivity.class).putExtra("path",
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()));
+        } else if (id == R.id.btn_Favourites) {
+            startActivity(new Intent(this, FavouriteActivity.class));
+        } else if (id == R.id.btn_apk) {
+            startActivity(new Intent(this, ApkActivity.class));
+        } else if (id == R.id.btn_audio) {
+            startActivity(new Intent(this, AudioActivity.class));
+        } else if (id == R.id.btn_document) {
+            startActivity(new Intent(this, DocumentActivity.class));
+        } else if (id == R.id.btn_image) {
+            startActivity(new Intent(this, ImageActivity.class));
+        } else if (id == R.id.btn_video) {
+            startActivity(new Intent(this, VideoActivity.class));
+        } else if (id == R.id.btn_zip) {
+            startActivity(new Intent(this, ZipActivity.class));
+        } else if (id == R.id.iv_search) {
+            startActivity(new Intent(this, SearchActivity.class));
+        } else if (id == R.id.iv_more) {
             PopupMenu popup = new PopupMenu(this, ivMore);
             popup.getMenu().add(0, R.id.menu_about, 0, "About us");
             popup.getMenu().add(0, R.id.menu_privacy, 1, "Privacy policy");

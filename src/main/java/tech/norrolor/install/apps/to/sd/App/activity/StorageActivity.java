@@ -157,7 +157,7 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
 
     /** Lists the folder shown again: the names holding the search text, in the saved sort order. */
     public void showFolder() {
-        ArrayList<String> favourites = FilePrefs.getSavedPaths(this);
+        ArrayList<String> favourites = FilePrefs.getFavouriteList(this);
         String filter = edtSearch.getText().toString().toLowerCase();
         files.clear();
         File[] list = currentFolder.listFiles();
@@ -316,14 +316,14 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
             Toast.makeText(this, "Please select file", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.ll_favourite) {
             boolean add = ivFavFill.getVisibility() != View.VISIBLE;
-            ArrayList<String> favourites = FilePrefs.getSavedPaths(this);
+            ArrayList<String> favourites = FilePrefs.getFavouriteList(this);
             for (File file : selected) {
                 favourites.remove(file.getPath());
                 if (add) {
                     favourites.add(file.getPath());
                 }
             }
-            FilePrefs.setSavedPaths(this, favourites);
+            FilePrefs.saveFavouriteList(this, favourites);
             Toast.makeText(this, selected.size() + (add ? " added to Favourites." : " removed from Favourites."), Toast.LENGTH_SHORT).show();
             clearSelection();
         } else if (id == R.id.lout_copy || id == R.id.lout_move) {

@@ -328,8 +328,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
                 AppState.sortAscending |= !sdRoot.equals("") && video.path.startsWith(sdRoot);
             }
             clearSelection();
-            Intent intent = new Intent();
-            intent.setClassName(this, "tech.norrolor.install.apps.to.sd.App.activity.StorageActivity");
+            Intent intent = new Intent(this, StorageActivity.class);
             intent.putExtra("type", "CopyMove");
             startActivity(intent);
         } else if (id == R.id.lout_delete) {

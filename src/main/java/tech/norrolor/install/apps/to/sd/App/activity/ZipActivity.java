@@ -155,8 +155,7 @@ public class ZipActivity extends AppCompatActivity implements SortListener {
                 if (item.selected) AppState.selectedFiles.add(new File(item.path));
             }
             clearSelection();
-            Intent intent = new Intent();
-            intent.setClassName(this, "tech.norrolor.install.apps.to.sd.App.activity.StorageActivity");
+            Intent intent = new Intent(this, StorageActivity.class);
             intent.putExtra("type", "CopyMove");
             startActivity(intent);
         } else if (id == R.id.lout_delete) {
