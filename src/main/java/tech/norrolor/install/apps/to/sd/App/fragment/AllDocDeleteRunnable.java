@@ -30,7 +30,7 @@ public final class AllDocDeleteRunnable implements Runnable {
         // "ALLDoc".
         EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
         EventBus.getInstance().post(new DeletedEvent("ALLDoc", this.list));
-        ((DocumentActivity) this.fragment.activity).updateSelectionMode(0, true, false);
+        ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
         this.fragment.llBottomOption.setVisibility(View.GONE);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.notifyDataSetChanged();

@@ -53,7 +53,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
                 this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.llBottomOption.setVisibility(8);
                 this.fragment.selectedCount = 0;
-                ((DocumentActivity) this.fragment.host).showPage(0, true, false);
+                ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
                 // A count of 0 still shows a toast, using the plural form: "0 items added to
                 // Favourites."
                 String message = count == 1 ? " item added to Favourites." : " items added to Favourites.";
@@ -85,7 +85,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
             this.fragment.adapter.notifyDataSetChanged();
             this.fragment.llBottomOption.setVisibility(8);
             this.fragment.selectedCount = 0;
-            ((DocumentActivity) this.fragment.host).showPage(0, true, false);
+            ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
             Toast.makeText(this.fragment.i(), count + message, 0).show();
             EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", false, removedPaths));

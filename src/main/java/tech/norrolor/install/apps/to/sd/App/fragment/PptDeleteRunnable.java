@@ -27,8 +27,8 @@ public final class PptDeleteRunnable implements Runnable {
         // The events go out before any UI work, so listeners update their lists before this tab
         // refreshes its own.
         EventBus.getInstance().post(new DeleteCompletedEvent(this.files));
-        EventBus.getInstance().post(new DeletedEvent("Pdf", this.files));
-        ((DocumentActivity) this.fragment.host).showPage(0, true, false);
+        EventBus.getInstance().post(new DeletedEvent("Ppt", this.files));
+        ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
         this.fragment.llBottomOption.setVisibility(8);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.notifyDataSetChanged();

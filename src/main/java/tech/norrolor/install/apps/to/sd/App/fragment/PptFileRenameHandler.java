@@ -43,7 +43,7 @@ public final class PptFileRenameHandler implements ResultCallback {
                 adapter.notifyDataSetChanged();
             } else {
                 // If there is no adapter yet, one is built instead of refreshed.
-                fragment.setupAdapter();
+                fragment.setupList();
             }
             // The empty view is shown when the list is missing or empty.
             if (files == null || files.size() == 0) {

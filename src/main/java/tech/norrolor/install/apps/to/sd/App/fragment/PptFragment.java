@@ -79,7 +79,7 @@ import dialogs.DialogFactory;
 import archive.ZipHelper;
 import text.TextJoiner;
 import schedulers.SchedulerHolder;
-import selection.SelectionHost;
+import interfaces.DocumentHost;
 
 import tech.norrolor.install.apps.to.sd.R;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
@@ -153,7 +153,7 @@ public class PptFragment extends Fragment {
     ProgressBar progressBar;
     public ProgressDialog progressDialog;
 
-    public SelectionHost host;
+    public DocumentHost host;
     /**
      * True when at least one selected path contains sdCardPath. copyOrMoveSelected passes it on
      * through AppState.sortAscending.
@@ -175,7 +175,7 @@ public class PptFragment extends Fragment {
     public String archiveName;
     public String compressPath;
 
-    public final String[] pptExtensions = {".ppt", ".pptx", ".ppsx", ".pptm"};
+    public String[] pptExtensions = {".ppt", ".pptx", ".ppsx", ".pptm"};
 
     public PptFragment() {
     }
@@ -241,9 +241,8 @@ public class PptFragment extends Fragment {
             adapter = new PptAdapter(i(), files);
             recyclerView.setAdapter(adapter);
 
-            // The listeners are assigned on the PptAdapter class, so each setupList call replaces
-            // whatever listener an earlier call installed.
-            PptAdapter.itemClickListener = new PptAdapter.ItemClickListener() {
+            // The listeners belong to this adapter, so each tab gets the clicks on its own rows.
+            adapter.itemClickListener = new PptAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // In selection mode a tap only toggles this item. Outside it, the file is
@@ -275,7 +274,7 @@ public class PptFragment extends Fragment {
                     }
                 }
             };
-            PptAdapter.itemLongClickListener = new PptAdapter.ItemLongClickListener() {
+            adapter.itemLongClickListener = new PptAdapter.ItemLongClickListener() {
                 @Override
                 public void onItemLongClick(int position) {
                     // A long press selects the item and switches every item to selection mode, so
@@ -295,7 +294,7 @@ public class PptFragment extends Fragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
+    public void x(Bundle savedInstanceState) {
         super.x(savedInstanceState);
         // Every subscription is registered under this fragment and delivered on the main thread,
         // because the handlers touch views and the shared list.
@@ -676,46 +675,35 @@ public class PptFragment extends Fragment {
             }
         }
 
-        // A selection of only files or only folders skips straight to the end. A mixed selection,
-        // or no selection, goes through the else branch.
-        if (files2.size() == 0 && directories.size() != 0 || (files2.size() != 0 && directories.size() == 0)) {
-        } else {
-            selectionOnSdCard = containsSDcard;
-            selectedCount = count;
-            llBottomOption.setVisibility(View.VISIBLE);
-            // With no selection the bar is hidden, the host is told the count is 0, selection mode
-            // is left, and every option is greyed out.
-            if (count == 0) {
-                if (count == 0) {
-                    llBottomOption.setVisibility(View.GONE);
-                    ((DocumentActivity) host).updateSelection(count, true, false);
-                    clearSelection();
-                } else {
-                    llBottomOption.setVisibility(View.VISIBLE);
-                    ((DocumentActivity) host).showSelectionCount(count);
-                }
-
-                if (count == 0) {
-                    disableOption(loutSend, imgSend, txtTextSend);
-                    disableOption(loutMove, imgMove, txtTextMove);
-                    disableOption(loutDelete, imgDelete, txtTextDelete);
-                    disableOption(loutCopy, imgCopy, txtTextCopy);
-                    disableOption(loutMore, imgMore, txtTextMore);
-                    disableOption(loutCompress, imgCompress, txtTextCompress);
-                } else {
-                    enableOption(loutSend, imgSend, txtTextSend);
-                    enableOption(loutMove, imgMove, txtTextMove);
-                    enableOption(loutDelete, imgDelete, txtTextDelete);
-                    enableOption(loutCopy, imgCopy, txtTextCopy);
-                    enableOption(loutMore, imgMore, txtTextMore);
-                    enableOption(loutCompress, imgCompress, txtTextCompress);
-                }
-                return;
-            }
-        }
         selectionOnSdCard = containsSDcard;
         selectedCount = count;
         llBottomOption.setVisibility(View.VISIBLE);
+        // With no selection the bar is hidden, the host is told the count is 0, selection mode
+        // is left, and every option is greyed out.
+        if (count == 0) {
+            llBottomOption.setVisibility(View.GONE);
+            ((DocumentActivity) host).updateSelection(count, true, false);
+            clearSelection();
+        } else {
+            llBottomOption.setVisibility(View.VISIBLE);
+            ((DocumentActivity) host).updateSelection(count, false, true);
+        }
+
+        if (count == 0) {
+            disableOption(loutSend, imgSend, txtTextSend);
+            disableOption(loutMove, imgMove, txtTextMove);
+            disableOption(loutDelete, imgDelete, txtTextDelete);
+            disableOption(loutCopy, imgCopy, txtTextCopy);
+            disableOption(loutMore, imgMore, txtTextMore);
+            disableOption(loutCompress, imgCompress, txtTextCompress);
+        } else {
+            enableOption(loutSend, imgSend, txtTextSend);
+            enableOption(loutMove, imgMove, txtTextMove);
+            enableOption(loutDelete, imgDelete, txtTextDelete);
+            enableOption(loutCopy, imgCopy, txtTextCopy);
+            enableOption(loutMore, imgMore, txtTextMore);
+            enableOption(loutCompress, imgCompress, txtTextCompress);
+        }
     }
 
     /**
@@ -821,7 +809,7 @@ public class PptFragment extends Fragment {
 
                 // The views and adapter are updated from the UI thread once the list has been
                 // pruned.
-                i().runOnUiThread(new PptDeleteRunnable(PptFragment.this, deletedFiles));
+                i().runOnUiThread(deleteFinished(deletedFiles));
             }
         });
         thread.start();
@@ -1005,5 +993,12 @@ public class PptFragment extends Fragment {
                 llEmpty.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * Runs on the UI thread once a delete ends. Each tab that reuses this one posts its own tag.
+     */
+    public Runnable deleteFinished(ArrayList<String> deletedPaths) {
+        return new PptDeleteRunnable(this, deletedPaths);
     }
 }

@@ -24,7 +24,7 @@ public final class TextDeleteRunnable implements Runnable {
     public final void run() {
         EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
         EventBus.getInstance().post(new DeletedEvent("Text", this.list));
-        ((DocumentActivity) this.textFragment.activity).updateSelectionMode(0, true, false);
+        ((DocumentActivity) this.textFragment.activity).updateSelection(0, true, false);
         this.textFragment.llBottomOption.setVisibility(View.GONE);
         if (this.textFragment.adapter != null) {
             this.textFragment.adapter.notifyDataSetChanged();

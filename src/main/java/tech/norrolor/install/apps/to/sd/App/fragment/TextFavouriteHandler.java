@@ -54,7 +54,7 @@ public final class TextFavouriteHandler implements ResultCallback {
                 this.textFragment.adapter.notifyDataSetChanged();
                 this.textFragment.llBottomOption.setVisibility(View.GONE);
                 this.textFragment.selectedCount = 0;
-                ((DocumentActivity) this.textFragment.activity).updateSelectionMode(0, true, false);
+                ((DocumentActivity) this.textFragment.activity).updateSelection(0, true, false);
                 // For example, 1 gives "1 item added to Favourites.", and 0 or 3 use "items".
                 String mg = count == 1 ? " item added to Favourites." : " items added to Favourites.";
                 Toast.makeText(this.textFragment.i(), count + mg, Toast.LENGTH_SHORT).show();
@@ -84,7 +84,7 @@ public final class TextFavouriteHandler implements ResultCallback {
             this.textFragment.adapter.notifyDataSetChanged();
             this.textFragment.llBottomOption.setVisibility(View.GONE);
             this.textFragment.selectedCount = 0;
-            ((DocumentActivity) this.textFragment.activity).updateSelectionMode(0, true, false);
+            ((DocumentActivity) this.textFragment.activity).updateSelection(0, true, false);
             String mg2 = count2 == 1 ? " item removed from Favourites." : " items removed from Favourites.";
             Toast.makeText(this.textFragment.i(), count2 + mg2, Toast.LENGTH_SHORT).show();
             // Posts only the paths actually removed.

@@ -124,7 +124,7 @@ public class TextFragment extends Fragment {
     @BindView(R.id.txt_text_more) TextView txtTextMore;
     @BindView(R.id.img_compress) ImageView imgCompress;
     @BindView(R.id.txt_text_compress) TextView txtTextCompress;
-    public final String textExtensions[] = {
+    public String textExtensions[] = {
             ".text/x-asm",
             ".txt", ".tex",
             ".text"
@@ -162,7 +162,7 @@ public class TextFragment extends Fragment {
         imgMore.setImageDrawable(i().getResources().getDrawable(R.drawable.ic_more_bottom));
 
         // Loading runs off the main thread so inflation is not held up. The progress bar stays
-        // visible until showTextFiles hides it.
+        // visible until showFiles hides it.
         new Thread(new TextLoader(this)).start();
 
         // Archives are written to <external storage>/<app name>/<compress_file>, and both levels
@@ -190,7 +190,7 @@ public class TextFragment extends Fragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
+    public void x(Bundle savedInstanceState) {
         super.x(savedInstanceState);
 
         // Every subscription runs upstream on the background scheduler and delivers on the main
@@ -199,7 +199,7 @@ public class TextFragment extends Fragment {
                 .observe(FileTypeEvent.class)
                 .subscribeOn(SchedulerProvider.INSTANCE.background)
                 .observeOnMainThread()
-                .subscribe(new TextFileTypeHandler(this),
+                .subscribe(new TextClearSelectionListener(this),
                         new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance().observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
@@ -279,11 +279,12 @@ public class TextFragment extends Fragment {
     }
 
         /**
-         * Runs on a worker thread. With one selected item, the path of the first list entry is
+         * Runs on a worker thread. With one selected item, the path of the selected entry is
          * zipped directly. Otherwise each selected file is copied into <app>/.ZIP/<archiveName>
          * and that folder is zipped.
          */
         public final void createZipArchive() throws IOException {
+            final int count = selectedCount;
             final File file;
             File file1 = null;
             // Example with archiveName "notes": files are copied to .../.ZIP/notes, then zipped to
@@ -316,7 +317,7 @@ public class TextFragment extends Fragment {
                 }
                 file = file2;
             } else {
-                file = new File(files.get(0).path);
+                file = new File(files.get(selectedIndex).path);
                 if (!file.exists()) {
                     file.mkdir();
                 }
@@ -349,7 +350,7 @@ public class TextFragment extends Fragment {
                         // the new archive as well as other subscribers do.
                         EventBus.getInstance().post(new ScanResult(str));
 
-                        if (selectedCount != 1 && FileUtils.deleteFile(i(), file)) {
+                        if (count != 1 && FileUtils.deleteFile(i(), file)) {
                             android.media.MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new ZipFolderScanListener());
                         }
 
@@ -475,9 +476,9 @@ public class TextFragment extends Fragment {
             android.media.MediaScannerConnection.scanFile(i(), new String[]{file1.getPath()}, null, new EmptyScanListener());
 
 
-            files.get(0).path = file1.getPath();
-            files.get(0).name = file1.getName();
-            adapter.notifyItemChanged(0);
+            files.get(selectedIndex).path = file1.getPath();
+            files.get(selectedIndex).name = file1.getName();
+            adapter.notifyItemChanged(selectedIndex);
             Toast.makeText(i(), "Rename file successfully", Toast.LENGTH_SHORT).show();
 
             // Other subscribers learn the old and new paths. The list is then resorted, since the
@@ -541,7 +542,7 @@ public class TextFragment extends Fragment {
                     }
                 }
                 // Only successfully deleted paths are handed to the UI thread.
-                i().runOnUiThread(new DeleteFinishedRunnable(TextFragment.this, newPathList));
+                i().runOnUiThread(deleteFinished(newPathList));
             }
         }).start();
     }
@@ -620,7 +621,7 @@ public class TextFragment extends Fragment {
      * listeners are created only for a non-empty list, so adapter keeps its earlier value when the
      * list is empty.
      */
-    public final void showTextFiles() {
+    public final void showFiles() {
         progressBar.setVisibility(View.GONE);
         if (files == null || files.size() == 0) {
             recyclerView.setVisibility(View.GONE);
@@ -636,9 +637,8 @@ public class TextFragment extends Fragment {
             adapter = new TextAdapter(i(), files);
             recyclerView.setAdapter(adapter);
 
-            // The listeners are static on TextAdapter, so the last fragment to call this receives
-            // every click.
-            TextAdapter.itemClickListener = new TextAdapter.OnItemClickListener() {
+            // The listeners belong to this adapter, so each tab gets the clicks on its own rows.
+            adapter.itemClickListener = new TextAdapter.OnItemClickListener() {
                 public void onItemClick(int i) {
                     // In selection mode a tap toggles the item. Otherwise the file opens in a
                     // chooser through the FileProvider authority packageName + ".provider".
@@ -668,7 +668,7 @@ public class TextFragment extends Fragment {
                     }
                 }
             };
-            TextAdapter.itemLongClickListener = new TextAdapter.OnItemLongClickListener() {
+            adapter.itemLongClickListener = new TextAdapter.OnItemLongClickListener() {
                 public void onItemLongClick(int i) {
                     // A long press selects the item and, if selection mode is not already on, puts
                     // every item into it.
@@ -816,6 +816,10 @@ public class TextFragment extends Fragment {
 
     public int selectedCount = 0;
     public boolean inRootDirectory = false;
+    /**
+     * The last selected position; rename and single-file compress use it when one item is selected.
+     */
+    public int selectedIndex = 0;
 
     /**
      * Counts selected items and records selectedCount and inRootDirectory. More is enabled while
@@ -830,6 +834,7 @@ public class TextFragment extends Fragment {
             for (int i = 0; i < files.size(); i++) {
                 if (files.get(i).selected) {
                     count++;
+                    selectedIndex = i;
                     if (count == 1) {
                         enableOption(loutMore, imgMore, txtTextMore);
                     } else {
@@ -848,46 +853,35 @@ public class TextFragment extends Fragment {
                 }
             }
         }
-        // The test holds only when the selection has both files and folders or has neither. Only
-        // an empty selection (count 0) goes on into the block below.
-        if ((fileCount.size() != 0 || folderCount.size() == 0) && (fileCount.size() == 0 || folderCount.size() != 0)) {
-            this.inRootDirectory = isInRootDir;
-            this.selectedCount = count;
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.llBottomOption.setVisibility(0);
-            if (count == 0) {
-                if (count == 0) {
-                    // With nothing selected, the bar is hidden, the toolbar is reset and every
-                    // option is greyed.
-                    this.llBottomOption.setVisibility(8);
-                    ((DocumentActivity) this.activity).updateToolbar(count, true, false);
-                    clearSelection();
-                } else {
-                    this.llBottomOption.setVisibility(0);
-                    ((DocumentActivity) this.activity).showSelectedCount(count);
-                }
-                if (count == 0) {
-                    disableOption(loutSend, imgSend, txtTextSend);
-                    disableOption(loutMove, imgMove, txtTextMove);
-                    disableOption(loutDelete, imgDelete, txtTextDelete);
-                    disableOption(loutCopy, imgCopy, txtTextCopy);
-                    disableOption(loutMore, imgMore, txtTextMore);
-                    disableOption(loutCompress, imgCompress, txtTextCompress);
-                    return;
-                }
-                enableOption(loutSend, imgSend, txtTextSend);
-                enableOption(loutMove, imgMove, txtTextMove);
-                enableOption(loutDelete, imgDelete, txtTextDelete);
-                enableOption(loutCopy, imgCopy, txtTextCopy);
-                enableOption(loutMore, imgMore, txtTextMore);
-                enableOption(loutCompress, imgCompress, txtTextCompress);
-                return;
-            }
-        }
-        // Any non-empty selection ends here, with the bar shown and the options left as they were.
         this.inRootDirectory = isInRootDir;
         this.selectedCount = count;
+        // 0 is View.VISIBLE and 8 is View.GONE.
         this.llBottomOption.setVisibility(0);
+        if (count == 0) {
+            // With nothing selected, the bar is hidden, the toolbar is reset and every
+            // option is greyed.
+            this.llBottomOption.setVisibility(8);
+            ((DocumentActivity) this.activity).updateSelection(count, true, false);
+            clearSelection();
+        } else {
+            this.llBottomOption.setVisibility(0);
+            ((DocumentActivity) this.activity).updateSelection(count, false, true);
+        }
+        if (count == 0) {
+            disableOption(loutSend, imgSend, txtTextSend);
+            disableOption(loutMove, imgMove, txtTextMove);
+            disableOption(loutDelete, imgDelete, txtTextDelete);
+            disableOption(loutCopy, imgCopy, txtTextCopy);
+            disableOption(loutMore, imgMore, txtTextMore);
+            disableOption(loutCompress, imgCompress, txtTextCompress);
+            return;
+        }
+        // More keeps the state the loop above gave it.
+        enableOption(loutSend, imgSend, txtTextSend);
+        enableOption(loutMove, imgMove, txtTextMove);
+        enableOption(loutDelete, imgDelete, txtTextDelete);
+        enableOption(loutCopy, imgCopy, txtTextCopy);
+        enableOption(loutCompress, imgCompress, txtTextCompress);
     }
 
     /**
@@ -904,6 +898,13 @@ public class TextFragment extends Fragment {
             this.llBottomOption.setVisibility(8);
             this.selectedCount = 0;
         }
-        ((DocumentActivity) this.activity).updateToolbar(0, true, false);
+        ((DocumentActivity) this.activity).updateSelection(0, true, false);
+    }
+
+    /**
+     * Runs on the UI thread once a delete ends. Each tab that reuses this one posts its own tag.
+     */
+    public Runnable deleteFinished(ArrayList<String> deletedPaths) {
+        return new TextDeleteRunnable(this, deletedPaths);
     }
 }

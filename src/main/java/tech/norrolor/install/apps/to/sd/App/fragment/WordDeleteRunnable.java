@@ -22,7 +22,7 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
         public final void run() {
             EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
             EventBus.getInstance().post(new DeletedEvent("Word", this.list));
-            ((DocumentActivity) this.fragment.activity).setCurrentPage(0, true, false);
+            ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             this.fragment.llBottomOption.setVisibility(8);
             if (this.fragment.adapter != null) {
                 this.fragment.adapter.notifyDataSetChanged();

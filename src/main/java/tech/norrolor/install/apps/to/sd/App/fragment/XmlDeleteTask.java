@@ -30,7 +30,7 @@ public final class XmlDeleteTask implements Runnable {
         // Both events carry the same list object of deleted files.
         EventBus.getInstance().post(new DeleteCompletedEvent(this.files));
         EventBus.getInstance().post(new DeletedEvent("Xml", this.files));
-        ((DocumentActivity) this.fragment.host).updateSelectionCount(0, true, false);
+        ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
         this.fragment.llBottomOption.setVisibility(View.GONE);
         RecyclerView.Adapter adapter = this.fragment.adapter;
         // The adapter may not exist yet, so it is refreshed only when set.

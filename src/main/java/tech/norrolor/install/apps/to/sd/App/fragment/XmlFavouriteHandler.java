@@ -53,7 +53,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
                 fragment.adapter.notifyDataSetChanged();
                 fragment.llBottomOption.setVisibility(View.GONE);
                 fragment.selectedCount = 0;
-                ((DocumentActivity) fragment.host).updateSelectionCount(0, true, false);
+                ((DocumentActivity) fragment.host).updateSelection(0, true, false);
                 // Zero and several items both use the plural text, for example "0 items added", "1
                 // item added" and "3 items added".
                 if (count != 1) {
@@ -88,7 +88,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
             fragment.adapter.notifyDataSetChanged();
             fragment.llBottomOption.setVisibility(View.GONE);
             fragment.selectedCount = 0;
-            ((DocumentActivity) fragment.host).updateSelectionCount(0, true, false);
+            ((DocumentActivity) fragment.host).updateSelection(0, true, false);
             if (count != 1) {
                 msg2 = "items removed from Favourites.";
             }

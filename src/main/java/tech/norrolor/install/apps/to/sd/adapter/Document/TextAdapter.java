@@ -27,8 +27,6 @@ import java.util.ArrayList;
 
 import app.filemanager.FileUtils;
 
-import tech.norrolor.install.apps.to.sd.App.fragment.TextFragment$OnItemClick;
-import tech.norrolor.install.apps.to.sd.App.fragment.TextFragment$OnItemLongClick;
 import tech.norrolor.install.apps.to.sd.R;
 
 import model.FileItem;
@@ -37,16 +35,15 @@ import model.FileItem;
  * Adapter for the document list. Each row shows the file name, an icon chosen by extension, the
  * size, the modified time, check-mode state and a favourite marker.
  */
-public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 {
 
     /**
-     * These fields are static, so every TextAdapter shares whichever listener was set last. The
-     * click handlers cast them to the TextFragment listener types.
+     * Each adapter reports to the tab that set its listeners, as several tabs share this row.
      */
-    public static OnItemClickListener clickListener;
-    public static OnItemLongClickListener longClickListener;
+    public OnItemClickListener itemClickListener;
+    public OnItemLongClickListener itemLongClickListener;
     public final Context context;
     public ArrayList<FileItem> items = new ArrayList<>();
 
@@ -208,9 +205,11 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 
     public interface OnItemLongClickListener {
+        void onItemLongClick(int position);
     }
 
     public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
@@ -224,8 +223,8 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Row holder for list items. Clicks and long clicks report the adapter position to the shared
-     * static listeners.
+     * Row holder for list items. Clicks and long clicks report the adapter position to the
+     * adapter's listeners.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         @BindView
@@ -277,7 +276,7 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         @Override
         public void onClick(View view) {
-            ((TextFragment$OnItemClick) TextAdapter.clickListener).onItemClick(getAdapterPosition());
+            itemClickListener.onItemClick(getAdapterPosition());
         }
 
         /**
@@ -285,7 +284,7 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         @Override
         public boolean onLongClick(View view) {
-            ((TextFragment$OnItemLongClick) TextAdapter.longClickListener).onItemLongClick(getAdapterPosition());
+            itemLongClickListener.onItemLongClick(getAdapterPosition());
             return true;
         }
     }
@@ -304,12 +303,12 @@ public final class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public void onClick(View view) {
-            ((TextFragment$OnItemClick) TextAdapter.clickListener).onItemClick(getAdapterPosition());
+            itemClickListener.onItemClick(getAdapterPosition());
         }
 
         @Override
         public boolean onLongClick(View view) {
-            ((TextFragment$OnItemLongClick) TextAdapter.longClickListener).onItemLongClick(getAdapterPosition());
+            itemLongClickListener.onItemLongClick(getAdapterPosition());
             return true;
         }
     }

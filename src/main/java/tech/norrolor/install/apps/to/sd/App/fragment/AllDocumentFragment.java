@@ -1,0 +1,56 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import app.filemanager.EventBus;
+import callbacks.TextReloadHandler;
+import errors.ErrorLogger;
+import events.DeleteCompletedEvent;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
+import events.FileMoveEvent;
+import events.FileTypeEvent;
+import events.ScanResult;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+
+/**
+ * The All tab: the text tab over every document type, with its own handlers and the tag "ALLDoc".
+ */
+public class AllDocumentFragment extends TextFragment {
+    public final String[] fileExtensions = {".pdf", ".doc", ".docx", ".xls", ".xlsx", ".xlc", ".xld", ".ppt", ".pptx",
+            ".ppsx", ".pptm", ".txt", ".tex", ".text", ".xml", ".html", ".htm", ".java", ".php", ".zip"};
+
+    public AllDocumentFragment(DocumentActivity activity) {
+        super(activity);
+        textExtensions = fileExtensions;
+    }
+
+    /**
+     * Registers this tab's own handlers in place of the text tab's.
+     */
+    @Override
+    public void x(Bundle savedInstanceState) {
+        EventBus bus = EventBus.getInstance();
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new AllDocClearSelectionListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new AllDocFileRenamedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new AllDocLoadListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new AllDocFavouriteListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new AllDocSelectionHandler(this), new ErrorLogger()));
+    }
+
+    @Override
+    public Runnable deleteFinished(ArrayList<String> deletedPaths) {
+        return new AllDocDeleteRunnable(this, deletedPaths);
+    }
+
+    public void setupList() {
+        showFiles();
+    }
+
+    public void sortByMode(int sortOrder) {
+        sortFiles(sortOrder);
+    }
+}

@@ -1,0 +1,53 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import app.filemanager.EventBus;
+import callbacks.TextReloadHandler;
+import errors.ErrorLogger;
+import events.DeleteCompletedEvent;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
+import events.FileMoveEvent;
+import events.FileTypeEvent;
+import events.ScanResult;
+import model.FileItem;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+
+/**
+ * The Excel tab: the text tab over spreadsheets, with its own handlers and the tag "Excel".
+ */
+public class ExcelFragment extends TextFragment {
+    public final String[] extensions = {".xls", ".xlsx", ".xlc", ".xld"};
+    public final ArrayList<FileItem> items = files;
+
+    public ExcelFragment(DocumentActivity activity) {
+        super(activity);
+        textExtensions = extensions;
+    }
+
+    /**
+     * Registers this tab's own handlers in place of the text tab's.
+     */
+    @Override
+    public void x(Bundle savedInstanceState) {
+        EventBus bus = EventBus.getInstance();
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new ExcelSelectionClearHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new ExcelFileRenamedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new ExcelFilesAddedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new ExcelFavouriteToggleHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new ExcelFavouriteStateHandler(this), new ErrorLogger()));
+    }
+
+    @Override
+    public Runnable deleteFinished(ArrayList<String> deletedPaths) {
+        return new ExcelDeleteRunnable(this, deletedPaths);
+    }
+
+    public void updateEmptyState() {
+        showFiles();
+    }
+}

@@ -1,0 +1,63 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import app.filemanager.EventBus;
+import callbacks.PptFileRefreshHandler;
+import errors.ErrorLogger;
+import events.DeleteCompletedEvent;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
+import events.FileMoveEvent;
+import events.FileTypeEvent;
+import events.ScanResult;
+import interfaces.DocumentHost;
+import model.FileItem;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+
+/**
+ * The PDF tab: the presentation tab over PDF files, with its own handlers and the tag "Pdf".
+ */
+public class PdfFragment extends PptFragment {
+    public final String[] extensions = {".pdf"};
+    public final ArrayList<FileItem> items = files;
+    public final DocumentHost activity = host;
+
+    public PdfFragment(DocumentActivity host) {
+        super(host);
+        pptExtensions = extensions;
+    }
+
+    /**
+     * Registers this tab's own handlers in place of the presentation tab's.
+     */
+    @Override
+    public void x(Bundle savedInstanceState) {
+        EventBus bus = EventBus.getInstance();
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new PdfSelectionResetListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new PdfFileRenamedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new PdfScanResultHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new PdfFavouriteToggleListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new PdfFavouritesUpdatedListener(this), new ErrorLogger()));
+    }
+
+    @Override
+    public Runnable deleteFinished(ArrayList<String> deletedPaths) {
+        return new PdfDeleteRunnable(this, deletedPaths);
+    }
+
+    public void updateEmptyState() {
+        setupList();
+    }
+
+    public void setSortOrder(int sortOrder) {
+        sortByMode(sortOrder);
+    }
+
+    public void removeItemsByPath(ArrayList<String> paths) {
+        removeFiles(paths);
+    }
+}

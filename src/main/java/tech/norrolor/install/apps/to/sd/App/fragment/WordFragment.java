@@ -1,0 +1,53 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import app.filemanager.EventBus;
+import callbacks.TextReloadHandler;
+import errors.ErrorLogger;
+import events.DeleteCompletedEvent;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
+import events.FileMoveEvent;
+import events.FileTypeEvent;
+import events.ScanResult;
+import model.FileItem;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+
+/**
+ * The Word tab: the text tab over word-processor files, with its own handlers and the tag "Word".
+ */
+public class WordFragment extends TextFragment {
+    public final String[] extensions = {".doc", ".docx"};
+    public final ArrayList<FileItem> items = files;
+
+    public WordFragment(DocumentActivity activity) {
+        super(activity);
+        textExtensions = extensions;
+    }
+
+    /**
+     * Registers this tab's own handlers in place of the text tab's.
+     */
+    @Override
+    public void x(Bundle savedInstanceState) {
+        EventBus bus = EventBus.getInstance();
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new WordSelectionClearer(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new WordFileRenamedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new WordFilesAddedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new WordFavouriteToggleHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new WordFavouriteStateHandler(this), new ErrorLogger()));
+    }
+
+    @Override
+    public Runnable deleteFinished(ArrayList<String> deletedPaths) {
+        return new WordDeleteRunnable(this, deletedPaths);
+    }
+
+    public void updateEmptyState() {
+        showFiles();
+    }
+}

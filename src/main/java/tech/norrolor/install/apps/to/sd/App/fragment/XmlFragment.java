@@ -1,0 +1,47 @@
+package tech.norrolor.install.apps.to.sd.App.fragment;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import app.filemanager.EventBus;
+import callbacks.PptFileRefreshHandler;
+import errors.ErrorLogger;
+import events.DeleteCompletedEvent;
+import events.FavouriteChangeEvent;
+import events.FavouriteChangeEvent2;
+import events.FileMoveEvent;
+import events.FileTypeEvent;
+import events.ScanResult;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+
+/**
+ * The XML tab: the presentation tab over XML files, with its own handlers and the tag "Xml".
+ */
+public class XmlFragment extends PptFragment {
+    public final String[] xmlExtensions = {".xml"};
+
+    public XmlFragment(DocumentActivity host) {
+        super(host);
+        pptExtensions = xmlExtensions;
+    }
+
+    /**
+     * Registers this tab's own handlers in place of the presentation tab's.
+     */
+    @Override
+    public void x(Bundle savedInstanceState) {
+        EventBus bus = EventBus.getInstance();
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new XmlSelectionResetListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new XmlFileRenamedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new XmlFilesLoadedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new XmlFavouriteHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new XmlFavouritesUpdatedListener(this), new ErrorLogger()));
+    }
+
+    @Override
+    public Runnable deleteFinished(ArrayList<String> deletedPaths) {
+        return new XmlDeleteTask(this, deletedPaths);
+    }
+}

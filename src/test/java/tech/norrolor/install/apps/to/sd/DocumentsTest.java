@@ -1,0 +1,265 @@
+package tech.norrolor.install.apps.to.sd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.filemanager.AppState;
+import app.filemanager.EventBus;
+import app.filemanager.FilePrefs;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
+import tech.norrolor.install.apps.to.sd.App.fragment.PptFragment;
+
+/** The documents screen (job 5) on files made under external storage. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest {
+    static final int ALL = 0, PDF = 1, WORD = 2, EXCEL = 3, PPT = 4, TEXT = 5, XML = 6;
+    File docs;
+    DocumentActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        EventBus.instance = null;
+        StartApp.grantStorage();
+        docs = new File(Environment.getExternalStorageDirectory(), "Docs");
+        docs.mkdirs();
+        for (String name : new String[]{"report.pdf", "letter.docx", "sums.xlsx", "slides.pptx", "alpha.txt", "beta.txt", "feed.xml", "photo.jpg"}) {
+            Files.write(new File(docs, name).toPath(), name.getBytes());
+        }
+        screen = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        for (int tab = 0; tab < 7; tab++) {
+            View progress = page(tab).findViewById(R.id.progress_bar);
+            waitFor(() -> progress.getVisibility() == View.GONE);
+        }
+    }
+
+    void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    View page(int tab) {
+        return screen.viewpager.getChildAt(tab);
+    }
+
+    View row(int tab, int position) {
+        return ((ViewGroup) page(tab).findViewById(R.id.recycler_view)).getChildAt(position);
+    }
+
+    List<String> shown(int tab) {
+        ViewGroup list = page(tab).findViewById(R.id.recycler_view);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_folder_name)).getText().toString());
+        }
+        return names;
+    }
+
+    void show(int tab) {
+        screen.tabLayout.getTabAt(tab).select();
+        ShadowLooper.idleMainLooper();
+    }
+
+    void click(int tab, int id) {
+        page(tab).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    void menu(int tab, int item) {
+        click(tab, R.id.lout_more);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    /** Types a name into the dialog shown last and presses its OK. */
+    Dialog type(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText(name);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void eachTabListsExactlyItsTypes() {
+        assertEquals(List.of("alpha.txt", "beta.txt", "feed.xml", "letter.docx", "report.pdf", "slides.pptx", "sums.xlsx"), shown(ALL));
+        assertEquals(List.of("report.pdf"), shown(PDF));
+        assertEquals(List.of("letter.docx"), shown(WORD));
+        assertEquals(List.of("sums.xlsx"), shown(EXCEL));
+        assertEquals(List.of("slides.pptx"), shown(PPT));
+        assertEquals(List.of("alpha.txt", "beta.txt"), shown(TEXT));
+        assertEquals(List.of("feed.xml"), shown(XML));
+    }
+
+    @Test
+    public void tappingARowOpensTheFileThroughTheProvider() {
+        show(PDF);
+        row(PDF, 0).performClick();
+        Intent view = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://" + screen.getPackageName() + ".provider/external/Docs/report.pdf", view.getData().toString());
+        assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void selectTwoWithCheckAllShareThemAndClose() {
+        show(TEXT);
+        row(TEXT, 0).performLongClick();
+        row(TEXT, 0).performClick();
+        assertEquals(View.GONE, page(TEXT).findViewById(R.id.ll_bottom_option).getVisibility());
+        assertEquals(View.VISIBLE, screen.loutToolbar.getVisibility());
+        row(TEXT, 0).performLongClick();
+        screen.llCheckAll.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2 selected", screen.txtSelect.getText().toString());
+        assertEquals(View.VISIBLE, screen.ivCheckAll.getVisibility());
+        assertTrue(page(TEXT).findViewById(R.id.lout_send).isEnabled());
+        click(TEXT, R.id.lout_send);
+        Intent send = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        screen.ivClose.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, page(TEXT).findViewById(R.id.ll_bottom_option).getVisibility());
+        assertEquals(View.GONE, row(TEXT, 0).findViewById(R.id.ll_check).getVisibility());
+    }
+
+    @Test
+    public void deleteAfterConfirmingRemovesTheFileFromDiskAndEveryTab() throws Exception {
+        show(PPT);
+        row(PPT, 0).performLongClick();
+        click(PPT, R.id.lout_delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !shown(ALL).contains("slides.pptx"));
+        assertFalse(new File(docs, "slides.pptx").exists());
+        assertEquals(View.VISIBLE, page(PPT).findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void renameActsOnTheSelectedItemAndShowsInAll() {
+        show(TEXT);
+        row(TEXT, 1).performLongClick();
+        menu(TEXT, R.id.menu_rename);
+        type("gamma.txt");
+        ShadowLooper.idleMainLooper();
+        assertTrue(new File(docs, "alpha.txt").exists() && new File(docs, "gamma.txt").exists());
+        assertEquals(List.of("alpha.txt", "gamma.txt"), shown(TEXT));
+        assertTrue(shown(ALL).contains("gamma.txt") && !shown(ALL).contains("beta.txt"));
+    }
+
+    @Test
+    public void detailsShowThePathAndAnExtensionChangeAsksFirst() {
+        show(PDF);
+        row(PDF, 0).performLongClick();
+        menu(PDF, R.id.menu_details);
+        TextView path = ShadowDialog.getLatestDialog().findViewById(R.id.txt_path);
+        assertEquals(new File(docs, "report.pdf").getPath(), path.getText().toString());
+        menu(PDF, R.id.menu_rename);
+        Dialog rename = type("report.txt");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(new File(docs, "report.pdf").exists());
+        assertEquals("report.pdf", ((TextView) rename.findViewById(R.id.edt_file_name)).getText().toString());
+    }
+
+    @Test
+    public void compressTwoIntoAZipThatAllListsAndOneWithoutLosingTheFile() throws Exception {
+        show(TEXT);
+        row(TEXT, 0).performLongClick();
+        row(TEXT, 1).performClick();
+        click(TEXT, R.id.lout_compress);
+        type("both");
+        waitFor(() -> shown(ALL).contains("both.zip"));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "File Manager/Compressed/both.zip").length() > 0);
+        assertTrue(new File(docs, "alpha.txt").exists() && new File(docs, "beta.txt").exists());
+        show(WORD);
+        row(WORD, 0).performLongClick();
+        click(WORD, R.id.lout_compress);
+        type("one");
+        waitFor(() -> shown(ALL).contains("one.zip"));
+        assertTrue(new File(docs, "letter.docx").exists());
+    }
+
+    @Test
+    public void copyHandsTheSelectionToTheStorageScreen() {
+        show(EXCEL);
+        row(EXCEL, 0).performLongClick();
+        click(EXCEL, R.id.lout_copy);
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(StorageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CopyMove", next.getStringExtra("type"));
+        assertTrue(AppState.showHidden);
+        assertEquals(List.of(new File(docs, "sums.xlsx")), AppState.selectedFiles);
+    }
+
+    @Test
+    public void favouriteInOneTabShowsInAll() {
+        show(PDF);
+        row(PDF, 0).performLongClick();
+        assertEquals(View.VISIBLE, screen.ivFavUnfill.getVisibility());
+        screen.llFavourite.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(new File(docs, "report.pdf").getPath()), FilePrefs.getFavouriteList(screen));
+        View inAll = row(ALL, shown(ALL).indexOf("report.pdf"));
+        assertEquals(View.VISIBLE, inAll.findViewById(R.id.iv_fav_other_file).getVisibility());
+    }
+
+    @Test
+    public void sortByNameDescendingReordersEveryTab() {
+        screen.ivMore.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(R.id.radio_Name_Asc).performClick();
+        sort.findViewById(R.id.radio_descending).performClick();
+        sort.findViewById(R.id.btn_done).performClick();
+        assertEquals(2, FilePrefs.getSortOrder(screen));
+        assertEquals(List.of("beta.txt", "alpha.txt"), shown(TEXT));
+        assertEquals("sums.xlsx", shown(ALL).get(0));
+    }
+
+    @Test
+    public void theSdCardTreeResultGoesToTheShownTabWhichRerunsItsDelete() throws Exception {
+        show(XML);
+        row(XML, 0).performLongClick();
+        ((PptFragment) screen.fragments[XML]).pendingAction = 1;
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/1234-5678%3A");
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "onActivityResult", ClassParameter.from(int.class, 300),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, new Intent().setData(tree)));
+        waitFor(() -> !new File(docs, "feed.xml").exists() && !shown(ALL).contains("feed.xml"));
+        assertEquals(tree.toString(), FilePrefs.getSdCardTreeUri(screen));
+        assertTrue(new File(docs, "report.pdf").exists());
+    }
+}
