@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.filemanager.AppState;
 import app.filemanager.FileUtils;
+import app.listeners.NoOpMediaScanListener;
 
 /**
  * Indexes the images on storage in the background: hands every JPEG, PNG and WebP file to the
@@ -30,7 +31,7 @@ public final class ImageDataWorker {
             ArrayList<String> images = new ArrayList<>();
             collect(Environment.getExternalStorageDirectory(), images);
             if (!images.isEmpty()) {
-                MediaScannerConnection.scanFile(app, images.toArray(new String[0]), null, null);
+                MediaScannerConnection.scanFile(app, images.toArray(new String[0]), null, new NoOpMediaScanListener());
             }
             AppState.imageWorkerStarted = false;
         }, "ImageDataWorker").start();

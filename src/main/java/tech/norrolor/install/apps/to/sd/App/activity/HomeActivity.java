@@ -114,7 +114,10 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    /** Lists a folder in the background and hands its entries to HomeScanCallback. */
+    /**
+     * Lists a folder in the background and hands its entries to HomeScanCallback; once they are
+     * in, the list is told and the progress overlay hidden.
+     */
     public void scanDirectory(final File dir) {
         new Thread(() -> {
             File[] files = dir.listFiles();
@@ -124,6 +127,7 @@ public class HomeActivity extends AppCompatActivity {
                 for (File file : files) result.files.add(file);
             }
             EventBus.getInstance().post(result);
+            runOnUiThread(new HomeItemInsertedRunnable(this));
         }).start();
     }
 
