@@ -1,6 +1,7 @@
 package tech.norrolor.install.apps.to.sd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,6 +30,7 @@ import app.filemanager.EventBus;
 import events.FileMoveEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.AboutUsActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.HomeActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.HomeRenameCallback;
 import tech.norrolor.install.apps.to.sd.App.activity.PrivacyPolicyActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,22 @@ public class HomeTest {
         poster.join();
         await(() -> "renamed.txt".equals(home.recentList.get(0).name));
         assertEquals("renamed.txt", ((TextView) home.rvRecent.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+
+        // A rename of the letter case only still matches the old path, and must not loop on it.
+        File upper = new File(today.getParentFile(), "RENAMED.txt");
+        renamed.renameTo(upper);
+        Thread rename = new Thread(() -> {
+            try {
+                new HomeRenameCallback(home).onResult(new FileMoveEvent(renamed, upper));
+            } catch (RuntimeException viewsBelongToTheMainThread) {
+                // Only the loop over the list is under test on this thread.
+            }
+        });
+        rename.setDaemon(true);
+        rename.start();
+        rename.join(5000);
+        assertFalse(rename.isAlive());
+        assertEquals("RENAMED.txt", home.recentList.get(0).name);
     }
 
     @Test

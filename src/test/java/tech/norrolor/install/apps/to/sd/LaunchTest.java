@@ -1,6 +1,8 @@
 package tech.norrolor.install.apps.to.sd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +41,13 @@ public class LaunchTest {
         assertEquals(PermissionActivity.class, screen.getClass());
         String[] asked = Shadows.shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", asked[0]);
+
+        // Denied: the screen stays, and its button asks again.
+        screen.onRequestPermissionsResult(239, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertFalse(screen.isFinishing());
+        Object first = Shadows.shadowOf(screen).getLastRequestedPermission();
+        screen.findViewById(R.id.btn_allow).performClick();
+        assertNotSame(first, Shadows.shadowOf(screen).getLastRequestedPermission());
 
         StartApp.grantStorage();
         screen.onRequestPermissionsResult(239, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
