@@ -18,7 +18,6 @@ import app.listeners.DialogCancelClickListener;
 import app.listeners.DialogCloseClickListener;
 import dialogs.DialogFactory;
 import tech.norrolor.install.apps.to.sd.App.fragment.TextFragment;
-import tech.norrolor.install.apps.to.sd.App.fragment.TextRenameClickListener;
 import tech.norrolor.install.apps.to.sd.R;
 import ui.DialogBuilder;
 
@@ -41,7 +40,7 @@ public final class MoreMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
             nameInput.setText(file.getName());
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
-            dialog.findViewById(R.id.btn_ok).setOnClickListener(new TextRenameClickListener(fragment, file, nameInput, dialog));
+            dialog.findViewById(R.id.btn_ok).setOnClickListener(fragment.renameListener(file, nameInput, dialog));
             dialog.show();
         } else if (item.getItemId() == R.id.menu_details) {
             showDetails(fragment.i(), file);

@@ -11,7 +11,6 @@ import java.io.File;
 import app.listeners.DialogCancelClickListener;
 import dialogs.DialogFactory;
 import tech.norrolor.install.apps.to.sd.App.fragment.PptFragment;
-import tech.norrolor.install.apps.to.sd.App.fragment.PptRenameClickListener;
 import tech.norrolor.install.apps.to.sd.R;
 import ui.DialogBuilder;
 
@@ -34,7 +33,7 @@ public final class PptMoreMenuListener implements PopupMenu.OnMenuItemClickListe
                     DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
             nameInput.setText(file.getName());
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
-            dialog.findViewById(R.id.btn_ok).setOnClickListener(new PptRenameClickListener(fragment, file, nameInput, dialog));
+            dialog.findViewById(R.id.btn_ok).setOnClickListener(fragment.renameListener(file, nameInput, dialog));
             dialog.show();
         } else if (item.getItemId() == R.id.menu_details) {
             MoreMenuClickListener.showDetails(fragment.i(), file);

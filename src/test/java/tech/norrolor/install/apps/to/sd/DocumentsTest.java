@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
+import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 import tech.norrolor.install.apps.to.sd.App.fragment.PptFragment;
@@ -174,11 +175,13 @@ public class DocumentsTest {
         show(TEXT);
         row(TEXT, 1).performLongClick();
         menu(TEXT, R.id.menu_rename);
-        type("gamma.txt");
+        Dialog rename = type("gamma.text");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(new File(docs, "alpha.txt").exists() && new File(docs, "gamma.txt").exists());
-        assertEquals(List.of("alpha.txt", "gamma.txt"), shown(TEXT));
-        assertTrue(shown(ALL).contains("gamma.txt") && !shown(ALL).contains("beta.txt"));
+        assertFalse(rename.isShowing());
+        assertTrue(new File(docs, "alpha.txt").exists() && new File(docs, "gamma.text").exists());
+        assertEquals(List.of("alpha.txt", "gamma.text"), shown(TEXT));
+        assertTrue(shown(ALL).contains("gamma.text") && !shown(ALL).contains("beta.txt"));
     }
 
     @Test
@@ -248,6 +251,28 @@ public class DocumentsTest {
         assertEquals(2, FilePrefs.getSortOrder(screen));
         assertEquals(List.of("beta.txt", "alpha.txt"), shown(TEXT));
         assertEquals("sums.xlsx", shown(ALL).get(0));
+    }
+
+    /** Names, sizes and times each put the three files in another order (times c, a, b; sizes 2, 3, 1). */
+    @Test
+    public void eachSortCodeOrdersATextAndAPresentationShapedTabAsTheSortDialogNamesIt() throws Exception {
+        String[] names = {"c.xml", "a.xml", "b.xml"}, orders = {"abc", "cba", "acb", "bca", "bac", "cab"};
+        for (int i = 0; i < 3; i++) {
+            File file = new File(docs, names[i]);
+            Files.write(file.toPath(), new byte[new int[]{2, 3, 1}[i]]);
+            file.setLastModified(1_000_000_000_000L + i * 60_000L);
+            EventBus.getInstance().post(new ScanResult(file.getPath()));
+        }
+        waitFor(() -> shown(XML).size() == 4 && shown(ALL).size() == 10);
+        for (int code = 1; code <= 6; code++) {
+            FilePrefs.saveSortOrder(code, screen);
+            screen.setSortOrder(code);
+            for (int tab : new int[]{ALL, XML}) {
+                List<String> three = shown(tab);
+                three.retainAll(List.of(names));
+                assertEquals("code " + code, orders[code - 1], String.join("", three).replace(".xml", ""));
+            }
+        }
     }
 
     @Test

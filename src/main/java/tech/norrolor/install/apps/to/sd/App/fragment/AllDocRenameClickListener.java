@@ -68,7 +68,7 @@ public final class AllDocRenameClickListener implements View.OnClickListener {
                     validationDialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            validationDialog.dismiss();
+                            dialog.dismiss();
                             validationDialog.dismiss();
                             // Renames with the text as typed, including the new extension.
                             allDocFragment.renameFile(file, nameInput.getText().toString());

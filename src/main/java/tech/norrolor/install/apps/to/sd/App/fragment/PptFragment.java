@@ -1001,4 +1001,9 @@ public class PptFragment extends Fragment {
     public Runnable deleteFinished(ArrayList<String> deletedPaths) {
         return new PptDeleteRunnable(this, deletedPaths);
     }
+
+    /** The rename dialog's OK; each tab that reuses this one hands on its own listener. */
+    public View.OnClickListener renameListener(File file, AppCompatEditText nameInput, Dialog dialog) {
+        return new PptRenameClickListener(this, file, nameInput, dialog);
+    }
 }

@@ -907,4 +907,9 @@ public class TextFragment extends Fragment {
     public Runnable deleteFinished(ArrayList<String> deletedPaths) {
         return new TextDeleteRunnable(this, deletedPaths);
     }
+
+    /** The rename dialog's OK; each tab that reuses this one hands on its own listener. */
+    public View.OnClickListener renameListener(File file, AppCompatEditText nameInput, Dialog dialog) {
+        return new TextRenameClickListener(this, file, nameInput, dialog);
+    }
 }

@@ -1,7 +1,12 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
+import java.io.File;
 import java.util.ArrayList;
 
 import app.filemanager.EventBus;
@@ -45,6 +50,11 @@ public class WordFragment extends TextFragment {
     @Override
     public Runnable deleteFinished(ArrayList<String> deletedPaths) {
         return new WordDeleteRunnable(this, deletedPaths);
+    }
+
+    @Override
+    public View.OnClickListener renameListener(File file, AppCompatEditText nameInput, Dialog dialog) {
+        return new WordRenameClickListener(this, file, nameInput, dialog);
     }
 
     public void updateEmptyState() {

@@ -53,7 +53,7 @@ import ui.DialogBuilder;
                         show.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                show.dismiss();
+                                dialog.dismiss();
                                 show.dismiss();
                                 WordRenameClickListener.this.fragment.renameFile(WordRenameClickListener.this.file, WordRenameClickListener.this.nameEdit.getText().toString());
                             }
