@@ -3,22 +3,42 @@ package app.filemanager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.provider.DocumentsContract;
+import android.text.format.Formatter;
+import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
 
+import app.listeners.DialogCancelClickListener;
+import app.listeners.DialogCloseClickListener;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.DialogInterfaceDismissListener;
+import app.listeners.EmptyTextChecker;
 import archive.ZipHelper;
 import dialogs.DialogFactory;
+import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 import tech.norrolor.install.apps.to.sd.R;
 import ui.DialogBuilder;
 
@@ -195,5 +215,143 @@ public final class FileUtils {
             documentId = childId;
         }
         return DocumentsContract.buildDocumentUriUsingTree(tree, documentId);
+    }
+
+    /**
+     * Adds the files under dir, at any depth, whose MIME type starts with kind.
+     */
+    public static void findFiles(File dir, String kind, ArrayList<File> found) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String mimeType = getMimeType(file.getPath());
+            if (file.isDirectory()) {
+                findFiles(file, kind, found);
+            } else if (mimeType != null && mimeType.startsWith(kind)) {
+                found.add(file);
+            }
+        }
+    }
+
+    /**
+     * Opens the file in an app the user picks.
+     */
+    public static void openFile(Context context, File file, String mimeType) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.b(context, file, context.getPackageName() + ".provider"), mimeType);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, "Open with"));
+    }
+
+    /**
+     * Shares the files through the FileProvider as the given MIME type.
+     */
+    public static void shareFiles(Activity activity, ArrayList<File> files, String type) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File file : files) {
+            uris.add(FileProvider.b(activity, file, activity.getPackageName() + ".provider"));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        intent.setType(type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        activity.startActivity(Intent.createChooser(intent, "Share with..."));
+    }
+
+    /**
+     * Hands the files to the storage screen (type=CopyMove), which asks where to paste them:
+     * AppState.showHidden is the copy flag, AppState.sortAscending tells that one is on the SD card.
+     */
+    public static void startCopyMove(Activity activity, ArrayList<File> files, boolean copy) {
+        AppState.showHidden = copy;
+        AppState.sortAscending = false;
+        for (File file : files) {
+            AppState.sortAscending |= isOnSdCard(activity, file);
+        }
+        AppState.selectedFiles = files;
+        activity.startActivity(new Intent(activity, StorageActivity.class).putExtra("type", "CopyMove"));
+    }
+
+    /**
+     * Keeps the SD card tree that the picker of checkPermission (request 300) returned.
+     */
+    public static void saveSdCardTree(Activity activity, Intent data) {
+        FilePrefs.saveSdCardTreeUri(activity, data.getData().toString());
+        try {
+            activity.getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags()
+                    & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Asks whether to delete; yes runs onYes, no closes the question.
+     */
+    public static void confirmDelete(Context context, CharSequence yes, CharSequence no, DialogInterface.OnClickListener onYes) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage("Are you sure do you want to delete it?").setCancelable(false);
+        builder.d(yes, onYes);
+        builder.c(no, new DialogInterfaceDismissListener());
+        builder.f();
+    }
+
+    /**
+     * Asks for an archive name; OK passes a non-empty one to onName.
+     */
+    public static void showCompressDialog(Context context, Consumer<String> onName) {
+        Dialog dialog = new Dialog(context, R.style.WideDialog);
+        AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> {
+            if (EmptyTextChecker.isEmpty(name)) {
+                Toast.makeText(context, R.string.zip_validation, Toast.LENGTH_SHORT).show();
+            } else {
+                dialog.dismiss();
+                onName.accept(name.getText().toString());
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * The rename dialog with the file's name filled in; OK gets the listener that okListener makes
+     * for the name field and the dialog.
+     */
+    public static void showRenameDialog(Context context, File file, BiFunction<AppCompatEditText, Dialog, View.OnClickListener> okListener) {
+        Dialog dialog = new Dialog(context, R.style.WideDialog);
+        AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
+        name.setText(file.getName());
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(okListener.apply(name, dialog));
+        dialog.show();
+    }
+
+    /**
+     * Tells that the new name is taken already.
+     */
+    public static void showSameNameDialog(Context context) {
+        Dialog dialog = new Dialog(context, R.style.WideDialog);
+        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok)
+                .setOnClickListener(new DialogDismissClickListener(dialog));
+        dialog.show();
+    }
+
+    /**
+     * The details dialog with the file's name, format, time, size and path; OK closes it. The
+     * caller fills the resolution and duration rows and shows it.
+     */
+    public static Dialog detailsDialog(Context context, File file, String format) {
+        Dialog dialog = new Dialog(context, R.style.WideDialog);
+        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_details, true), dialog, 80, R.id.btn_ok)
+                .setOnClickListener(new DialogCloseClickListener(dialog));
+        ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
+        ((TextView) dialog.findViewById(R.id.txt_format)).setText(format);
+        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
+        ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(context, file.length()));
+        ((TextView) dialog.findViewById(R.id.txt_path)).setText(file.getPath());
+        return dialog;
     }
 }

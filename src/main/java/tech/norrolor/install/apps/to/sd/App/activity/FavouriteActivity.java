@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import model.FileItem2;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
-import tech.norrolor.install.apps.to.sd.adapter.Favourite.HeaderAdapter;
+import tech.norrolor.install.apps.to.sd.adapter.HeaderAdapter;
 import tech.norrolor.install.apps.to.sd.adapter.Search.FileListAdapter;
 
 /**
@@ -44,7 +44,7 @@ public class FavouriteActivity extends FileListActivity implements SortListener 
         adapter = new FileListAdapter(this, displayedList);
         recyclerView.setAdapter(adapter);
         rvHeader.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        headerAdapter = new HeaderAdapter(this, headerList);
+        headerAdapter = new HeaderAdapter(this, R.layout.item_header, headerList, position -> new File(headerList.get(position)).getName() + " >", this::openHeader);
         rvHeader.setAdapter(headerAdapter);
         showFolder();
     }

@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Environment;
 import android.text.Html;
 import android.text.format.DateUtils;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -21,29 +19,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
-import app.listeners.DialogCancelClickListener;
-import app.listeners.DialogDismissClickListener;
-import app.listeners.DialogInterfaceDismissListener;
-import app.listeners.EmptyTextChecker;
 import archive.ZipHelper;
-import dialogs.DialogFactory;
 import events.DeleteCompletedEvent;
 import events.FavouriteChangeEvent2;
 import events.FileMoveEvent;
@@ -52,7 +41,6 @@ import menus.MenuHelper;
 import model.FileItem2;
 import tech.norrolor.install.apps.to.sd.R;
 import tech.norrolor.install.apps.to.sd.adapter.Search.FileListAdapter;
-import ui.DialogBuilder;
 
 /**
  * What the search and favourites screens share: a list of files where a long press starts a
@@ -128,14 +116,11 @@ public abstract class FileListActivity extends AppCompatActivity {
                 copyOrMove(view.getId() == R.id.lout_copy);
                 break;
             case R.id.lout_delete:
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage("Are you sure do you want to delete it?").setCancelable(false);
-                builder.d(Html.fromHtml("<font color='#ffba00'>Yes</font>"), (dialog, which) -> deleteSelected());
-                builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
-                builder.f();
+                FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
+                        (dialog, which) -> deleteSelected());
                 break;
             case R.id.lout_compress:
-                showCompressDialog();
+                FileUtils.showCompressDialog(this, this::compress);
                 break;
             case R.id.lout_more:
                 showMoreMenu();
@@ -157,12 +142,7 @@ public abstract class FileListActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 300 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            FilePrefs.saveSdCardTreeUri(this, data.getData().toString());
-            try {
-                getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            FileUtils.saveSdCardTree(this, data);
             deleteSelected();
         }
     }
@@ -185,10 +165,7 @@ public abstract class FileListActivity extends AppCompatActivity {
 
     /** Opens the file in an app the user picks. */
     public void openItem(FileItem2 item) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.b(this, new File(item.path), getPackageName() + ".provider"), item.mimeType);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(Intent.createChooser(intent, "Open with"));
+        FileUtils.openFile(this, new File(item.path), item.mimeType);
     }
 
     /**
@@ -226,6 +203,14 @@ public abstract class FileListActivity extends AppCompatActivity {
             item.selected = false;
         }
         refreshSelection();
+    }
+
+    public ArrayList<File> selectedFiles() {
+        ArrayList<File> files = new ArrayList<>();
+        for (String path : selectedPaths()) {
+            files.add(new File(path));
+        }
+        return files;
     }
 
     public ArrayList<String> selectedPaths() {
@@ -281,31 +266,14 @@ public abstract class FileListActivity extends AppCompatActivity {
     }
 
     public void shareSelected() {
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (String path : selectedPaths()) {
-            uris.add(FileProvider.b(this, new File(path), getPackageName() + ".provider"));
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, selectedFiles(), "*/*");
     }
 
     /** Hands the selection to the storage screen, which asks where to paste it. */
     public void copyOrMove(boolean copy) {
-        String sdRoot = FileUtils.getStoragePath(this);
-        AppState.showHidden = copy;
-        AppState.sortAscending = false;
-        AppState.selectedFiles = new ArrayList<>();
-        for (String path : selectedPaths()) {
-            AppState.selectedFiles.add(new File(path));
-            AppState.sortAscending |= !sdRoot.equals("") && path.startsWith(sdRoot);
-        }
+        ArrayList<File> files = selectedFiles();
         clearSelection();
-        Intent intent = new Intent(this, StorageActivity.class);
-        intent.putExtra("type", "CopyMove");
-        startActivity(intent);
+        FileUtils.startCopyMove(this, files, copy);
     }
 
     /** Deletes the selection on a worker thread; SD card files need the card's tree first. */
@@ -331,22 +299,6 @@ public abstract class FileListActivity extends AppCompatActivity {
             });
             runOnUiThread(new SearchDeleteDoneRunnable(this));
         }).start();
-    }
-
-    public void showCompressDialog() {
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        AppCompatEditText nameEdit = (AppCompatEditText) DialogBuilder.setUp(0,
-                DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
-        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
-        dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> {
-            if (EmptyTextChecker.isEmpty(nameEdit)) {
-                Toast.makeText(this, R.string.zip_validation, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            dialog.dismiss();
-            compress(nameEdit.getText().toString());
-        });
-        dialog.show();
     }
 
     /**
@@ -390,7 +342,7 @@ public abstract class FileListActivity extends AppCompatActivity {
         popup.setOnMenuItemClickListener(menuItem -> {
             File file = new File(selectedPaths().get(0));
             if (menuItem.getItemId() == R.id.menu_rename) {
-                showRenameDialog(file);
+                FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> renameListener(file, nameEdit, dialog));
             } else if (menuItem.getItemId() == R.id.menu_details) {
                 showDetails(file);
             }
@@ -399,27 +351,10 @@ public abstract class FileListActivity extends AppCompatActivity {
         popup.show();
     }
 
-    public void showRenameDialog(File file) {
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        AppCompatEditText nameEdit = (AppCompatEditText) DialogBuilder.setUp(0,
-                DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
-        nameEdit.setText(file.getName());
-        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
-        dialog.findViewById(R.id.btn_ok).setOnClickListener(renameListener(file, nameEdit, dialog));
-        dialog.show();
-    }
-
     /** Name, type, date, size and path; the size of an image, the length and size of a video. */
     public void showDetails(File file) {
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_details, true), dialog, 80, R.id.btn_ok)
-                .setOnClickListener(new DialogDismissClickListener(dialog));
         String mimeType = FileUtils.getMimeType(file.getPath());
-        ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
-        ((TextView) dialog.findViewById(R.id.txt_path)).setText(file.getPath());
-        ((TextView) dialog.findViewById(R.id.txt_format)).setText(mimeType);
-        ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(this, file.length()));
-        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
+        Dialog dialog = FileUtils.detailsDialog(this, file, mimeType);
         TextView txtResolution = dialog.findViewById(R.id.txt_resolution);
         View loutResolution = dialog.findViewById(R.id.lout_resolution);
         View loutDuration = dialog.findViewById(R.id.lout_duration);
@@ -453,10 +388,7 @@ public abstract class FileListActivity extends AppCompatActivity {
     public void renameFile(File file, String newName) {
         File newFile = new File(file.getParent(), newName);
         if (newFile.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok)
-                    .setOnClickListener(new DialogDismissClickListener(dialog));
-            dialog.show();
+            FileUtils.showSameNameDialog(this);
             return;
         }
         if (!FileUtils.renameFile(this, file, newName)) {

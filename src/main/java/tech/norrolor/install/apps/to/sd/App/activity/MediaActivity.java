@@ -3,7 +3,6 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -16,12 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +27,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
@@ -39,7 +35,6 @@ import app.listeners.ApkMenuItemListener;
 import app.listeners.AscendingFileSizeComparator;
 import app.listeners.DescendingFileSizeComparator;
 import app.listeners.DialogDismissClickListener;
-import app.listeners.DialogInterfaceDismissListener;
 import app.listeners.FileDateAscComparator;
 import app.listeners.FileDateDescComparator;
 import app.listeners.FileNameAscComparator;
@@ -115,19 +110,9 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         new Thread(() -> {
             ScanResult result = new ScanResult(Environment.getExternalStorageDirectory().getPath());
             result.files.clear();
-            collect(Environment.getExternalStorageDirectory(), result.files);
+            FileUtils.findFiles(Environment.getExternalStorageDirectory(), kind, result.files);
             runOnUiThread(() -> showFiles(result));
         }).start();
-    }
-
-    private void collect(File dir, ArrayList<File> found) {
-        File[] files = dir.listFiles();
-        if (files == null) return;
-        for (File file : files) {
-            String mime = FileUtils.getMimeType(file.getPath());
-            if (file.isDirectory()) collect(file, found);
-            else if (mime != null && mime.startsWith(kind)) found.add(file);
-        }
     }
 
     /** Puts the scanned files in the list and shows it in the saved order. */
@@ -185,10 +170,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
             refreshSelection();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.b(this, new File(item.path), getPackageName() + ".provider"), FileUtils.getMimeType(item.path));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(Intent.createChooser(intent, "Open with"));
+        FileUtils.openFile(this, new File(item.path), FileUtils.getMimeType(item.path));
     }
 
     public void onItemLongClick(int position) {
@@ -258,20 +240,15 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         } else if (id == R.id.lout_send) {
             shareSelectedFile();
         } else if (id == R.id.lout_copy || id == R.id.lout_move) {
-            // The storage screen pastes: showHidden is the copy flag, sortAscending the SD flag.
-            AppState.showHidden = id == R.id.lout_copy;
-            AppState.sortAscending = isSdCard;
-            AppState.selectedFiles = selectedFiles();
+            ArrayList<File> files = selectedFiles();
             selectAll(false);
-            startActivity(new Intent(this, StorageActivity.class).putExtra("type", "CopyMove"));
+            FileUtils.startCopyMove(this, files, id == R.id.lout_copy);
         } else if (id == R.id.lout_delete) {
-            new AlertDialog.Builder(this).setMessage("Are you sure do you want to delete it?").setCancelable(false)
-                    .setPositiveButton("Yes", (dialog, which) -> {
-                        dialog.dismiss();
-                        operationType = 1;
-                        if (!isSdCard || FileUtils.checkPermission(new File(sourcePath), this) != 2) deleteFiles();
-                    })
-                    .setNegativeButton("No", new DialogInterfaceDismissListener()).show();
+            FileUtils.confirmDelete(this, "Yes", "No", (dialog, which) -> {
+                dialog.dismiss();
+                operationType = 1;
+                if (!isSdCard || FileUtils.checkPermission(new File(sourcePath), this) != 2) deleteFiles();
+            });
         } else if (id == R.id.lout_compress) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
             AppCompatEditText text = (AppCompatEditText) DialogBuilder.setUp(0,
@@ -303,11 +280,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
     }
 
     public void shareSelectedFile() {
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (File file : selectedFiles()) uris.add(FileProvider.b(this, file, getPackageName() + ".provider"));
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        startActivity(Intent.createChooser(intent, "Share with..."));
+        FileUtils.shareFiles(this, selectedFiles(), "*/*");
     }
 
     public void dismissPopup() {
@@ -374,10 +347,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
     public void renameFile(File file, String newName) {
         File newFile = new File(file.getParent(), newName);
         if (newFile.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
-                    dialog, 17, R.id.btn_ok).setOnClickListener(new DialogDismissClickListener(dialog));
-            dialog.show();
+            FileUtils.showSameNameDialog(this);
             return;
         }
         if (FileUtils.renameFile(this, file, newName)) {
@@ -403,12 +373,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 300 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            FilePrefs.saveSdCardTreeUri(this, data.getData().toString());
-            try {
-                getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            FileUtils.saveSdCardTree(this, data);
             if (operationType == 1) deleteFiles();
             else if (operationType == 3) startZipping();
         }

@@ -2,12 +2,10 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -19,18 +17,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -40,18 +34,12 @@ import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
 import app.filemanager.SortDialogFragment;
-import app.listeners.DialogCancelClickListener;
-import app.listeners.DialogCloseClickListener;
-import app.listeners.DialogDismissClickListener;
-import app.listeners.DialogInterfaceDismissListener;
-import app.listeners.EmptyTextChecker;
 import app.listeners.StorageClickListener;
 import archive.ZipHelper;
 import butterknife.ButterKnife;
 import callbacks.SortModeFourComparator;
 import callbacks.SortModeThreeComparator;
 import callbacks.SortModeTwoComparator;
-import dialogs.DialogFactory;
 import events.DeleteCompletedEvent;
 import events.FileMoveEvent;
 import events.ScanResult;
@@ -59,9 +47,8 @@ import menus.MenuHelper;
 import model.FileItem;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
-import tech.norrolor.install.apps.to.sd.adapter.Storage.HeaderAdapter;
+import tech.norrolor.install.apps.to.sd.adapter.HeaderAdapter;
 import tech.norrolor.install.apps.to.sd.adapter.Storage.StorageAdapter;
-import ui.DialogBuilder;
 
 /**
  * The storage browser: the folders and files of internal storage or the SD card with a breadcrumb,
@@ -107,7 +94,8 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
         adapter = new StorageAdapter(this, files);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        headerAdapter = new HeaderAdapter(this, headerFolders);
+        headerAdapter = new HeaderAdapter(this, R.layout.item_storage_header, headerFolders,
+                position -> (position == 0 ? rootName() : headerFolders.get(position).getName()) + "  >", position -> openFolder(headerFolders.get(position)));
         rvHeader.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvHeader.setAdapter(headerAdapter);
         String path = getIntent().getStringExtra("path");
@@ -233,10 +221,7 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
         } else if (item.isFolder) {
             openFolder(new File(item.path));
         } else {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(FileProvider.b(this, new File(item.path), getPackageName() + ".provider"), item.type);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(intent, "Open with"));
+            FileUtils.openFile(this, new File(item.path), item.type);
         }
     }
 
@@ -332,25 +317,9 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
             clearSelection();
             llPasteOption.setVisibility(View.VISIBLE);
         } else if (id == R.id.lout_delete) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage("Are you sure do you want to delete it?");
-            builder.setCancelable(false);
-            builder.d("Yes", (dialog, which) -> delete(selected));
-            builder.c("No", new DialogInterfaceDismissListener());
-            builder.f();
+            FileUtils.confirmDelete(this, "Yes", "No", (dialog, which) -> delete(selected));
         } else if (id == R.id.lout_compress) {
-            final Dialog dialog = new Dialog(this, R.style.WideDialog);
-            final AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
-            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
-            dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> {
-                if (EmptyTextChecker.isEmpty(name)) {
-                    Toast.makeText(this, R.string.zip_validation, Toast.LENGTH_SHORT).show();
-                } else {
-                    dialog.dismiss();
-                    compress(selected, name.getText().toString());
-                }
-            });
-            dialog.show();
+            FileUtils.showCompressDialog(this, name -> compress(selected, name));
         } else if (id == R.id.lout_extract) {
             if (selected.size() == 1 && FileUtils.getExtension(selected.get(0).getName()).equalsIgnoreCase("zip")) {
                 extract(selected.get(0));
@@ -358,17 +327,9 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
                 Toast.makeText(this, "Please select a zip file", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.lout_send) {
-            ArrayList<Uri> uris = new ArrayList<>();
-            for (File file : selected) {
-                if (file.isFile()) {
-                    uris.add(FileProvider.b(this, file, getPackageName() + ".provider"));
-                }
-            }
-            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-            intent.setType("*/*");
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-            startActivity(Intent.createChooser(intent, "Share with..."));
+            ArrayList<File> shared = new ArrayList<>(selected);
+            shared.removeIf(file -> !file.isFile());
+            FileUtils.shareFiles(this, shared, "*/*");
         } else if (id == R.id.lout_more) {
             PopupMenu popup = new PopupMenu(this, loutMore);
             popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
@@ -376,7 +337,7 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
             MenuHelper.setItemsVisible(popup, R.id.menu_rename, selected.size() == 1, R.id.menu_details, selected.size() == 1);
             popup.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.menu_rename) {
-                    showRename(selected.get(0));
+                    FileUtils.showRenameDialog(this, selected.get(0), (name, dialog) -> new StorageRenameListener(this, selected.get(0), name, dialog));
                 } else if (item.getItemId() == R.id.menu_details) {
                     showDetails(selected.get(0));
                 }
@@ -399,12 +360,7 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 300 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            FilePrefs.saveSdCardTreeUri(this, data.getData().toString());
-            try {
-                getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & 3);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            FileUtils.saveSdCardTree(this, data);
             if (pendingAction != null) {
                 pendingAction.run();
             }
@@ -535,24 +491,8 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
         });
     }
 
-    public void showRename(File file) {
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
-        name.setText(file.getName());
-        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
-        dialog.findViewById(R.id.btn_ok).setOnClickListener(new StorageRenameListener(this, file, name, dialog));
-        dialog.show();
-    }
-
     public void showDetails(File file) {
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_details, true), dialog, 80, R.id.btn_ok)
-                .setOnClickListener(new DialogCloseClickListener(dialog));
-        ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
-        ((TextView) dialog.findViewById(R.id.txt_format)).setText(file.isDirectory() ? "Folder" : FileUtils.getMimeType(file.getPath()));
-        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
-        ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(this, file.length()));
-        ((TextView) dialog.findViewById(R.id.txt_path)).setText(file.getPath());
+        Dialog dialog = FileUtils.detailsDialog(this, file, file.isDirectory() ? "Folder" : FileUtils.getMimeType(file.getPath()));
         dialog.findViewById(R.id.lout_resolution).setVisibility(View.GONE);
         dialog.findViewById(R.id.lout_duration).setVisibility(View.GONE);
         dialog.show();
@@ -565,10 +505,7 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
     public void renameFile(final File file, final String newName) {
         File renamed = new File(file.getParent(), newName);
         if (renamed.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok)
-                    .setOnClickListener(new DialogDismissClickListener(dialog));
-            dialog.show();
+            FileUtils.showSameNameDialog(this);
             return;
         }
         if (needsAccess(file, () -> renameFile(file, newName))) {

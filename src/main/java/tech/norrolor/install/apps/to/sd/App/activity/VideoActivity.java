@@ -5,13 +5,10 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
 import android.text.format.DateUtils;
-import android.text.format.Formatter;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,37 +18,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
 import app.filemanager.SortDialogFragment;
-import app.listeners.DialogCancelClickListener;
-import app.listeners.DialogCloseClickListener;
-import app.listeners.DialogDismissClickListener;
-import app.listeners.DialogInterfaceDismissListener;
 import app.listeners.FileDateAscComparator;
 import app.listeners.FileDateDescComparator;
 import app.listeners.FileNameAscComparator;
 import app.listeners.FileNameDescComparator;
 import app.listeners.NoOpScanListener;
 import app.listeners.VideoListCallback;
-import dialogs.DialogFactory;
 import callback.ResultCallback;
 import errors.ErrorLogger;
 import events.DeleteCompletedEvent;
@@ -64,7 +51,6 @@ import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
 import tech.norrolor.install.apps.to.sd.adapter.Video.VideoAdapter;
 import threading.SchedulerProvider;
-import ui.DialogBuilder;
 
 /**
  * The videos on storage, grouped under a header per day, newest day first. A tap plays a video; a
@@ -145,9 +131,9 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
     public void loadVideos() {
         new Thread(() -> {
             ArrayList<File> videos = new ArrayList<>();
-            findVideos(Environment.getExternalStorageDirectory(), videos);
+            FileUtils.findFiles(Environment.getExternalStorageDirectory(), "video", videos);
             if (!FileUtils.getStoragePath(this).equals("")) {
-                findVideos(new File(FileUtils.getStoragePath(this)), videos);
+                FileUtils.findFiles(new File(FileUtils.getStoragePath(this)), "video", videos);
             }
             Collections.sort(videos, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
             runOnUiThread(() -> {
@@ -161,21 +147,6 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
                 new VideoScanCallback(this).onResult(result);
             });
         }).start();
-    }
-
-    private void findVideos(File dir, ArrayList<File> videos) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            String mimeType = FileUtils.getMimeType(file.getPath());
-            if (file.isDirectory()) {
-                findVideos(file, videos);
-            } else if (mimeType != null && mimeType.startsWith("video")) {
-                videos.add(file);
-            }
-        }
     }
 
     public void initAdapter() {
@@ -290,6 +261,10 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         int id = view.getId();
+        ArrayList<File> selected = new ArrayList<>();
+        for (FileItem3 video : selectedItems) {
+            selected.add(new File(video.path));
+        }
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.iv_close) {
@@ -308,41 +283,21 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         } else if (id == R.id.ll_favourite) {
             toggleFavourite();
         } else if (id == R.id.lout_send) {
-            ArrayList<Uri> uris = new ArrayList<>();
-            for (FileItem3 video : selectedItems) {
-                uris.add(FileProvider.b(this, new File(video.path), getPackageName() + ".provider"));
-            }
-            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-            intent.setType("video/*");
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-            startActivity(Intent.createChooser(intent, "Share with..."));
+            FileUtils.shareFiles(this, selected, "video/*");
         } else if (id == R.id.lout_copy || id == R.id.lout_move) {
             // Copy and move both hand the selection to the storage screen, which pastes it
-            AppState.showHidden = id == R.id.lout_copy;
-            AppState.selectedFiles = new ArrayList<>();
-            AppState.sortAscending = false;
-            String sdRoot = FileUtils.getStoragePath(this);
-            for (FileItem3 video : selectedItems) {
-                AppState.selectedFiles.add(new File(video.path));
-                AppState.sortAscending |= !sdRoot.equals("") && video.path.startsWith(sdRoot);
-            }
             clearSelection();
-            Intent intent = new Intent(this, StorageActivity.class);
-            intent.putExtra("type", "CopyMove");
-            startActivity(intent);
+            FileUtils.startCopyMove(this, selected, id == R.id.lout_copy);
         } else if (id == R.id.lout_delete) {
-            new AlertDialog.Builder(this).setMessage("Are you sure do you want to delete it?").setCancelable(false)
-                    .setPositiveButton(Html.fromHtml("<font color='#ffba00'>Yes</font>"), (dialog, which) -> deleteSelected())
-                    .setNegativeButton(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener())
-                    .show();
+            FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
+                    (dialog, which) -> deleteSelected());
         } else if (id == R.id.lout_more) {
             PopupMenu popup = new PopupMenu(this, loutMore);
             popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
             File file = new File(selectedItems.get(0).path);
             popup.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.menu_rename) {
-                    showRenameDialog(file);
+                    FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> new VideoRenameListener(this, file, nameEdit, dialog));
                 } else if (item.getItemId() == R.id.menu_details) {
                     showDetails(file);
                 }
@@ -388,24 +343,11 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         }).start();
     }
 
-    public void showRenameDialog(File file) {
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        AppCompatEditText nameEdit = (AppCompatEditText) DialogBuilder.setUp(0,
-                DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, Gravity.CENTER, R.id.edt_file_name);
-        nameEdit.setText(file.getName());
-        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
-        dialog.findViewById(R.id.btn_ok).setOnClickListener(new VideoRenameListener(this, file, nameEdit, dialog));
-        dialog.show();
-    }
-
     /** Renames within the folder; a name already taken shows the same-name dialog instead. */
     public void renameFile(File file, String newName) {
         File renamed = new File(file.getParent(), newName);
         if (renamed.exists()) {
-            Dialog dialog = new Dialog(this, R.style.WideDialog);
-            DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
-                    dialog, Gravity.CENTER, R.id.btn_ok).setOnClickListener(new DialogDismissClickListener(dialog));
-            dialog.show();
+            FileUtils.showSameNameDialog(this);
             return;
         }
         if (!FileUtils.renameFile(this, file, newName)) {
@@ -427,14 +369,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void showDetails(File file) {
-        Dialog dialog = new Dialog(this, R.style.WideDialog);
-        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_details, true), dialog, Gravity.BOTTOM, R.id.btn_ok)
-                .setOnClickListener(new DialogCloseClickListener(dialog));
-        ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
-        ((TextView) dialog.findViewById(R.id.txt_format)).setText(FileUtils.getMimeType(file.getPath()));
-        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
-        ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(this, file.length()));
-        ((TextView) dialog.findViewById(R.id.txt_path)).setText(file.getPath());
+        Dialog dialog = FileUtils.detailsDialog(this, file, FileUtils.getMimeType(file.getPath()));
         try {
             // Missing metadata gives null, and parseLong then hides both rows
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -1,7 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
@@ -17,7 +16,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +24,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
 import app.filemanager.SortDialogFragment;
-import app.listeners.DialogInterfaceDismissListener;
 import app.listeners.ZipConfirmListener;
 import butterknife.ButterKnife;
 import callbacks.SortModeFourComparator;
@@ -124,6 +120,10 @@ public class ZipActivity extends AppCompatActivity implements SortListener {
 
     public void onClick(View view) {
         int id = view.getId();
+        ArrayList<File> selected = new ArrayList<>();
+        for (FileItem item : zipList) {
+            if (item.selected) selected.add(new File(item.path));
+        }
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.iv_close) {
@@ -137,34 +137,13 @@ public class ZipActivity extends AppCompatActivity implements SortListener {
         } else if (id == R.id.ll_favourite) {
             toggleFavourites();
         } else if (id == R.id.lout_send) {
-            ArrayList<Uri> uris = new ArrayList<>();
-            for (FileItem item : zipList) {
-                if (item.selected) uris.add(FileProvider.b(this, new File(item.path), getPackageName() + ".provider"));
-            }
-            Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
-            share.setType("application/zip");
-            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-            startActivity(Intent.createChooser(share, "Share with..."));
+            FileUtils.shareFiles(this, selected, "application/zip");
         } else if (id == R.id.lout_copy || id == R.id.lout_move) {
-            // AppState.showHidden tells StorageActivity to copy (true) or move (false).
-            AppState.showHidden = id == R.id.lout_copy;
-            AppState.sortAscending = isSdCard;
-            AppState.selectedFiles = new ArrayList<>();
-            for (FileItem item : zipList) {
-                if (item.selected) AppState.selectedFiles.add(new File(item.path));
-            }
             clearSelection();
-            Intent intent = new Intent(this, StorageActivity.class);
-            intent.putExtra("type", "CopyMove");
-            startActivity(intent);
+            FileUtils.startCopyMove(this, selected, id == R.id.lout_copy);
         } else if (id == R.id.lout_delete) {
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this);
-            builder.a.f = "Are you sure do you want to delete it?";
-            builder.a.k = false;
-            builder.d(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new ZipConfirmListener(this));
-            builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
-            builder.f();
+            FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
+                    new ZipConfirmListener(this));
         } else if (id == R.id.lout_extract) {
             for (FileItem item : zipList) {
                 if (item.selected) {
@@ -276,13 +255,7 @@ public class ZipActivity extends AppCompatActivity implements SortListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 300 && resultCode == RESULT_OK && data.getData() != null) {
-            FilePrefs.saveSdCardTreeUri(this, data.getData().toString());
-            try {
-                getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags()
-                        & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            FileUtils.saveSdCardTree(this, data);
             if (operationType == 1) performZip();
         }
     }

@@ -1,18 +1,17 @@
 package tech.norrolor.install.apps.to.sd.adapter.Home;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import app.filemanager.FileUtils;
 import model.FileItem2;
 import tech.norrolor.install.apps.to.sd.R;
 
@@ -35,12 +34,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         FileItem2 item = items.get(position);
         holder.name.setText(item.name);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(FileProvider.b(context, new File(item.path), context.getPackageName() + ".provider"), item.mimeType);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            context.startActivity(Intent.createChooser(intent, "Open with"));
-        });
+        holder.itemView.setOnClickListener(v -> FileUtils.openFile(context, new File(item.path), item.mimeType));
     }
 
     @Override
