@@ -1,24 +1,26 @@
 package app.filemanager;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
-
-import callback.ResultCallback;
-import threading.SchedulerProvider;
 
 /**
  * Process-wide bus: every observer whose requested type matches receives each posted object.
  */
 public final class EventBus {
-    public final CopyOnWriteArrayList<Subscription> bus = new CopyOnWriteArrayList<>();
+    public final lm.d_2<Object, Object> bus;
     /**
      * volatile, so the unsynchronised first null check only ever sees a fully constructed
      * instance.
      */
     public static volatile EventBus instance;
-    public HashMap<String, ArrayList<Subscription>> listenersByName;
+    public HashMap<String, mm.b_2> listenersByName;
+
+    public EventBus() {
+        int ignored = lm.b_2.f;
+        lm.g_2 builder = new lm.g_2<>();
+        builder.h = new lm.a_2(builder);
+        lm.b_2 flowable = new lm.b_2<>(builder, builder);
+        this.bus = new lm.d_2<>(flowable);
+    }
 
     public static EventBus getInstance() {
         // double-checked locking singleton
@@ -33,18 +35,19 @@ public final class EventBus {
     }
 
     // Stream of posted events of the given type only
-    public final Subscription observe(Class<?> clazz) {
-        return new Subscription(this, clazz);
+    public final <T> am.b_2<T> observe(Class<T> clazz) {
+        am.b_2 subject=this.bus;
+        am.a_2 typeCheck = new am.a_2(clazz);
+        em.g_2 filer=new em.g_2<>(typeCheck);
+        return subject.b(filer).b(new em.c_2<>(clazz));
     }
 
     public final void post(Object obj) {
-        for (Subscription subscription : bus) {
-            subscription.deliver(obj);
-        }
+        bus.c(obj);
     }
 
     // Subscriptions are grouped by the owner's class name
-    public final void register(Object obj, Subscription subscription) {
+    public final void register(Object obj, am.h_2 subscription) {
         // The map is created on first register.
         if (this.listenersByName == null) {
             this.listenersByName = new HashMap();
@@ -53,66 +56,13 @@ public final class EventBus {
         // shared group.
         String className = obj.getClass().getName();
         if (this.listenersByName.get(className) != null) {
-            this.listenersByName.get(className).add(subscription);
+            ((mm.b_2) this.listenersByName.get(className)).b(subscription);
         } else {
-            ArrayList<Subscription> arrayCompositeDisposable = new ArrayList<>();
-            arrayCompositeDisposable.add(subscription);
+            mm.b_2 arrayCompositeDisposable = new mm.b_2();
+            arrayCompositeDisposable.b(subscription);
             this.listenersByName.put(className, arrayCompositeDisposable);
         }
     }
 
-    /**
-     * One observer of one event type. The chain methods pick the thread its handler runs on (the
-     * main thread unless told otherwise); subscribe attaches it to the bus. The bus is hot, so the
-     * thread the subscription is made on changes nothing.
-     */
-    public static final class Subscription {
-        final EventBus owner;
-        final Class<?> type;
-        Executor scheduler = SchedulerProvider.INSTANCE.mainThread;
-        ResultCallback next;
-        ResultCallback error;
 
-        public Subscription(EventBus owner, Class<?> type) {
-            this.owner = owner;
-            this.type = type;
-        }
-
-        public final Subscription subscribeOn(Executor executor) {
-            return this;
-        }
-
-        public final Subscription observeOn(Executor executor) {
-            this.scheduler = executor;
-            return this;
-        }
-
-        public final Subscription observeOnMainThread() {
-            return observeOn(SchedulerProvider.INSTANCE.mainThread);
-        }
-
-        public final Subscription build() {
-            return this;
-        }
-
-        public final Subscription subscribe(ResultCallback next, ResultCallback error) {
-            this.next = next;
-            this.error = error;
-            owner.bus.add(this);
-            return this;
-        }
-
-        // A handler that throws hands the Throwable to the error callback.
-        final void deliver(Object event) {
-            if (type.isInstance(event)) {
-                scheduler.execute(() -> {
-                    try {
-                        next.onResult(event);
-                    } catch (Throwable t) {
-                        error.onResult(t);
-                    }
-                });
-            }
-        }
-    }
 }

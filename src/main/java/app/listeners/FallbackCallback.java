@@ -4,7 +4,7 @@ import i9.ka_2;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import o9.p1_2;
 import o9.s1_2;
 

@@ -1,0 +1,29 @@
+// Stand-in for RxJava 2's Disposable (minified am.h_2): one subscriber of the bus. A value that
+// passes its chain is handed to next on the chain's thread; a Throwable from next goes to error.
+package am;
+
+import callback.ResultCallback;
+
+public class h_2 {
+    final b_2<?> chain;
+    final ResultCallback next;
+    final ResultCallback error;
+
+    h_2(b_2<?> chain, ResultCallback next, ResultCallback error) {
+        this.chain = chain;
+        this.next = next;
+        this.error = error;
+    }
+
+    public final void deliver(Object event) {
+        Object value = chain.apply(event);
+        if (value == null) return;
+        chain.scheduler.execute(() -> {
+            try {
+                next.onResult(value);
+            } catch (Throwable t) {
+                error.onResult(t);
+            }
+        });
+    }
+}
