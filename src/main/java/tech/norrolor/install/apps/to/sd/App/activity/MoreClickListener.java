@@ -46,7 +46,8 @@ public final class MoreClickListener extends BaseClickListener {
     }
 
     /**
-     * Receives the iv_more view. MoreOptionClickListener serves lout_more with the same method.
+     * Receives the tapped view: iv_more on Home and Image, lout_more on Document, Favourite and
+     * Search. On Image, MoreOptionClickListener serves lout_more with the same method.
      */
     @Override
     public final void doClick(View view) {
