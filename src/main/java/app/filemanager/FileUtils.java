@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,6 +26,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -38,6 +41,8 @@ import app.listeners.DialogInterfaceDismissListener;
 import app.listeners.EmptyTextChecker;
 import archive.ZipHelper;
 import dialogs.DialogFactory;
+import events.ScanResult;
+import menus.MenuHelper;
 import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 import tech.norrolor.install.apps.to.sd.R;
 import ui.DialogBuilder;
@@ -314,6 +319,57 @@ public final class FileUtils {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Zips the files into <storage>/<app name>/<compress_file>/<name>.zip on a worker thread: one
+     * file as it is, several through a staging folder named after the zip. The other screens hear
+     * of the new zip (ScanResult); done runs on the UI thread at the end.
+     */
+    public static void compress(Activity activity, ArrayList<File> files, String name, Runnable done) {
+        File dir = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/" + activity.getString(R.string.compress_file));
+        dir.mkdirs();
+        File zip = new File(dir, name + ".zip");
+        File staging = new File(dir.getParentFile(), ".ZIP");
+        new Thread(() -> {
+            File source = files.get(0);
+            try {
+                if (files.size() != 1) {
+                    source = new File(staging, name);
+                    source.mkdirs();
+                    for (File file : files) {
+                        copyFile(file, new File(source, file.getName()), activity);
+                    }
+                }
+                ZipHelper.zipFolder(source.getPath(), zip.getPath());
+                activity.runOnUiThread(() -> {
+                    Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_SHORT).show();
+                    EventBus.getInstance().post(new ScanResult(zip.getPath()));
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            deleteFile(activity, staging);
+            activity.runOnUiThread(done);
+        }).start();
+    }
+
+    /**
+     * The more menu of a selection (storage_more_menu): rename and details, offered for one item only.
+     */
+    public static void showMoreMenu(Context context, View anchor, int count, Runnable rename, Runnable details) {
+        PopupMenu popup = new PopupMenu(context, anchor);
+        popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
+        MenuHelper.setItemsVisible(popup, R.id.menu_rename, count == 1, R.id.menu_details, count == 1);
+        popup.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.menu_rename) {
+                rename.run();
+            } else if (item.getItemId() == R.id.menu_details) {
+                details.run();
+            }
+            return true;
+        });
+        popup.show();
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipFile;
 
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -47,6 +49,11 @@ public class VideoTest {
     private final File dir = new File(Environment.getExternalStorageDirectory(), "Movies");
     private final String today = day(0);
     private final String old = day(OLD);
+
+    @Before
+    public void resetBus() {
+        EventBus.instance = null;
+    }
 
     private static String day(long age) {
         return new SimpleDateFormat("MMM dd, yyyy").format(System.currentTimeMillis() - age);
@@ -172,5 +179,20 @@ public class VideoTest {
         assertFalse(c.exists());
         assertTrue(new File(dir, "d.mkv").exists());
         assertEquals(Arrays.asList(today, "d.mkv"), shown(activity));
+    }
+
+    @Test
+    public void compressZipsTheSelectedVideosToANamedZip() throws Exception {
+        file("a.mp4", 0);
+        VideoActivity activity = open();
+        row(activity, "a.mp4").performLongClick();
+        activity.findViewById(R.id.lout_compress).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_file_name)).setText("clips");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> activity.llBottomOption.getVisibility() == View.GONE);
+        try (ZipFile zip = new ZipFile(new File(Environment.getExternalStorageDirectory(), "File Manager/Compressed/clips.zip"))) {
+            assertTrue(zip.getEntry("a.mp4") != null);
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import tech.norrolor.install.apps.to.sd.App.activity.OpenZipFileActivity;
@@ -44,6 +47,7 @@ public class ZipTest {
     /** archive.zip: a "docs/" folder entry, docs/inner.txt and top.txt. */
     @Before
     public void makeArchive() throws Exception {
+        app.filemanager.EventBus.instance = null;
         folder = new File(Environment.getExternalStorageDirectory(), "Download");
         folder.mkdirs();
         archive = new File(folder, "archive.zip");
@@ -79,6 +83,33 @@ public class ZipTest {
         waitFor(() -> screen.llEmpty.getVisibility() == View.VISIBLE);
         assertFalse(archive.exists());
         assertEquals(View.GONE, screen.llBottomOption.getVisibility());
+    }
+
+    @Test
+    public void theZipScreenCompressesTheSelectionToANamedZipAndRenamesIt() throws Exception {
+        ZipActivity screen = Robolectric.buildActivity(ZipActivity.class).setup().get();
+        waitFor(() -> rows(screen.recyclerView).size() == 1);
+        screen.recyclerView.getChildAt(0).performLongClick();
+        click(screen.findViewById(R.id.lout_compress));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText("pack");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> rows(screen.recyclerView).equals(list("archive.zip", "pack.zip")));
+        File pack = new File(Environment.getExternalStorageDirectory(), "File Manager/Compressed/pack.zip");
+        try (ZipFile zip = new ZipFile(pack)) {
+            assertTrue(zip.getEntry("archive.zip") != null);
+        }
+
+        screen.recyclerView.getChildAt(1).performLongClick();
+        click(screen.findViewById(R.id.lout_more));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_rename));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.edt_file_name)).setText("box.zip");
+        rename.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> rows(screen.recyclerView).equals(list("archive.zip", "box.zip")));
+        assertFalse(pack.exists());
+        assertTrue(new File(pack.getParent(), "box.zip").exists());
     }
 
     @Test

@@ -6,14 +6,12 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
-import android.os.Environment;
 import android.text.Html;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,18 +24,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
-import archive.ZipHelper;
 import events.DeleteCompletedEvent;
 import events.FavouriteChangeEvent2;
 import events.FileMoveEvent;
-import events.ScanResult;
-import menus.MenuHelper;
 import model.FileItem2;
 import tech.norrolor.install.apps.to.sd.R;
 import tech.norrolor.install.apps.to.sd.adapter.Search.FileListAdapter;
@@ -120,7 +114,7 @@ public abstract class FileListActivity extends AppCompatActivity {
                         (dialog, which) -> deleteSelected());
                 break;
             case R.id.lout_compress:
-                FileUtils.showCompressDialog(this, this::compress);
+                FileUtils.showCompressDialog(this, name -> FileUtils.compress(this, selectedFiles(), name, this::clearSelection));
                 break;
             case R.id.lout_more:
                 showMoreMenu();
@@ -301,54 +295,11 @@ public abstract class FileListActivity extends AppCompatActivity {
         }).start();
     }
 
-    /**
-     * Zips the selection into <storage>/<app name>/<compress_file>/<name>.zip: one file as it is,
-     * several through a staging folder named after the zip.
-     */
-    public void compress(final String name) {
-        final ArrayList<String> paths = selectedPaths();
-        final File dir = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + "/" + getString(R.string.compress_file));
-        dir.mkdirs();
-        final File zip = new File(dir, name + ".zip");
-        clearSelection();
-        new Thread(() -> {
-            try {
-                File source = new File(paths.get(0));
-                File staging = new File(dir.getParentFile(), ".ZIP");
-                if (paths.size() != 1) {
-                    source = new File(staging, name);
-                    source.mkdirs();
-                    for (String path : paths) {
-                        FileUtils.copyFile(new File(path), new File(source, new File(path).getName()), this);
-                    }
-                }
-                ZipHelper.zipFolder(source.getPath(), zip.getPath());
-                FileUtils.deleteFile(this, staging);
-                runOnUiThread(() -> {
-                    Toast.makeText(this, "Compress file successfully", Toast.LENGTH_SHORT).show();
-                    EventBus.getInstance().post(new ScanResult(zip.getPath()));
-                });
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }).start();
-    }
-
     /** Rename and details, offered only while one row is selected. */
     public void showMoreMenu() {
-        PopupMenu popup = new PopupMenu(this, loutMore);
-        popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
-        MenuHelper.setItemsVisible(popup, R.id.menu_rename, selectedCount == 1, R.id.menu_details, selectedCount == 1);
-        popup.setOnMenuItemClickListener(menuItem -> {
-            File file = new File(selectedPaths().get(0));
-            if (menuItem.getItemId() == R.id.menu_rename) {
-                FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> renameListener(file, nameEdit, dialog));
-            } else if (menuItem.getItemId() == R.id.menu_details) {
-                showDetails(file);
-            }
-            return false;
-        });
-        popup.show();
+        File file = selectedFiles().get(0);
+        FileUtils.showMoreMenu(this, loutMore, selectedCount,
+                () -> FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> renameListener(file, nameEdit, dialog)), () -> showDetails(file));
     }
 
     /** Name, type, date, size and path; the size of an image, the length and size of a video. */

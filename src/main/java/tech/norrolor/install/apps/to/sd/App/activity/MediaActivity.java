@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -40,7 +39,6 @@ import app.listeners.FileDateDescComparator;
 import app.listeners.FileNameAscComparator;
 import app.listeners.FileNameDescComparator;
 import app.listeners.RenameConfirmListener;
-import archive.ZipHelper;
 import butterknife.ButterKnife;
 import dialogs.DialogFactory;
 import events.DeleteCompletedEvent;
@@ -312,35 +310,13 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         };
     }
 
-    /**
-     * Zips the selection into folderPath/zipName.zip on a worker thread; more than one file is
-     * first copied into <app folder>/.ZIP/zipName, which is removed afterwards.
-     */
+    /** Zips the selection into folderPath/zipName.zip under a progress dialog. */
     public void startZipping() {
         ProgressDialog dialog = ProgressDialog.show(this, "", "Compress file...");
-        ArrayList<File> files = selectedFiles();
-        String zipPath = folderPath + "/" + zipName + ".zip";
-        File staging = new File(new File(folderPath).getParent(), ".ZIP");
-        new Thread(() -> {
-            File source = files.get(0);
-            try {
-                if (files.size() > 1) {
-                    source = new File(staging, zipName);
-                    source.mkdirs();
-                    for (File file : files) FileUtils.copyFile(file, new File(source, file.getName()), this);
-                }
-                ZipHelper.zipFolder(source.getPath(), zipPath);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            FileUtils.deleteFile(this, staging);
-            runOnUiThread(() -> {
-                dialog.dismiss();
-                selectAll(false);
-                Toast.makeText(this, "Compress file successfully", Toast.LENGTH_SHORT).show();
-                EventBus.getInstance().post(new ScanResult(zipPath));
-            });
-        }).start();
+        FileUtils.compress(this, selectedFiles(), zipName, () -> {
+            dialog.dismiss();
+            selectAll(false);
+        });
     }
 
     /** Renames in place; a taken name shows the same-name dialog and changes nothing. */

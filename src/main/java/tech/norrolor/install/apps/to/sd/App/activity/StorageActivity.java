@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,7 +42,6 @@ import callbacks.SortModeTwoComparator;
 import events.DeleteCompletedEvent;
 import events.FileMoveEvent;
 import events.ScanResult;
-import menus.MenuHelper;
 import model.FileItem;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
@@ -56,7 +54,7 @@ import tech.norrolor.install.apps.to.sd.adapter.Storage.StorageAdapter;
  * names the folder to open (internal storage by default); with type=CopyMove it opens with the
  * paste bar for AppState.selectedFiles (AppState.showHidden true = copy) and closes after pasting.
  */
-public class StorageActivity extends AppCompatActivity implements SortListener {
+public class StorageActivity extends AppCompatActivity implements StorageRenameListener.Renamer, SortListener {
     public TextView btnInternalStorage;
     public TextView btnSdCard;
     public EditText edtSearch;
@@ -331,19 +329,8 @@ public class StorageActivity extends AppCompatActivity implements SortListener {
             shared.removeIf(file -> !file.isFile());
             FileUtils.shareFiles(this, shared, "*/*");
         } else if (id == R.id.lout_more) {
-            PopupMenu popup = new PopupMenu(this, loutMore);
-            popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
-            // Rename and details apply to one item only.
-            MenuHelper.setItemsVisible(popup, R.id.menu_rename, selected.size() == 1, R.id.menu_details, selected.size() == 1);
-            popup.setOnMenuItemClickListener(item -> {
-                if (item.getItemId() == R.id.menu_rename) {
-                    FileUtils.showRenameDialog(this, selected.get(0), (name, dialog) -> new StorageRenameListener(this, selected.get(0), name, dialog));
-                } else if (item.getItemId() == R.id.menu_details) {
-                    showDetails(selected.get(0));
-                }
-                return true;
-            });
-            popup.show();
+            FileUtils.showMoreMenu(this, loutMore, selected.size(), () -> FileUtils.showRenameDialog(this, selected.get(0),
+                    (name, dialog) -> new StorageRenameListener<>(this, selected.get(0), name, dialog)), () -> showDetails(selected.get(0)));
         }
     }
 

@@ -1,6 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -19,10 +20,14 @@ import app.filemanager.FileUtils;
 
 /**
  * Click handler for the rename dialog's confirm button. It checks the typed name and then renames
- * through StorageActivity.renameFile.
+ * through the screen's renameFile (StorageActivity, ZipActivity).
  */
-public final class StorageRenameListener implements View.OnClickListener {
-    public final StorageActivity activity;
+public final class StorageRenameListener<A extends Context & StorageRenameListener.Renamer> implements View.OnClickListener {
+    public interface Renamer {
+        void renameFile(File file, String newName);
+    }
+
+    public final A activity;
     public final File file;
     public final AppCompatEditText nameEdit;
     public final Dialog dialog;
@@ -84,7 +89,7 @@ public final class StorageRenameListener implements View.OnClickListener {
         }
     }
 
-    public StorageRenameListener(StorageActivity activity, File file, AppCompatEditText appCompatEditText, Dialog dialog) {
+    public StorageRenameListener(A activity, File file, AppCompatEditText appCompatEditText, Dialog dialog) {
         this.activity = activity;
         this.file = file;
         this.nameEdit = appCompatEditText;

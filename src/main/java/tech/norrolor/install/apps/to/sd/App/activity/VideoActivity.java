@@ -12,7 +12,6 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -96,7 +95,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         recyclerView = findViewById(R.id.recycler_view);
         txtSelect = findViewById(R.id.txt_select);
         for (int id : new int[]{R.id.iv_back, R.id.iv_close, R.id.iv_more, R.id.ll_check_all, R.id.ll_favourite,
-                R.id.lout_copy, R.id.lout_delete, R.id.lout_more, R.id.lout_move, R.id.lout_send}) {
+                R.id.lout_compress, R.id.lout_copy, R.id.lout_delete, R.id.lout_more, R.id.lout_move, R.id.lout_send}) {
             findViewById(id).setOnClickListener(this);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -291,19 +290,12 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         } else if (id == R.id.lout_delete) {
             FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
                     (dialog, which) -> deleteSelected());
+        } else if (id == R.id.lout_compress) {
+            FileUtils.showCompressDialog(this, name -> FileUtils.compress(this, selected, name, this::clearSelection));
         } else if (id == R.id.lout_more) {
-            PopupMenu popup = new PopupMenu(this, loutMore);
-            popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
-            File file = new File(selectedItems.get(0).path);
-            popup.setOnMenuItemClickListener(item -> {
-                if (item.getItemId() == R.id.menu_rename) {
-                    FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> new VideoRenameListener(this, file, nameEdit, dialog));
-                } else if (item.getItemId() == R.id.menu_details) {
-                    showDetails(file);
-                }
-                return false;
-            });
-            popup.show();
+            File file = selected.get(0);
+            FileUtils.showMoreMenu(this, loutMore, selected.size(),
+                    () -> FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> new VideoRenameListener(this, file, nameEdit, dialog)), () -> showDetails(file));
         }
     }
 

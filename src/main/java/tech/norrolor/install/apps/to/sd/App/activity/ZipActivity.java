@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -34,6 +35,7 @@ import callbacks.SortModeFourComparator;
 import callbacks.SortModeThreeComparator;
 import callbacks.SortModeTwoComparator;
 import events.DeleteCompletedEvent;
+import events.FileMoveEvent;
 import model.FileItem;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
@@ -41,9 +43,10 @@ import tech.norrolor.install.apps.to.sd.adapter.ZipAdapter;
 
 /**
  * Lists the zip archives on the storage. A tap opens one in OpenZipFileActivity; a long press
- * starts a selection that the bottom bar shares, copies, moves, deletes, favourites or extracts.
+ * starts a selection that the bottom bar shares, copies, moves, deletes, favourites, compresses,
+ * extracts or renames and details (more).
  */
-public class ZipActivity extends AppCompatActivity implements SortListener {
+public class ZipActivity extends AppCompatActivity implements SortListener, StorageRenameListener.Renamer {
     public ImageView imgCompress, imgCopy, imgDelete, imgMore, imgMove, imgSend, imgExtract;
     public ImageView ivCheckAll, ivFavFill, ivFavUnfill, ivUncheck;
     public AppCompatImageView ivMore;
@@ -144,6 +147,12 @@ public class ZipActivity extends AppCompatActivity implements SortListener {
         } else if (id == R.id.lout_delete) {
             FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
                     new ZipConfirmListener(this));
+        } else if (id == R.id.lout_compress) {
+            FileUtils.showCompressDialog(this, name -> FileUtils.compress(this, selected, name, this::loadZips));
+        } else if (id == R.id.lout_more) {
+            File file = selected.get(0);
+            FileUtils.showMoreMenu(this, loutMore, selected.size(), () -> FileUtils.showRenameDialog(this, file,
+                    (name, dialog) -> new StorageRenameListener<>(this, file, name, dialog)), () -> showDetails(file));
         } else if (id == R.id.lout_extract) {
             for (FileItem item : zipList) {
                 if (item.selected) {
@@ -236,6 +245,26 @@ public class ZipActivity extends AppCompatActivity implements SortListener {
                 Toast.makeText(this, "Delete file successfully", Toast.LENGTH_SHORT).show();
             });
         }).start();
+    }
+
+    public void showDetails(File file) {
+        Dialog dialog = FileUtils.detailsDialog(this, file, FileUtils.getMimeType(file.getPath()));
+        dialog.findViewById(R.id.lout_resolution).setVisibility(View.GONE);
+        dialog.findViewById(R.id.lout_duration).setVisibility(View.GONE);
+        dialog.show();
+    }
+
+    /** Renames within the folder (StorageRenameListener's OK); a taken name shows the same-name dialog. */
+    @Override
+    public void renameFile(File file, String newName) {
+        File renamed = new File(file.getParent(), newName);
+        if (renamed.exists()) {
+            FileUtils.showSameNameDialog(this);
+        } else if (FileUtils.renameFile(this, file, newName)) {
+            Toast.makeText(this, "Rename file successfully", Toast.LENGTH_SHORT).show();
+            EventBus.getInstance().post(new FileMoveEvent(file, renamed));
+            loadZips();
+        }
     }
 
     @Override
