@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -20,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,7 +44,6 @@ import app.filemanager.FilePrefs;
 import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
-import tech.norrolor.install.apps.to.sd.App.fragment.PptFragment;
 
 /** The documents screen (job 5) on files made under external storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +55,12 @@ public class DocumentsTest {
     @Before
     public void setUp() throws Exception {
         EventBus.instance = null;
+        AppState.selectedFiles = new ArrayList<>();
+        AppState.showHidden = AppState.sortAscending = false;
         StartApp.grantStorage();
+        TestDocumentsProvider.register(Files.createTempDirectory("sd").toFile());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(
+                "sd", TestDocumentsProvider.sdRoot, "SD", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
         docs = new File(Environment.getExternalStorageDirectory(), "Docs");
         docs.mkdirs();
         for (String name : new String[]{"report.pdf", "letter.docx", "sums.xlsx", "slides.pptx", "alpha.txt", "beta.txt", "feed.xml", "photo.jpg"}) {
@@ -217,15 +225,21 @@ public class DocumentsTest {
     }
 
     @Test
-    public void copyHandsTheSelectionToTheStorageScreen() {
+    public void copyHandsTheSelectionToTheStorageScreenWhosePasteKeepsItAndTheTabsListTheCopy() throws Exception {
+        File copies = new File(Environment.getExternalStorageDirectory(), "Copies");
+        copies.mkdirs();
         show(EXCEL);
         row(EXCEL, 0).performLongClick();
         click(EXCEL, R.id.lout_copy);
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(StorageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("CopyMove", next.getStringExtra("type"));
-        assertTrue(AppState.showHidden);
-        assertEquals(List.of(new File(docs, "sums.xlsx")), AppState.selectedFiles);
+        StorageActivity storage = Robolectric.buildActivity(StorageActivity.class, next).setup().get();
+        int at = 0;
+        while (!storage.files.get(at).name.equals("Copies")) at++;
+        storage.recyclerView.getChildAt(at).performClick();
+        storage.findViewById(R.id.lout_past).performClick();
+        waitFor(() -> storage.isFinishing() && shown(EXCEL).size() == 2);
+        assertTrue(new File(docs, "sums.xlsx").exists() && new File(copies, "sums.xlsx").exists());
     }
 
     @Test
@@ -240,23 +254,12 @@ public class DocumentsTest {
         assertEquals(View.VISIBLE, inAll.findViewById(R.id.iv_fav_other_file).getVisibility());
     }
 
-    @Test
-    public void sortByNameDescendingReordersEveryTab() {
-        screen.ivMore.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.radio_Name_Asc).performClick();
-        sort.findViewById(R.id.radio_descending).performClick();
-        sort.findViewById(R.id.btn_done).performClick();
-        assertEquals(2, FilePrefs.getSortOrder(screen));
-        assertEquals(List.of("beta.txt", "alpha.txt"), shown(TEXT));
-        assertEquals("sums.xlsx", shown(ALL).get(0));
-    }
-
     /** Names, sizes and times each put the three files in another order (times c, a, b; sizes 2, 3, 1). */
     @Test
-    public void eachSortCodeOrdersATextAndAPresentationShapedTabAsTheSortDialogNamesIt() throws Exception {
+    public void eachSortCodeOfTheDialogOrdersATextAndAPresentationShapedTabAsTheDialogNamesIt() throws Exception {
         String[] names = {"c.xml", "a.xml", "b.xml"}, orders = {"abc", "cba", "acb", "bca", "bac", "cab"};
+        int name = R.id.radio_Name_Asc, size = R.id.radio_Size_Asc, time = R.id.radio_Time_Asc, up = R.id.radio_ascending, down = R.id.radio_descending;
+        int[][] choices = {{name, up}, {name, down}, {size, down}, {size, up}, {time, down}, {time, up}};
         for (int i = 0; i < 3; i++) {
             File file = new File(docs, names[i]);
             Files.write(file.toPath(), new byte[new int[]{2, 3, 1}[i]]);
@@ -265,8 +268,12 @@ public class DocumentsTest {
         }
         waitFor(() -> shown(XML).size() == 4 && shown(ALL).size() == 10);
         for (int code = 1; code <= 6; code++) {
-            FilePrefs.saveSortOrder(code, screen);
-            screen.setSortOrder(code);
+            screen.ivMore.performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog sort = ShadowDialog.getLatestDialog();
+            for (int choice : choices[code - 1]) sort.findViewById(choice).performClick();
+            sort.findViewById(R.id.btn_done).performClick();
+            assertEquals(code, FilePrefs.getSortOrder(screen));
             for (int tab : new int[]{ALL, XML}) {
                 List<String> three = shown(tab);
                 three.retainAll(List.of(names));
@@ -276,15 +283,22 @@ public class DocumentsTest {
     }
 
     @Test
-    public void theSdCardTreeResultGoesToTheShownTabWhichRerunsItsDelete() throws Exception {
+    public void aDeleteOnTheSdCardAsksForItsTreeAndTheTreeResultReachesTheShownTabWhichDeletes() throws Exception {
+        File onSd = new File(TestDocumentsProvider.sdRoot, "card.xml");
+        Files.write(onSd.toPath(), "sd".getBytes());
+        EventBus.getInstance().post(new ScanResult(onSd.getPath()));
         show(XML);
-        row(XML, 0).performLongClick();
-        ((PptFragment) screen.fragments[XML]).pendingAction = 1;
-        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/1234-5678%3A");
-        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "onActivityResult", ClassParameter.from(int.class, 300),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, new Intent().setData(tree)));
-        waitFor(() -> !new File(docs, "feed.xml").exists() && !shown(ALL).contains("feed.xml"));
-        assertEquals(tree.toString(), FilePrefs.getSdCardTreeUri(screen));
-        assertTrue(new File(docs, "report.pdf").exists());
+        row(XML, shown(XML).indexOf("card.xml")).performLongClick();
+        click(XML, R.id.lout_delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(300, picker.requestCode);
+        assertTrue(onSd.exists());
+        Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildTreeDocumentUri("test.documents", "primary:")));
+        waitFor(() -> !onSd.exists() && !shown(ALL).contains("card.xml"));
+        assertTrue(new File(docs, "feed.xml").exists());
     }
 }

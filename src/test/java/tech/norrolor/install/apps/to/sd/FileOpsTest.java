@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.ProviderInfo;
 import android.os.Environment;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
@@ -38,12 +37,10 @@ public class FileOpsTest {
     @Before public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         internal = Environment.getExternalStorageDirectory();
-        sd = TestDocumentsProvider.sdRoot = Files.createTempDirectory("sd").toFile();
+        sd = Files.createTempDirectory("sd").toFile();
         StorageManager sm = app.getSystemService(StorageManager.class);
         Shadows.shadowOf(sm).addStorageVolume(new StorageVolumeBuilder("sd", sd, "SD", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "test.documents"; info.exported = true; info.grantUriPermissions = true; info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS; info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(TestDocumentsProvider.class).create(info);
+        TestDocumentsProvider.register(sd);
     }
 
     void write(File f, String s) throws Exception { f.getParentFile().mkdirs(); try (FileOutputStream o = new FileOutputStream(f)) { o.write(s.getBytes()); } }
@@ -81,7 +78,7 @@ public class FileOpsTest {
         assertEquals(1, FileUtils.checkPermission(new File(internal, "q"), act));
         assertFalse(FileUtils.deleteFile(app, onSd));
         assertTrue(onSd.exists());
-        FilePrefs.saveSdCardTreeUri(app, DocumentsContract.buildTreeDocumentUri("test.documents", "root").toString());
+        FilePrefs.saveSdCardTreeUri(app, DocumentsContract.buildTreeDocumentUri("test.documents", "primary:").toString());
         assertEquals(1, FileUtils.checkPermission(onSd, act));
         // copy internal -> sd
         File a = new File(internal, "z/a.txt"); write(a, "hello");

@@ -26,6 +26,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import events.FileMoveEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.AboutUsActivity;
@@ -42,6 +43,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         EventBus.instance = null;
+        AppState.imageWorkerStarted = AppState.inSelectionMode = false;
         today = new File(root, "Documents/today.txt");
         today.getParentFile().mkdirs();
         Files.write(today.toPath(), "new".getBytes());
@@ -86,7 +88,9 @@ public class HomeTest {
         Thread poster = new Thread(() -> EventBus.getInstance().post(new FileMoveEvent(today, renamed)));
         poster.start();
         poster.join();
-        await(() -> "renamed.txt".equals(home.recentList.get(0).name));
+        assertEquals("today.txt", home.recentList.get(0).name); // delivered on the main thread only
+        ShadowLooper.idleMainLooper();
+        assertEquals("renamed.txt", home.recentList.get(0).name);
         assertEquals("renamed.txt", ((TextView) home.rvRecent.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
 
         // A rename of the letter case only still matches the old path, and must not loop on it.

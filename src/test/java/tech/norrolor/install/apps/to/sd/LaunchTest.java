@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import tech.norrolor.install.apps.to.sd.App.activity.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @Before
+    public void resetBus() {
+        app.filemanager.EventBus.instance = null;
+    }
 
     private Activity launch() throws Exception {
         return StartApp.follow(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));

@@ -6,15 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.os.CancellationSignal;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
-import android.provider.DocumentsContract.Document;
-import android.provider.DocumentsProvider;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +39,7 @@ public class MainActivityTest {
 
     @Before
     public void folders() throws IOException {
+        app.filemanager.EventBus.instance = null;
         MainActivity.storagePath = root.getAbsolutePath(); // static: the sandbox keeps it from an earlier test
         for (String name : FILES) {
             File file = new File(root, name.split(":")[0]);
@@ -135,11 +129,7 @@ public class MainActivityTest {
     }
 
     private void transferInto(int button) throws Exception {
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "test.documents";
-        info.exported = info.grantUriPermissions = true;
-        info.readPermission = info.writePermission = "android.permission.MANAGE_DOCUMENTS";
-        Robolectric.buildContentProvider(TreeProvider.class).create(info);
+        TestDocumentsProvider.register(root);
         pick(button);
         assertNotNull(activity.y().findFragmentByTag("Fragment_Transfer"));
         for (int i = 0; i < 250 && activity.y().findFragmentByTag("Fragment_Transfer") != null; i++) {
@@ -216,49 +206,5 @@ public class MainActivityTest {
         answer(screen, 0);
         assertTrue(screen.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The device's documents provider over external storage: document "primary:X" is the file X there. */
-    public static class TreeProvider extends DocumentsProvider {
-        private final File root = Environment.getExternalStorageDirectory();
-
-        private File file(String id) {
-            return new File(root, id.substring("primary:".length()));
-        }
-
-        private Cursor rows(String[] projection, File... files) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File f : files) {
-                cursor.newRow().add(Document.COLUMN_DOCUMENT_ID, "primary:" + f.getAbsolutePath().substring(root.getAbsolutePath().length() + 1))
-                        .add(Document.COLUMN_DISPLAY_NAME, f.getName())
-                        .add(Document.COLUMN_MIME_TYPE, f.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream");
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public Cursor queryRoots(String[] projection) { return new MatrixCursor(new String[0]); }
-
-        @Override public Cursor queryDocument(String id, String[] projection) { return rows(projection, file(id)); }
-
-        @Override public Cursor queryChildDocuments(String parentId, String[] projection, String sortOrder) {
-            return rows(projection, file(parentId).listFiles());
-        }
-
-        @Override public boolean isChildDocument(String parentId, String id) { return id.startsWith(parentId + "/"); }
-
-        @Override public String createDocument(String parentId, String mimeType, String name) throws FileNotFoundException {
-            File file = new File(file(parentId), name);
-            try {
-                if (Document.MIME_TYPE_DIR.equals(mimeType) ? file.mkdir() : file.createNewFile()) return parentId + "/" + name;
-            } catch (IOException ignored) {
-            }
-            throw new FileNotFoundException(name);
-        }
-
-        @Override public ParcelFileDescriptor openDocument(String id, String mode, CancellationSignal signal) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(id), ParcelFileDescriptor.parseMode(mode));
-        }
     }
 }

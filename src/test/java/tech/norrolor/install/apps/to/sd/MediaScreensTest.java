@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,13 @@ import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 /** The APK, audio and image screens, on files the tests make. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
+
+    @Before
+    public void reset() {
+        EventBus.instance = null;
+        AppState.selectedFiles = new ArrayList<>();
+        AppState.showHidden = AppState.sortAscending = false;
+    }
 
     @Test
     public void apkScreenListsApksInstallsOnTapAndShowsDetails() throws Exception {
@@ -141,14 +149,21 @@ public class MediaScreensTest {
     @Test
     public void imageScreenHandsTheSelectionToTheStorageScreenToCopy() throws Exception {
         ImageActivity screen = commonActions(ImageActivity.class, "x.png", "y.jpg", "doc.txt");
+        File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        pictures.mkdirs();
         screen.recyclerView.getChildAt(0).performLongClick();
         click(screen, R.id.lout_copy);
+        assertEquals(View.GONE, screen.loutSelected.getVisibility());
         Intent paste = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(StorageActivity.class.getName(), paste.getComponent().getClassName());
-        assertEquals("CopyMove", paste.getStringExtra("type"));
-        assertTrue(AppState.showHidden);
-        assertEquals(Arrays.asList(new File(Environment.getExternalStorageDirectory(), "Download/y.jpg")), AppState.selectedFiles);
-        assertEquals(View.GONE, screen.loutSelected.getVisibility());
+        StorageActivity storage = Robolectric.buildActivity(StorageActivity.class, paste).setup().get();
+        int at = 0;
+        while (!storage.files.get(at).name.equals("Pictures")) at++;
+        storage.recyclerView.getChildAt(at).performClick();
+        storage.findViewById(R.id.lout_past).performClick();
+        waitUntil(storage::isFinishing);
+        assertTrue(new File(pictures, "y.jpg").exists());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/y.jpg").exists());
     }
 
     /**

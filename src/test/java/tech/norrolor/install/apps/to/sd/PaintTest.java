@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import iamutkarshtiwari.github.io.ananas.editimage.view.CustomPaintView;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintTest {
+
+    @Before
+    public void resetBus() {
+        app.filemanager.EventBus.instance = null;
+    }
 
     private static void stroke(CustomPaintView view, float fromX, float toX, float y) {
         long t = SystemClock.uptimeMillis();

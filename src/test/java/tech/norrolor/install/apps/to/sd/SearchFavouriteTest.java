@@ -42,12 +42,11 @@ import java.util.zip.ZipFile;
 
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
-import callback.ResultCallback;
-import errors.ErrorLogger;
-import events.FavouriteChangeEvent2;
 import events.ScanResult;
+import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.FavouriteActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.SearchActivity;
+import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchFavouriteTest {
@@ -71,6 +70,7 @@ public class SearchFavouriteTest {
 
     @Before
     public void setUp() {
+        EventBus.instance = null;
         StartApp.grantStorage();
         media.clear();
         Robolectric.setupContentProvider(Media.class, "media");
@@ -99,7 +99,10 @@ public class SearchFavouriteTest {
 
     private static List<String> rows(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_name)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.txt_name);
+            names.add((name != null ? name : (TextView) list.getChildAt(i).findViewById(R.id.txt_folder_name)).getText().toString());
+        }
         return names;
     }
 
@@ -206,18 +209,20 @@ public class SearchFavouriteTest {
     }
 
     @Test
-    public void favouritesListOpenAndDropEverywhere() throws Exception {
+    public void favouritesAddedOnOtherScreensAreListedOpenAndDropEverywhere() throws Exception {
         make("Work/plan.txt");
         make("Work/sub/deep.txt");
-        File work = new File(root, "Work");
         File cv = make("Docs/cv.pdf");
-        FilePrefs.saveFavouriteList(context, new ArrayList<>(List.of(cv.getPath(), work.getPath())));
-        List<FavouriteChangeEvent2> events = new ArrayList<>();
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new ResultCallback() {
-            public void onResult(Object event) {
-                events.add((FavouriteChangeEvent2) event);
-            }
-        }, new ErrorLogger()));
+        StorageActivity storage = Robolectric.buildActivity(StorageActivity.class).setup().get();
+        row(storage.recyclerView, "Work").performLongClick();
+        click(storage.llFavourite);
+        DocumentActivity docs = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        RecyclerView all = docs.viewpager.getChildAt(0).findViewById(R.id.recycler_view);
+        waitFor(() -> rows(all).contains("cv.pdf"));
+        row(all, "cv.pdf").performLongClick();
+        click(docs.llFavourite);
+        assertEquals(View.VISIBLE, row(all, "cv.pdf").findViewById(R.id.iv_fav_other_file).getVisibility());
+
         FavouriteActivity screen = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         assertEquals(List.of("cv.pdf", "Work"), rows(screen.recyclerView));
         row(screen.recyclerView, "Work").performClick();
@@ -229,16 +234,13 @@ public class SearchFavouriteTest {
         click(screen.findViewById(R.id.iv_back));
         assertEquals(List.of("cv.pdf", "Work"), rows(screen.recyclerView));
         assertEquals(View.GONE, screen.rvHeader.getVisibility());
-        // A renamed favourite stays one.
+        // A renamed favourite stays one; one removed here is no longer one on the document tabs.
         row(screen.recyclerView, "Work").performLongClick();
         rename(screen.loutMore, "Job");
-        assertEquals(List.of(cv.getPath(), new File(root, "Job").getPath()), FilePrefs.getFavouriteList(context));
         row(screen.recyclerView, "cv.pdf").performLongClick();
         click(screen.llFavourite);
         assertEquals(List.of("Job"), rows(screen.recyclerView));
         assertEquals(List.of(new File(root, "Job").getPath()), FilePrefs.getFavouriteList(context));
-        FavouriteChangeEvent2 event = events.get(events.size() - 1);
-        assertFalse(event.isFavourite);
-        assertEquals(List.of(cv.getPath()), event.paths);
+        assertEquals(View.GONE, row(all, "cv.pdf").findViewById(R.id.iv_fav_other_file).getVisibility());
     }
 }

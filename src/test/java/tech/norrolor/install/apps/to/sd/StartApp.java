@@ -37,6 +37,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        app.filemanager.EventBus.instance = null;
         if (Boolean.getBoolean("start.grant")) grantStorage();
         // A device's disk: 4 GB, 1.6 GB of it free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 400_000, 400_000);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,13 @@ import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     private final File root = Environment.getExternalStorageDirectory();
+
+    @Before
+    public void reset() {
+        EventBus.instance = null;
+        AppState.selectedFiles = new ArrayList<>();
+        AppState.showHidden = AppState.sortAscending = false;
+    }
 
     private File file(String path, int size) throws IOException {
         File file = new File(root, path);
@@ -187,7 +195,6 @@ public class StorageTest {
         new File(root, "target").mkdirs();
         List<Object> events = listen(DeleteCompletedEvent.class);
         AppState.selectedFiles = new ArrayList<>(List.of(note));
-        AppState.showHidden = false;
 
         StorageActivity cancelled = open("target", "CopyMove");
         assertEquals(View.VISIBLE, cancelled.llPasteOption.getVisibility());
@@ -287,7 +294,6 @@ public class StorageTest {
         click(sort.findViewById(R.id.radio_ascending));
         click(sort.findViewById(R.id.btn_done));
         assertEquals(4, FilePrefs.getSortOrder(screen));
-        screen.openFolder(screen.currentFolder);
         assertEquals(List.of("small", "mid", "big"), rows(screen));
     }
 }
