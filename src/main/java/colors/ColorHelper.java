@@ -1,8 +1,8 @@
-// Stand-in for AndroidX ContextCompat.getColor, which this code calls as colors.ColorHelper.
 package colors;
 
 import android.content.Context;
 
+/** A colour resource's value, for the document tabs' enabled and greyed options. */
 public final class ColorHelper {
 
     public static int getColor(Context context, int color) {
