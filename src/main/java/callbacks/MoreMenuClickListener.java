@@ -2,20 +2,16 @@ package callbacks;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.format.Formatter;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 
 import app.filemanager.FileUtils;
 import app.listeners.DialogCancelClickListener;
-import app.listeners.DialogCloseClickListener;
 import dialogs.DialogFactory;
 import tech.norrolor.install.apps.to.sd.App.fragment.TextFragment;
 import tech.norrolor.install.apps.to.sd.R;
@@ -53,14 +49,7 @@ public final class MoreMenuClickListener implements PopupMenu.OnMenuItemClickLis
      * have no resolution or duration, so those rows stay hidden.
      */
     public static void showDetails(Context context, File file) {
-        Dialog dialog = new Dialog(context, R.style.WideDialog);
-        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_details, true), dialog, 80, R.id.btn_ok)
-                .setOnClickListener(new DialogCloseClickListener(dialog));
-        ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
-        ((TextView) dialog.findViewById(R.id.txt_format)).setText(FileUtils.getMimeType(file.getPath()));
-        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
-        ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(context, file.length()));
-        ((TextView) dialog.findViewById(R.id.txt_path)).setText(file.getPath());
+        Dialog dialog = FileUtils.detailsDialog(context, file, FileUtils.getMimeType(file.getPath()));
         dialog.findViewById(R.id.lout_resolution).setVisibility(View.GONE);
         dialog.findViewById(R.id.lout_duration).setVisibility(View.GONE);
         dialog.show();
