@@ -20,10 +20,13 @@ public final class PptLoadFilesTask implements Runnable {
     @Override
     public void run() {
         ArrayList<FileItem> found = TextLoader.scan(fragment.i(), fragment.pptExtensions);
-        fragment.i().runOnUiThread(() -> {
-            fragment.files.addAll(found);
-            fragment.setupList();
-            fragment.sortByMode(FilePrefs.getSortOrder(fragment.i()));
+        fragment.i().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.files.addAll(found);
+                fragment.setupList();
+                fragment.sortByMode(FilePrefs.getSortOrder(fragment.i()));
+            }
         });
     }
 }

@@ -26,10 +26,13 @@ public final class TextLoader implements Runnable {
     @Override
     public void run() {
         ArrayList<FileItem> found = scan(fragment.i(), fragment.textExtensions);
-        fragment.i().runOnUiThread(() -> {
-            fragment.files.addAll(found);
-            fragment.showFiles();
-            fragment.sortFiles(FilePrefs.getSortOrder(fragment.i()));
+        fragment.i().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.files.addAll(found);
+                fragment.showFiles();
+                fragment.sortFiles(FilePrefs.getSortOrder(fragment.i()));
+            }
         });
     }
 

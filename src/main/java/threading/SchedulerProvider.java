@@ -13,5 +13,10 @@ public final class SchedulerProvider {
     public static final SchedulerProvider INSTANCE = new SchedulerProvider();
 
     public final Executor background = Executors.newCachedThreadPool();
-    public final Executor mainThread = runnable -> new Handler(Looper.getMainLooper()).post(runnable);
+    public final Executor mainThread = new Executor() {
+        @Override
+        public void execute(Runnable runnable) {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    };
 }

@@ -99,9 +99,12 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
 
     public SortDialogFragment(SortListener sortListener) {
         // The chosen code is saved first, so every list that reads FilePrefs.getSortOrder sees it.
-        this.sortListener = sortOrder -> {
-            FilePrefs.saveSortOrder(sortOrder, getContext());
-            sortListener.setSortOrder(sortOrder);
+        this.sortListener = new SortListener() {
+            @Override
+            public void setSortOrder(int sortOrder) {
+                FilePrefs.saveSortOrder(sortOrder, getContext());
+                sortListener.setSortOrder(sortOrder);
+            }
         };
     }
 

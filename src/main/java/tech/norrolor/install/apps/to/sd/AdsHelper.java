@@ -8,7 +8,10 @@ import com.google.android.gms.ads.r;
 /** Starts the ads SDK and builds the ad requests MainActivity loads. */
 public class AdsHelper {
     public static void initialize(Context context) {
-        r.g(context, initializationStatus -> {
+        r.g(context, new com.google.android.gms.ads.h0.c_2() {
+            @Override
+            public void a(com.google.android.gms.ads.h0.b_2 initializationStatus) {
+            }
         });
     }
 

@@ -43,14 +43,22 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
         holder.name.setText(item.getName());
         holder.details.setText(item.isDir() ? size + " · " + item.getCount() + " files" : size);
         holder.check.setChecked(item.isSelected());
-        holder.check.setOnClickListener(v -> select(item, holder.check.isChecked()));
-        holder.itemView.setOnClickListener(v -> {
-            if (item.isDir()) {
-                activity.loadFolder(item.getPath(), false);
-                activity.refreshList();
-            } else {
-                holder.check.toggle();
+        holder.check.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 select(item, holder.check.isChecked());
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (item.isDir()) {
+                    activity.loadFolder(item.getPath(), false);
+                    activity.refreshList();
+                } else {
+                    holder.check.toggle();
+                    select(item, holder.check.isChecked());
+                }
             }
         });
     }

@@ -39,7 +39,12 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
         ((TextView) holder.itemView).setText(label.apply(position));
-        holder.itemView.setOnClickListener(v -> onClick.accept(position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClick.accept(position);
+            }
+        });
     }
 
     @Override

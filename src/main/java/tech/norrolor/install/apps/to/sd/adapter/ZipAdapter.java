@@ -37,13 +37,19 @@ public class ZipAdapter extends RecyclerView.Adapter<ZipAdapter.Holder> {
         holder.detail.setText(Formatter.formatShortFileSize(activity, item.size));
         holder.check.setVisibility(activity.selectedCount == 0 ? View.GONE : View.VISIBLE);
         holder.check.setImageResource(item.selected ? R.drawable.ic_radio_btn_selected : R.drawable.ic_radio_btn_unseleted);
-        holder.itemView.setOnClickListener(v -> {
-            if (activity.selectedCount == 0) activity.openArchive(item.path);
-            else activity.toggleSelection(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (activity.selectedCount == 0) activity.openArchive(item.path);
+                else activity.toggleSelection(position);
+            }
         });
-        holder.itemView.setOnLongClickListener(v -> {
-            activity.toggleSelection(position);
-            return true;
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                activity.toggleSelection(position);
+                return true;
+            }
         });
     }
 

@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,7 +30,12 @@ public class ZipHeaderListAdapter extends RecyclerView.Adapter<ZipHeaderListAdap
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         ((TextView) holder.itemView).setText(position == 0 ? headers.get(0) : "> " + headers.get(position));
-        holder.itemView.setOnClickListener(v -> headerClickListener.onHeaderClick(position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                headerClickListener.onHeaderClick(position);
+            }
+        });
     }
 
     @Override

@@ -2,6 +2,7 @@ package tech.norrolor.install.apps.to.sd.adapter;
 
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +39,18 @@ public class ZipStorageAdapter extends RecyclerView.Adapter<ZipAdapter.Holder> {
         holder.name.setText(item.name);
         holder.detail.setText(item.isFolder ? "Folder" : Formatter.formatShortFileSize(activity, item.size));
         holder.check.setImageResource(item.selected ? R.drawable.ic_radio_btn_selected : R.drawable.ic_radio_btn_unseleted);
-        holder.check.setOnClickListener(v -> itemSelectListener.onItemSelect(activity, position));
-        holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(position));
+        holder.check.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemSelectListener.onItemSelect(activity, position);
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                itemClickListener.onItemClick(position);
+            }
+        });
     }
 
     @Override

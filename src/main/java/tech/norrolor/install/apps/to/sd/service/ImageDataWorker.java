@@ -27,13 +27,16 @@ public final class ImageDataWorker {
     public static void enqueue(Context context) {
         AppState.imageWorkerStarted = true;
         final Context app = context.getApplicationContext();
-        new Thread(() -> {
-            ArrayList<String> images = new ArrayList<>();
-            collect(Environment.getExternalStorageDirectory(), images);
-            if (!images.isEmpty()) {
-                MediaScannerConnection.scanFile(app, images.toArray(new String[0]), null, new NoOpMediaScanListener());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<String> images = new ArrayList<>();
+                collect(Environment.getExternalStorageDirectory(), images);
+                if (!images.isEmpty()) {
+                    MediaScannerConnection.scanFile(app, images.toArray(new String[0]), null, new NoOpMediaScanListener());
+                }
+                AppState.imageWorkerStarted = false;
             }
-            AppState.imageWorkerStarted = false;
         }, "ImageDataWorker").start();
     }
 

@@ -3,6 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,7 +27,12 @@ public class PermissionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
         ButterKnife.bind(this);
-        findViewById(R.id.btn_allow).setOnClickListener(v -> requestStorage());
+        findViewById(R.id.btn_allow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestStorage();
+            }
+        });
         requestStorage();
     }
 

@@ -43,6 +43,11 @@ public class VideoPlayActivity extends AppCompatActivity {
         // Run once the layout has its width: the runnable works out the height and starts playing,
         // then the player takes that size
         videoLayout.post(new VideoPlayPrepareRunnable(this));
-        videoLayout.post(() -> videoView.setFullscreen(false));
+        videoLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                videoView.setFullscreen(false);
+            }
+        });
     }
 }

@@ -34,7 +34,12 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.Holder> {
     public void onBindViewHolder(Holder holder, int position) {
         FileItem2 item = items.get(position);
         holder.name.setText(item.name);
-        holder.itemView.setOnClickListener(v -> FileUtils.openFile(context, new File(item.path), item.mimeType));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FileUtils.openFile(context, new File(item.path), item.mimeType);
+            }
+        });
     }
 
     @Override

@@ -46,10 +46,18 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Holder> {
         else if (item instanceof AudioItem) holder.icon.setImageResource(R.drawable.ic_media_audio);
         else holder.icon.setImageBitmap(BitmapFactory.decodeFile(item.path));
         holder.check.setVisibility(item.selected ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> activity.onItemClick(position));
-        holder.itemView.setOnLongClickListener(v -> {
-            activity.onItemLongClick(position);
-            return true;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onItemClick(position);
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                activity.onItemLongClick(position);
+                return true;
+            }
         });
     }
 

@@ -34,10 +34,18 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.Holder
         holder.name.setText(item.name);
         holder.favourite.setVisibility(item.favourite ? View.VISIBLE : View.GONE);
         holder.itemView.setBackgroundResource(item.selected ? R.color.selected_row : R.color.white);
-        holder.itemView.setOnClickListener(v -> activity.onItemClick(position));
-        holder.itemView.setOnLongClickListener(v -> {
-            activity.onItemLongClick(position);
-            return true;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onItemClick(position);
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                activity.onItemLongClick(position);
+                return true;
+            }
         });
     }
 

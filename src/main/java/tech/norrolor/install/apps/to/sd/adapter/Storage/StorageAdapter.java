@@ -52,10 +52,18 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.Holder> 
         holder.check.setVisibility(item.selectionMode ? View.VISIBLE : View.GONE);
         holder.checked.setVisibility(item.selected ? View.VISIBLE : View.GONE);
         holder.favourite.setVisibility(item.favourite ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> activity.onItemClick(position));
-        holder.itemView.setOnLongClickListener(v -> {
-            activity.onItemLongClick(position);
-            return true;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onItemClick(position);
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                activity.onItemLongClick(position);
+                return true;
+            }
         });
     }
 

@@ -45,8 +45,18 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.Holder> {
         FileItem3 video = (FileItem3) item;
         holder.name.setText(video.name);
         holder.itemView.setBackgroundResource(activity.selectedItems.contains(video) ? R.color.selected_row : R.color.white);
-        holder.itemView.setOnClickListener(v -> activity.onItemClick(video, false));
-        holder.itemView.setOnLongClickListener(v -> activity.onItemClick(video, true));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.onItemClick(video, false);
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return activity.onItemClick(video, true);
+            }
+        });
     }
 
     @Override
