@@ -1,6 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,7 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.concurrent.Callable;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
+import java.util.function.IntConsumer;
+import java.util.function.IntFunction;
 
 import app.filemanager.AppState;
 import app.filemanager.EventBus;
@@ -45,6 +52,7 @@ import events.ScanResult;
 import model.FileItem;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
+import tech.norrolor.install.apps.to.sd.App.fragment.DateComparator;
 import tech.norrolor.install.apps.to.sd.adapter.HeaderAdapter;
 import tech.norrolor.install.apps.to.sd.adapter.Storage.StorageAdapter;
 
@@ -93,7 +101,17 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         headerAdapter = new HeaderAdapter(this, R.layout.item_storage_header, headerFolders,
-                position -> (position == 0 ? rootName() : headerFolders.get(position).getName()) + "  >", position -> openFolder(headerFolders.get(position)));
+                new IntFunction<String>() {
+                    @Override
+                    public String apply(int position) {
+                        return (position == 0 ? rootName() : headerFolders.get(position).getName()) + "  >";
+                    }
+                }, new IntConsumer() {
+                    @Override
+                    public void accept(int position) {
+                        openFolder(headerFolders.get(position));
+                    }
+                });
         rvHeader.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvHeader.setAdapter(headerAdapter);
         String path = getIntent().getStringExtra("path");
@@ -178,7 +196,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         } else if (sortOrder == 4) {
             Collections.sort(files, new SortModeFourComparator());
         } else if (sortOrder == 5 || sortOrder == 6) {
-            files.sort((a, b) -> sortOrder == 5 ? Long.compare(b.lastModified, a.lastModified) : Long.compare(a.lastModified, b.lastModified));
+            files.sort(new DateComparator(sortOrder == 5));
         }
         adapter.notifyDataSetChanged();
     }
@@ -315,9 +333,19 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
             clearSelection();
             llPasteOption.setVisibility(View.VISIBLE);
         } else if (id == R.id.lout_delete) {
-            FileUtils.confirmDelete(this, "Yes", "No", (dialog, which) -> delete(selected));
+            FileUtils.confirmDelete(this, "Yes", "No", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    delete(selected);
+                }
+            });
         } else if (id == R.id.lout_compress) {
-            FileUtils.showCompressDialog(this, name -> compress(selected, name));
+            FileUtils.showCompressDialog(this, new Consumer<String>() {
+                @Override
+                public void accept(String name) {
+                    compress(selected, name);
+                }
+            });
         } else if (id == R.id.lout_extract) {
             if (selected.size() == 1 && FileUtils.getExtension(selected.get(0).getName()).equalsIgnoreCase("zip")) {
                 extract(selected.get(0));
@@ -326,11 +354,29 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
             }
         } else if (id == R.id.lout_send) {
             ArrayList<File> shared = new ArrayList<>(selected);
-            shared.removeIf(file -> !file.isFile());
+            for (Iterator<File> it = shared.iterator(); it.hasNext(); ) {
+                if (!it.next().isFile()) {
+                    it.remove();
+                }
+            }
             FileUtils.shareFiles(this, shared, "*/*");
         } else if (id == R.id.lout_more) {
-            FileUtils.showMoreMenu(this, loutMore, selected.size(), () -> FileUtils.showRenameDialog(this, selected.get(0),
-                    (name, dialog) -> new StorageRenameListener<>(this, selected.get(0), name, dialog)), () -> showDetails(selected.get(0)));
+            FileUtils.showMoreMenu(this, loutMore, selected.size(), new Runnable() {
+                @Override
+                public void run() {
+                    FileUtils.showRenameDialog(StorageActivity.this, selected.get(0), new BiFunction<AppCompatEditText, Dialog, View.OnClickListener>() {
+                        @Override
+                        public View.OnClickListener apply(AppCompatEditText name, Dialog dialog) {
+                            return new StorageRenameListener<>(StorageActivity.this, selected.get(0), name, dialog);
+                        }
+                    });
+                }
+            }, new Runnable() {
+                @Override
+                public void run() {
+                    showDetails(selected.get(0));
+                }
+            });
         }
     }
 
@@ -357,25 +403,31 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
     /** Runs a file job on a worker thread under the progress bar, then shows its message and the folder again. */
     public void runInBackground(final Callable<String> job) {
         progressBar.setVisibility(View.VISIBLE);
-        new Thread(() -> {
-            String message;
-            try {
-                message = job.call();
-            } catch (Exception e) {
-                e.printStackTrace();
-                message = getString(R.string.toast_5);
-            }
-            final String text = message;
-            runOnUiThread(() -> {
-                progressBar.setVisibility(View.GONE);
-                Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
-                // A CopyMove start only ever pastes, and is done once it has.
-                if (copyMoveStart) {
-                    finish();
-                } else {
-                    clearSelection();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String message;
+                try {
+                    message = job.call();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    message = getString(R.string.toast_5);
                 }
-            });
+                final String text = message;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(StorageActivity.this, text, Toast.LENGTH_SHORT).show();
+                        // A CopyMove start only ever pastes, and is done once it has.
+                        if (copyMoveStart) {
+                            finish();
+                        } else {
+                            clearSelection();
+                        }
+                    }
+                });
+            }
         }).start();
     }
 
@@ -384,44 +436,61 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         final ArrayList<File> sources = AppState.selectedFiles;
         final boolean copy = AppState.showHidden;
         final File target = currentFolder;
-        if (needsAccess(target, this::paste) || !copy && !sources.isEmpty() && needsAccess(sources.get(0), this::paste)) {
+        Runnable retry = new Runnable() {
+            @Override
+            public void run() {
+                paste();
+            }
+        };
+        if (needsAccess(target, retry) || !copy && !sources.isEmpty() && needsAccess(sources.get(0), retry)) {
             return;
         }
         llPasteOption.setVisibility(View.GONE);
-        runInBackground(() -> {
-            ArrayList<String> removed = new ArrayList<>();
-            for (File source : sources) {
-                File pasted = new File(target, source.getName());
-                // A file pasted where it already is, or a folder into itself, is left alone.
-                if (pasted.exists() || pasted.getPath().startsWith(source.getPath() + "/")) {
-                    continue;
+        runInBackground(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                ArrayList<String> removed = new ArrayList<>();
+                for (File source : sources) {
+                    File pasted = new File(target, source.getName());
+                    // A file pasted where it already is, or a folder into itself, is left alone.
+                    if (pasted.exists() || pasted.getPath().startsWith(source.getPath() + "/")) {
+                        continue;
+                    }
+                    if (copy ? FileUtils.copyFile(source, pasted, StorageActivity.this) : FileUtils.moveFile(source, pasted, StorageActivity.this)) {
+                        EventBus.getInstance().post(new ScanResult(pasted.getPath()));
+                        removed.add(source.getPath());
+                    }
                 }
-                if (copy ? FileUtils.copyFile(source, pasted, this) : FileUtils.moveFile(source, pasted, this)) {
-                    EventBus.getInstance().post(new ScanResult(pasted.getPath()));
-                    removed.add(source.getPath());
+                if (!copy) {
+                    EventBus.getInstance().post(new DeleteCompletedEvent(removed));
                 }
+                AppState.selectedFiles = new ArrayList<>();
+                return copy ? "Copy file successfully" : "Move file successfully";
             }
-            if (!copy) {
-                EventBus.getInstance().post(new DeleteCompletedEvent(removed));
-            }
-            AppState.selectedFiles = new ArrayList<>();
-            return copy ? "Copy file successfully" : "Move file successfully";
         });
     }
 
     public void delete(final ArrayList<File> selected) {
-        if (needsAccess(selected.get(0), () -> delete(selected))) {
+        if (needsAccess(selected.get(0), new Runnable() {
+            @Override
+            public void run() {
+                delete(selected);
+            }
+        })) {
             return;
         }
-        runInBackground(() -> {
-            ArrayList<String> deleted = new ArrayList<>();
-            for (File file : selected) {
-                if (FileUtils.deleteFile(this, file)) {
-                    deleted.add(file.getPath());
+        runInBackground(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                ArrayList<String> deleted = new ArrayList<>();
+                for (File file : selected) {
+                    if (FileUtils.deleteFile(StorageActivity.this, file)) {
+                        deleted.add(file.getPath());
+                    }
                 }
+                EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
+                return "Delete file successfully";
             }
-            EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
-            return "Delete file successfully";
         });
     }
 
@@ -432,49 +501,65 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
      */
     public void compress(final ArrayList<File> selected, final String name) {
         final File zip = new File(currentFolder, name + ".zip");
-        if (needsAccess(currentFolder, () -> compress(selected, name))) {
+        if (needsAccess(currentFolder, new Runnable() {
+            @Override
+            public void run() {
+                compress(selected, name);
+            }
+        })) {
             return;
         }
-        runInBackground(() -> {
-            File staging = new File(getCacheDir(), name);
-            File source = selected.get(0);
-            if (selected.size() > 1) {
-                staging.mkdirs();
-                for (File file : selected) {
-                    FileUtils.copyFile(file, new File(staging, file.getName()), this);
+        runInBackground(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                File staging = new File(getCacheDir(), name);
+                File source = selected.get(0);
+                if (selected.size() > 1) {
+                    staging.mkdirs();
+                    for (File file : selected) {
+                        FileUtils.copyFile(file, new File(staging, file.getName()), StorageActivity.this);
+                    }
+                    source = staging;
                 }
-                source = staging;
+                File cached = new File(getCacheDir(), name + ".zip");
+                ZipHelper.zipFolder(source.getPath(), cached.getPath());
+                boolean copied = FileUtils.copyFile(cached, zip, StorageActivity.this);
+                FileUtils.deleteFile(StorageActivity.this, cached);
+                FileUtils.deleteFile(StorageActivity.this, staging);
+                if (!copied) {
+                    return getString(R.string.toast_5);
+                }
+                EventBus.getInstance().post(new ScanResult(zip.getPath()));
+                return "Compress file successfully";
             }
-            File cached = new File(getCacheDir(), name + ".zip");
-            ZipHelper.zipFolder(source.getPath(), cached.getPath());
-            boolean copied = FileUtils.copyFile(cached, zip, this);
-            FileUtils.deleteFile(this, cached);
-            FileUtils.deleteFile(this, staging);
-            if (!copied) {
-                return getString(R.string.toast_5);
-            }
-            EventBus.getInstance().post(new ScanResult(zip.getPath()));
-            return "Compress file successfully";
         });
     }
 
     /** Extracts the archive into the folder shown, through the cache as compress does. */
     public void extract(final File zip) {
         final File target = currentFolder;
-        if (needsAccess(target, () -> extract(zip))) {
+        if (needsAccess(target, new Runnable() {
+            @Override
+            public void run() {
+                extract(zip);
+            }
+        })) {
             return;
         }
-        runInBackground(() -> {
-            File staging = new File(getCacheDir(), "extract");
-            ZipHelper.unzip(zip.getPath(), staging.getPath());
-            for (File file : staging.listFiles()) {
-                File extracted = new File(target, file.getName());
-                if (FileUtils.copyFile(file, extracted, this)) {
-                    EventBus.getInstance().post(new ScanResult(extracted.getPath()));
+        runInBackground(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                File staging = new File(getCacheDir(), "extract");
+                ZipHelper.unzip(zip.getPath(), staging.getPath());
+                for (File file : staging.listFiles()) {
+                    File extracted = new File(target, file.getName());
+                    if (FileUtils.copyFile(file, extracted, StorageActivity.this)) {
+                        EventBus.getInstance().post(new ScanResult(extracted.getPath()));
+                    }
                 }
+                FileUtils.deleteFile(StorageActivity.this, staging);
+                return "Extract file successfully";
             }
-            FileUtils.deleteFile(this, staging);
-            return "Extract file successfully";
         });
     }
 
@@ -495,7 +580,12 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
             FileUtils.showSameNameDialog(this);
             return;
         }
-        if (needsAccess(file, () -> renameFile(file, newName))) {
+        if (needsAccess(file, new Runnable() {
+            @Override
+            public void run() {
+                renameFile(file, newName);
+            }
+        })) {
             return;
         }
         if (FileUtils.renameFile(this, file, newName)) {
