@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.function.IntConsumer;
+import java.util.function.IntFunction;
 
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
@@ -44,7 +47,17 @@ public class FavouriteActivity extends FileListActivity implements SortListener 
         adapter = new FileListAdapter(this, displayedList);
         recyclerView.setAdapter(adapter);
         rvHeader.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        headerAdapter = new HeaderAdapter(this, R.layout.item_header, headerList, position -> new File(headerList.get(position)).getName() + " >", this::openHeader);
+        headerAdapter = new HeaderAdapter(this, R.layout.item_header, headerList, new IntFunction<String>() {
+            @Override
+            public String apply(int position) {
+                return new File(headerList.get(position)).getName() + " >";
+            }
+        }, new IntConsumer() {
+            @Override
+            public void accept(int position) {
+                openHeader(position);
+            }
+        });
         rvHeader.setAdapter(headerAdapter);
         showFolder();
     }
@@ -126,12 +139,15 @@ public class FavouriteActivity extends FileListActivity implements SortListener 
     /** Sorts the rows: 1/2 name, 3/4 size, 5/6 time (see SortListener). */
     @Override
     public void setSortOrder(int sortOrder) {
-        Collections.sort(displayedList, (a, b) -> {
-            File first = new File(a.path);
-            File second = new File(b.path);
-            int order = sortOrder <= 2 ? a.name.compareToIgnoreCase(b.name)
-                    : Long.compare(sortOrder <= 4 ? first.length() : first.lastModified(), sortOrder <= 4 ? second.length() : second.lastModified());
-            return sortOrder == 1 || sortOrder == 4 || sortOrder == 6 ? order : -order;
+        Collections.sort(displayedList, new Comparator<FileItem2>() {
+            @Override
+            public int compare(FileItem2 a, FileItem2 b) {
+                File first = new File(a.path);
+                File second = new File(b.path);
+                int order = sortOrder <= 2 ? a.name.compareToIgnoreCase(b.name)
+                        : Long.compare(sortOrder <= 4 ? first.length() : first.lastModified(), sortOrder <= 4 ? second.length() : second.lastModified());
+                return sortOrder == 1 || sortOrder == 4 || sortOrder == 6 ? order : -order;
+            }
         });
         clearSelection();
         toggleEmpty();

@@ -2,6 +2,7 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -25,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
 
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -111,10 +114,25 @@ public abstract class FileListActivity extends AppCompatActivity {
                 break;
             case R.id.lout_delete:
                 FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
-                        (dialog, which) -> deleteSelected());
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                deleteSelected();
+                            }
+                        });
                 break;
             case R.id.lout_compress:
-                FileUtils.showCompressDialog(this, name -> FileUtils.compress(this, selectedFiles(), name, this::clearSelection));
+                FileUtils.showCompressDialog(this, new Consumer<String>() {
+                    @Override
+                    public void accept(String name) {
+                        FileUtils.compress(FileListActivity.this, selectedFiles(), name, new Runnable() {
+                            @Override
+                            public void run() {
+                                clearSelection();
+                            }
+                        });
+                    }
+                });
                 break;
             case R.id.lout_more:
                 showMoreMenu();
@@ -280,26 +298,46 @@ public abstract class FileListActivity extends AppCompatActivity {
         ((ProgressDialog) deleteDialog).setMessage("Delete file...");
         deleteDialog.setCancelable(false);
         deleteDialog.show();
-        new Thread(() -> {
-            ArrayList<String> deleted = new ArrayList<>();
-            for (String path : paths) {
-                if (FileUtils.deleteFile(this, new File(path))) {
-                    deleted.add(path);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<String> deleted = new ArrayList<>();
+                for (String path : paths) {
+                    if (FileUtils.deleteFile(FileListActivity.this, new File(path))) {
+                        deleted.add(path);
+                    }
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        removePaths(deleted);
+                        EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
+                    }
+                });
+                runOnUiThread(new SearchDeleteDoneRunnable(FileListActivity.this));
             }
-            runOnUiThread(() -> {
-                removePaths(deleted);
-                EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
-            });
-            runOnUiThread(new SearchDeleteDoneRunnable(this));
         }).start();
     }
 
     /** Rename and details, offered only while one row is selected. */
     public void showMoreMenu() {
         File file = selectedFiles().get(0);
-        FileUtils.showMoreMenu(this, loutMore, selectedCount,
-                () -> FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> renameListener(file, nameEdit, dialog)), () -> showDetails(file));
+        FileUtils.showMoreMenu(this, loutMore, selectedCount, new Runnable() {
+            @Override
+            public void run() {
+                FileUtils.showRenameDialog(FileListActivity.this, file, new BiFunction<AppCompatEditText, Dialog, View.OnClickListener>() {
+                    @Override
+                    public View.OnClickListener apply(AppCompatEditText nameEdit, Dialog dialog) {
+                        return renameListener(file, nameEdit, dialog);
+                    }
+                });
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                showDetails(file);
+            }
+        });
     }
 
     /** Name, type, date, size and path; the size of an image, the length and size of a video. */

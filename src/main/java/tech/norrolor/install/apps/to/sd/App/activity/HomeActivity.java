@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.format.Formatter;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -100,9 +101,12 @@ public class HomeActivity extends AppCompatActivity {
             PopupMenu popup = new PopupMenu(this, ivMore);
             popup.getMenu().add(0, R.id.menu_about, 0, "About us");
             popup.getMenu().add(0, R.id.menu_privacy, 1, "Privacy policy");
-            popup.setOnMenuItemClickListener(item -> {
-                startActivity(new Intent(this, item.getItemId() == R.id.menu_about ? AboutUsActivity.class : PrivacyPolicyActivity.class));
-                return true;
+            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    startActivity(new Intent(HomeActivity.this, item.getItemId() == R.id.menu_about ? AboutUsActivity.class : PrivacyPolicyActivity.class));
+                    return true;
+                }
             });
             popup.show();
         } else if (id == R.id.lout_rate) {
@@ -119,15 +123,18 @@ public class HomeActivity extends AppCompatActivity {
      * in, the list is told and the progress overlay hidden.
      */
     public void scanDirectory(final File dir) {
-        new Thread(() -> {
-            File[] files = dir.listFiles();
-            ScanResult result = new ScanResult(dir.getPath());
-            result.files.clear();
-            if (files != null) {
-                for (File file : files) result.files.add(file);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                File[] files = dir.listFiles();
+                ScanResult result = new ScanResult(dir.getPath());
+                result.files.clear();
+                if (files != null) {
+                    for (File file : files) result.files.add(file);
+                }
+                EventBus.getInstance().post(result);
+                runOnUiThread(new HomeItemInsertedRunnable(HomeActivity.this));
             }
-            EventBus.getInstance().post(result);
-            runOnUiThread(new HomeItemInsertedRunnable(this));
         }).start();
     }
 

@@ -2,6 +2,7 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -105,11 +106,19 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         folderPath = folder.getPath();
         initAdapter();
         refreshSelection();
-        new Thread(() -> {
-            ScanResult result = new ScanResult(Environment.getExternalStorageDirectory().getPath());
-            result.files.clear();
-            FileUtils.findFiles(Environment.getExternalStorageDirectory(), kind, result.files);
-            runOnUiThread(() -> showFiles(result));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ScanResult result = new ScanResult(Environment.getExternalStorageDirectory().getPath());
+                result.files.clear();
+                FileUtils.findFiles(Environment.getExternalStorageDirectory(), kind, result.files);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showFiles(result);
+                    }
+                });
+            }
         }).start();
     }
 
@@ -242,10 +251,13 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
             selectAll(false);
             FileUtils.startCopyMove(this, files, id == R.id.lout_copy);
         } else if (id == R.id.lout_delete) {
-            FileUtils.confirmDelete(this, "Yes", "No", (dialog, which) -> {
-                dialog.dismiss();
-                operationType = 1;
-                if (!isSdCard || FileUtils.checkPermission(new File(sourcePath), this) != 2) deleteFiles();
+            FileUtils.confirmDelete(this, "Yes", "No", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                    operationType = 1;
+                    if (!isSdCard || FileUtils.checkPermission(new File(sourcePath), MediaActivity.this) != 2) deleteFiles();
+                }
             });
         } else if (id == R.id.lout_compress) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
@@ -289,33 +301,45 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
     public void deleteFiles() {
         deleteDialog = ProgressDialog.show(this, "", "Delete file...");
         ArrayList<File> files = selectedFiles();
-        new Thread(() -> {
-            ArrayList<String> deleted = new ArrayList<>();
-            for (File file : files) if (FileUtils.deleteFile(this, file)) deleted.add(file.getPath());
-            EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
-            runOnUiThread(() -> {
-                for (int i = items().size() - 1; i >= 0; i--) if (deleted.contains(items().get(i).path)) items().remove(i);
-                selectAll(false);
-                deleteDone().run();
-            });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<String> deleted = new ArrayList<>();
+                for (File file : files) if (FileUtils.deleteFile(MediaActivity.this, file)) deleted.add(file.getPath());
+                EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = items().size() - 1; i >= 0; i--) if (deleted.contains(items().get(i).path)) items().remove(i);
+                        selectAll(false);
+                        deleteDone().run();
+                    }
+                });
+            }
         }).start();
     }
 
     /** Runs after a delete, on the UI thread. */
     public Runnable deleteDone() {
-        return () -> {
-            deleteDialog.dismiss();
-            updateView();
-            Toast.makeText(this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+        return new Runnable() {
+            @Override
+            public void run() {
+                deleteDialog.dismiss();
+                updateView();
+                Toast.makeText(MediaActivity.this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+            }
         };
     }
 
     /** Zips the selection into folderPath/zipName.zip under a progress dialog. */
     public void startZipping() {
         ProgressDialog dialog = ProgressDialog.show(this, "", "Compress file...");
-        FileUtils.compress(this, selectedFiles(), zipName, () -> {
-            dialog.dismiss();
-            selectAll(false);
+        FileUtils.compress(this, selectedFiles(), zipName, new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                selectAll(false);
+            }
         });
     }
 

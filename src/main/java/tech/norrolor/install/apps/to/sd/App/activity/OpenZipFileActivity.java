@@ -93,7 +93,12 @@ public class OpenZipFileActivity extends AppCompatActivity {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
             AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_extract, true), dialog, 17, R.id.edt_file_name);
             name.setText(headerList.get(0).replaceFirst("(?i)\\.zip$", ""));
-            dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> new CreateFolderListener(dialog, name.getText().toString().trim(), this).onClick(v));
+            dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    new CreateFolderListener(dialog, name.getText().toString().trim(), OpenZipFileActivity.this).onClick(v);
+                }
+            });
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new ExtractionCancelListener(this, dialog));
             dialog.show();
         }
@@ -128,24 +133,32 @@ public class OpenZipFileActivity extends AppCompatActivity {
      */
     public void reloadList() {
         progressBar.setVisibility(View.VISIBLE);
-        new Thread(() -> {
-            ArrayList<ZipFileItem> items = new ArrayList<>();
-            String done = null;
-            try (ZipFile zip = new ZipFile(zipPath)) {
-                if (viewMode == 1) {
-                    viewMode = 0;
-                    extract(zip, new File(currentPath, currentFolderName));
-                    done = "Extracted to " + currentFolderName;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<ZipFileItem> items = new ArrayList<>();
+                String done = null;
+                try (ZipFile zip = new ZipFile(zipPath)) {
+                    if (viewMode == 1) {
+                        viewMode = 0;
+                        extract(zip, new File(currentPath, currentFolderName));
+                        done = "Extracted to " + currentFolderName;
+                    }
+                    listEntries(zip, items);
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-                listEntries(zip, items);
-            } catch (IOException e) {
-                e.printStackTrace();
+                fileList = items;
+                selectedCount = 0;
+                runOnUiThread(new ZipListUpdater(OpenZipFileActivity.this));
+                String message = done;
+                if (message != null) runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(OpenZipFileActivity.this, message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
-            fileList = items;
-            selectedCount = 0;
-            runOnUiThread(new ZipListUpdater(this));
-            String message = done;
-            if (message != null) runOnUiThread(() -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show());
         }).start();
     }
 

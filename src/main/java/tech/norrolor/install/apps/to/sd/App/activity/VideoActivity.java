@@ -2,6 +2,7 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
 
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -128,23 +134,34 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
      * through VideoScanCallback. They go in oldest first, since each new day is put on top.
      */
     public void loadVideos() {
-        new Thread(() -> {
-            ArrayList<File> videos = new ArrayList<>();
-            FileUtils.findFiles(Environment.getExternalStorageDirectory(), "video", videos);
-            if (!FileUtils.getStoragePath(this).equals("")) {
-                FileUtils.findFiles(new File(FileUtils.getStoragePath(this)), "video", videos);
-            }
-            Collections.sort(videos, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
-            runOnUiThread(() -> {
-                progressBar.setVisibility(View.GONE);
-                if (videos.isEmpty()) {
-                    refreshList();
-                    return;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<File> videos = new ArrayList<>();
+                FileUtils.findFiles(Environment.getExternalStorageDirectory(), "video", videos);
+                if (!FileUtils.getStoragePath(VideoActivity.this).equals("")) {
+                    FileUtils.findFiles(new File(FileUtils.getStoragePath(VideoActivity.this)), "video", videos);
                 }
-                ScanResult result = new ScanResult(videos.remove(0).getPath());
-                result.files.addAll(videos);
-                new VideoScanCallback(this).onResult(result);
-            });
+                Collections.sort(videos, new Comparator<File>() {
+                    @Override
+                    public int compare(File a, File b) {
+                        return Long.compare(a.lastModified(), b.lastModified());
+                    }
+                });
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        if (videos.isEmpty()) {
+                            refreshList();
+                            return;
+                        }
+                        ScanResult result = new ScanResult(videos.remove(0).getPath());
+                        result.files.addAll(videos);
+                        new VideoScanCallback(VideoActivity.this).onResult(result);
+                    }
+                });
+            }
         }).start();
     }
 
@@ -174,15 +191,28 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
     /** Drops the videos whose paths were removed or deleted. */
     public void updateVideoList(ArrayList<String> paths) {
         for (ArrayList<FileItem3> group : dateGroups.values()) {
-            group.removeIf(video -> paths.contains(video.path));
+            for (Iterator<FileItem3> it = group.iterator(); it.hasNext(); ) {
+                if (paths.contains(it.next().path)) {
+                    it.remove();
+                }
+            }
         }
-        selectedItems.removeIf(video -> paths.contains(video.path));
+        for (Iterator<FileItem3> it = selectedItems.iterator(); it.hasNext(); ) {
+            if (paths.contains(it.next().path)) {
+                it.remove();
+            }
+        }
         refreshList();
         updateSelection();
     }
 
     public void sortBySize(ArrayList<FileItem3> list, boolean largestFirst) {
-        Collections.sort(list, (a, b) -> Long.compare(new File(a.path).length(), new File(b.path).length()) * (largestFirst ? -1 : 1));
+        Collections.sort(list, new Comparator<FileItem3>() {
+            @Override
+            public int compare(FileItem3 a, FileItem3 b) {
+                return Long.compare(new File(a.path).length(), new File(b.path).length()) * (largestFirst ? -1 : 1);
+            }
+        });
     }
 
     /** Re-sorts every day group by the sort code, which the sort dialog has already saved. */
@@ -237,7 +267,13 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
             paths.add(video.path);
         }
         boolean favourite = count != 0 && FilePrefs.getFavouriteList(this).containsAll(paths);
-        boolean all = count == items.stream().filter(item -> item instanceof FileItem3).count();
+        int videos = 0;
+        for (Object item : items) {
+            if (item instanceof FileItem3) {
+                videos++;
+            }
+        }
+        boolean all = count == videos;
         loutToolbar.setVisibility(count == 0 ? View.VISIBLE : View.GONE);
         loutSelected.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         llBottomOption.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
@@ -289,13 +325,42 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
             FileUtils.startCopyMove(this, selected, id == R.id.lout_copy);
         } else if (id == R.id.lout_delete) {
             FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
-                    (dialog, which) -> deleteSelected());
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            deleteSelected();
+                        }
+                    });
         } else if (id == R.id.lout_compress) {
-            FileUtils.showCompressDialog(this, name -> FileUtils.compress(this, selected, name, this::clearSelection));
+            FileUtils.showCompressDialog(this, new Consumer<String>() {
+                @Override
+                public void accept(String name) {
+                    FileUtils.compress(VideoActivity.this, selected, name, new Runnable() {
+                        @Override
+                        public void run() {
+                            clearSelection();
+                        }
+                    });
+                }
+            });
         } else if (id == R.id.lout_more) {
             File file = selected.get(0);
-            FileUtils.showMoreMenu(this, loutMore, selected.size(),
-                    () -> FileUtils.showRenameDialog(this, file, (nameEdit, dialog) -> new VideoRenameListener(this, file, nameEdit, dialog)), () -> showDetails(file));
+            FileUtils.showMoreMenu(this, loutMore, selected.size(), new Runnable() {
+                @Override
+                public void run() {
+                    FileUtils.showRenameDialog(VideoActivity.this, file, new BiFunction<AppCompatEditText, Dialog, View.OnClickListener>() {
+                        @Override
+                        public View.OnClickListener apply(AppCompatEditText nameEdit, Dialog dialog) {
+                            return new VideoRenameListener(VideoActivity.this, file, nameEdit, dialog);
+                        }
+                    });
+                }
+            }, new Runnable() {
+                @Override
+                public void run() {
+                    showDetails(file);
+                }
+            });
         }
     }
 
@@ -318,20 +383,26 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
     public void deleteSelected() {
         progressDialog.show();
         ArrayList<FileItem3> videos = new ArrayList<>(selectedItems);
-        new Thread(() -> {
-            ArrayList<String> deleted = new ArrayList<>();
-            for (FileItem3 video : videos) {
-                if (FileUtils.deleteFile(this, new File(video.path))) {
-                    deleted.add(video.path);
-                    MediaScannerConnection.scanFile(this, new String[]{video.path}, null, new NoOpScanListener());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<String> deleted = new ArrayList<>();
+                for (FileItem3 video : videos) {
+                    if (FileUtils.deleteFile(VideoActivity.this, new File(video.path))) {
+                        deleted.add(video.path);
+                        MediaScannerConnection.scanFile(VideoActivity.this, new String[]{video.path}, null, new NoOpScanListener());
+                    }
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        clearSelection();
+                        Toast.makeText(VideoActivity.this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+                        EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
+                    }
+                });
             }
-            runOnUiThread(() -> {
-                progressDialog.dismiss();
-                clearSelection();
-                Toast.makeText(this, "Delete file successfully", Toast.LENGTH_SHORT).show();
-                EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
-            });
         }).start();
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +25,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
 
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -39,6 +42,8 @@ import events.FileMoveEvent;
 import model.FileItem;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
+import tech.norrolor.install.apps.to.sd.App.fragment.DateComparator;
+import tech.norrolor.install.apps.to.sd.App.fragment.NameComparator;
 import tech.norrolor.install.apps.to.sd.adapter.ZipAdapter;
 
 /**
@@ -87,19 +92,25 @@ public class ZipActivity extends AppCompatActivity implements SortListener, Stor
 
     public void loadZips() {
         progressBar.setVisibility(View.VISIBLE);
-        new Thread(() -> {
-            ArrayList<FileItem> found = new ArrayList<>();
-            ArrayList<String> favourites = FilePrefs.getFavouriteList(this);
-            findZips(Environment.getExternalStorageDirectory(), found, favourites);
-            String sdRoot = FileUtils.getStoragePath(this);
-            if (!sdRoot.equals("")) findZips(new File(sdRoot), found, favourites);
-            runOnUiThread(() -> {
-                zipList.clear();
-                zipList.addAll(found);
-                progressBar.setVisibility(View.GONE);
-                setSortOrder(FilePrefs.getSortOrder(this));
-                clearSelection();
-            });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<FileItem> found = new ArrayList<>();
+                ArrayList<String> favourites = FilePrefs.getFavouriteList(ZipActivity.this);
+                findZips(Environment.getExternalStorageDirectory(), found, favourites);
+                String sdRoot = FileUtils.getStoragePath(ZipActivity.this);
+                if (!sdRoot.equals("")) findZips(new File(sdRoot), found, favourites);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        zipList.clear();
+                        zipList.addAll(found);
+                        progressBar.setVisibility(View.GONE);
+                        setSortOrder(FilePrefs.getSortOrder(ZipActivity.this));
+                        clearSelection();
+                    }
+                });
+            }
         }).start();
     }
 
@@ -148,11 +159,35 @@ public class ZipActivity extends AppCompatActivity implements SortListener, Stor
             FileUtils.confirmDelete(this, Html.fromHtml("<font color='#ffba00'>Yes</font>"), Html.fromHtml("<font color='#ffba00'>No</font>"),
                     new ZipConfirmListener(this));
         } else if (id == R.id.lout_compress) {
-            FileUtils.showCompressDialog(this, name -> FileUtils.compress(this, selected, name, this::loadZips));
+            FileUtils.showCompressDialog(this, new Consumer<String>() {
+                @Override
+                public void accept(String name) {
+                    FileUtils.compress(ZipActivity.this, selected, name, new Runnable() {
+                        @Override
+                        public void run() {
+                            loadZips();
+                        }
+                    });
+                }
+            });
         } else if (id == R.id.lout_more) {
             File file = selected.get(0);
-            FileUtils.showMoreMenu(this, loutMore, selected.size(), () -> FileUtils.showRenameDialog(this, file,
-                    (name, dialog) -> new StorageRenameListener<>(this, file, name, dialog)), () -> showDetails(file));
+            FileUtils.showMoreMenu(this, loutMore, selected.size(), new Runnable() {
+                @Override
+                public void run() {
+                    FileUtils.showRenameDialog(ZipActivity.this, file, new BiFunction<AppCompatEditText, Dialog, View.OnClickListener>() {
+                        @Override
+                        public View.OnClickListener apply(AppCompatEditText name, Dialog dialog) {
+                            return new StorageRenameListener<>(ZipActivity.this, file, name, dialog);
+                        }
+                    });
+                }
+            }, new Runnable() {
+                @Override
+                public void run() {
+                    showDetails(file);
+                }
+            });
         } else if (id == R.id.lout_extract) {
             for (FileItem item : zipList) {
                 if (item.selected) {
@@ -231,19 +266,25 @@ public class ZipActivity extends AppCompatActivity implements SortListener, Stor
 
     /** Deletes the selected archives (the Yes of the delete dialog, through ZipConfirmListener). */
     public void performZip() {
-        new Thread(() -> {
-            ArrayList<String> deleted = new ArrayList<>();
-            for (FileItem item : new ArrayList<>(zipList)) {
-                if (item.selected && FileUtils.deleteFile(this, new File(item.path))) deleted.add(item.path);
-            }
-            runOnUiThread(() -> {
-                for (int i = zipList.size() - 1; i >= 0; i--) {
-                    if (deleted.contains(zipList.get(i).path)) zipList.remove(i);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<String> deleted = new ArrayList<>();
+                for (FileItem item : new ArrayList<>(zipList)) {
+                    if (item.selected && FileUtils.deleteFile(ZipActivity.this, new File(item.path))) deleted.add(item.path);
                 }
-                EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
-                clearSelection();
-                Toast.makeText(this, "Delete file successfully", Toast.LENGTH_SHORT).show();
-            });
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = zipList.size() - 1; i >= 0; i--) {
+                            if (deleted.contains(zipList.get(i).path)) zipList.remove(i);
+                        }
+                        EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
+                        clearSelection();
+                        Toast.makeText(ZipActivity.this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
         }).start();
     }
 
@@ -273,9 +314,9 @@ public class ZipActivity extends AppCompatActivity implements SortListener, Stor
         if (sortOrder == 2) comparator = new SortModeTwoComparator();
         else if (sortOrder == 3) comparator = new SortModeThreeComparator();
         else if (sortOrder == 4) comparator = new SortModeFourComparator();
-        else if (sortOrder == 5) comparator = (a, b) -> Long.compare(((FileItem) b).lastModified, ((FileItem) a).lastModified);
-        else if (sortOrder == 6) comparator = (a, b) -> Long.compare(((FileItem) a).lastModified, ((FileItem) b).lastModified);
-        else comparator = (a, b) -> ((FileItem) a).name.compareToIgnoreCase(((FileItem) b).name);
+        else if (sortOrder == 5) comparator = new DateComparator(true);
+        else if (sortOrder == 6) comparator = new DateComparator(false);
+        else comparator = new NameComparator();
         Collections.sort(zipList, comparator);
         adapter.notifyDataSetChanged();
     }
