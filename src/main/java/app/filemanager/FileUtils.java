@@ -13,6 +13,7 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.PopupMenu;
@@ -310,12 +311,15 @@ public final class FileUtils {
         Dialog dialog = new Dialog(context, R.style.WideDialog);
         AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
-        dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> {
-            if (EmptyTextChecker.isEmpty(name)) {
-                Toast.makeText(context, R.string.zip_validation, Toast.LENGTH_SHORT).show();
-            } else {
-                dialog.dismiss();
-                onName.accept(name.getText().toString());
+        dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (EmptyTextChecker.isEmpty(name)) {
+                    Toast.makeText(context, R.string.zip_validation, Toast.LENGTH_SHORT).show();
+                } else {
+                    dialog.dismiss();
+                    onName.accept(name.getText().toString());
+                }
             }
         });
         dialog.show();
@@ -331,26 +335,32 @@ public final class FileUtils {
         dir.mkdirs();
         File zip = new File(dir, name + ".zip");
         File staging = new File(dir.getParentFile(), ".ZIP");
-        new Thread(() -> {
-            File source = files.get(0);
-            try {
-                if (files.size() != 1) {
-                    source = new File(staging, name);
-                    source.mkdirs();
-                    for (File file : files) {
-                        copyFile(file, new File(source, file.getName()), activity);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                File source = files.get(0);
+                try {
+                    if (files.size() != 1) {
+                        source = new File(staging, name);
+                        source.mkdirs();
+                        for (File file : files) {
+                            copyFile(file, new File(source, file.getName()), activity);
+                        }
                     }
+                    ZipHelper.zipFolder(source.getPath(), zip.getPath());
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_SHORT).show();
+                            EventBus.getInstance().post(new ScanResult(zip.getPath()));
+                        }
+                    });
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-                ZipHelper.zipFolder(source.getPath(), zip.getPath());
-                activity.runOnUiThread(() -> {
-                    Toast.makeText(activity, "Compress file successfully", Toast.LENGTH_SHORT).show();
-                    EventBus.getInstance().post(new ScanResult(zip.getPath()));
-                });
-            } catch (IOException e) {
-                e.printStackTrace();
+                deleteFile(activity, staging);
+                activity.runOnUiThread(done);
             }
-            deleteFile(activity, staging);
-            activity.runOnUiThread(done);
         }).start();
     }
 
@@ -361,13 +371,16 @@ public final class FileUtils {
         PopupMenu popup = new PopupMenu(context, anchor);
         popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
         MenuHelper.setItemsVisible(popup, R.id.menu_rename, count == 1, R.id.menu_details, count == 1);
-        popup.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.id.menu_rename) {
-                rename.run();
-            } else if (item.getItemId() == R.id.menu_details) {
-                details.run();
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() == R.id.menu_rename) {
+                    rename.run();
+                } else if (item.getItemId() == R.id.menu_details) {
+                    details.run();
+                }
+                return true;
             }
-            return true;
         });
         popup.show();
     }
