@@ -1,11 +1,13 @@
-// Stand-in for AndroidX FileProvider: serves files under the app's files dir, cache dir and
-// external storage as content://<authority>/<root>/<path>. b(Context, File, String) is the minified
-// getUriForFile.
+// Stand-in for AndroidX FileProvider: serves files under the roots of the paths xml that the
+// provider's android.support.FILE_PROVIDER_PATHS meta-data names (external-path and root-path) as
+// content://<authority>/<root>/<path>. b(Context, File, String) is the minified getUriForFile.
 package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -13,6 +15,9 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,11 +27,22 @@ import java.util.Map;
 
 public class FileProvider extends ContentProvider {
 
-    private static Map<String, File> roots(Context context) {
+    /** The named roots of the paths xml of the provider with this authority. */
+    private static Map<String, File> roots(Context context, String authority) {
         Map<String, File> roots = new LinkedHashMap<>();
-        roots.put("files", context.getFilesDir());
-        roots.put("cache", context.getCacheDir());
-        roots.put("external", Environment.getExternalStorageDirectory());
+        PackageManager manager = context.getPackageManager();
+        try (XmlResourceParser xml = manager.resolveContentProvider(authority, PackageManager.GET_META_DATA)
+                .loadXmlMetaData(manager, "android.support.FILE_PROVIDER_PATHS")) {
+            for (int type = xml.next(); type != XmlPullParser.END_DOCUMENT; type = xml.next()) {
+                String tag = type == XmlPullParser.START_TAG ? xml.getName() : "";
+                File base = tag.equals("root-path") ? new File("/") : tag.equals("external-path") ? Environment.getExternalStorageDirectory() : null;
+                if (base != null) {
+                    roots.put(xml.getAttributeValue(null, "name"), new File(base, xml.getAttributeValue(null, "path")));
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+        }
         return roots;
     }
 
@@ -42,8 +58,9 @@ public class FileProvider extends ContentProvider {
         String path = canonical(file);
         String bestRoot = null;
         String bestPath = null;
-        for (Map.Entry<String, File> root : roots(context).entrySet()) {
-            String rootPath = canonical(root.getValue());
+        for (Map.Entry<String, File> root : roots(context, authority).entrySet()) {
+            // Without its trailing slash: the device root "/" is "".
+            String rootPath = canonical(root.getValue()).replaceFirst("/$", "");
             if ((path.equals(rootPath) || path.startsWith(rootPath + "/"))
                     && (bestPath == null || rootPath.length() > bestPath.length())) {
                 bestRoot = root.getKey();
@@ -66,7 +83,7 @@ public class FileProvider extends ContentProvider {
         String path = uri.getPath();
         int split = path.indexOf('/', 1);
         String rootName = split < 0 ? path.substring(1) : path.substring(1, split);
-        File root = roots(getContext()).get(rootName);
+        File root = roots(getContext(), uri.getAuthority()).get(rootName);
         if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }

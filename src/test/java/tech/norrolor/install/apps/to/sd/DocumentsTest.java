@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,6 +143,20 @@ public class DocumentsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content://" + screen.getPackageName() + ".provider/external/Docs/report.pdf", view.getData().toString());
         assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void aPdfOnTheSdCardOpensThroughTheProviderWhichReadsItBack() throws Exception {
+        File onSd = new File(TestDocumentsProvider.sdRoot, "card.pdf");
+        Files.write(onSd.toPath(), "sd".getBytes());
+        EventBus.getInstance().post(new ScanResult(onSd.getPath()));
+        show(PDF);
+        row(PDF, shown(PDF).indexOf("card.pdf")).performClick();
+        Intent view = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        try (InputStream in = screen.getContentResolver().openInputStream(view.getData())) {
+            assertEquals("sd", new String(in.readAllBytes()));
+        }
     }
 
     @Test
