@@ -166,6 +166,24 @@ public class MediaScreensTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/y.jpg").exists());
     }
 
+    @Test
+    public void aPictureOnTheSdCardIsListedAndDeletesOnceItsTreeIsGranted() throws Exception {
+        File picture = new File(TestDocumentsProvider.mountCard(), "sdpic.png");
+        Files.write(picture.toPath(), new byte[]{1});
+        ImageActivity screen = open(ImageActivity.class);
+        assertEquals(Arrays.asList("sdpic.png"), names(screen));
+        screen.recyclerView.getChildAt(0).performLongClick();
+        click(screen, R.id.lout_delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(picture.exists());
+        TestDocumentsProvider.grantThroughDialog(screen);
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() { return screen.items().isEmpty(); }
+        });
+        assertFalse(picture.exists());
+    }
+
     /**
      * Lists the two files of the screen's kind only; selects all; shares; favourites; renames the
      * first to another extension (the warning's OK closes both dialogs); deletes it. The second is

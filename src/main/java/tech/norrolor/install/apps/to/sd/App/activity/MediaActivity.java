@@ -108,6 +108,8 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         new Thread(() -> {
             ScanResult result = new ScanResult(Environment.getExternalStorageDirectory().getPath());
             result.files.clear();
+            String sdRoot = FileUtils.getStoragePath(MediaActivity.this);
+            if (!sdRoot.equals("")) FileUtils.findFiles(new File(sdRoot), kind, result.files);
             FileUtils.findFiles(Environment.getExternalStorageDirectory(), kind, result.files);
             runOnUiThread(() -> showFiles(result));
         }).start();
