@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -179,6 +180,39 @@ public class VideoTest {
         assertFalse(c.exists());
         assertTrue(new File(dir, "d.mkv").exists());
         assertEquals(Arrays.asList(today, "d.mkv"), shown(activity));
+    }
+
+    /** Selects the row, taps delete and says yes. */
+    private static void delete(VideoActivity activity, String name) {
+        row(activity, name).performLongClick();
+        activity.findViewById(R.id.lout_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aVideoOnTheSdCardDeletesOnceItsTreeIsGrantedAndOnlyADeleteThatHappenedSaysSo() throws Exception {
+        File card = new File(TestDocumentsProvider.mountCard(), "card.mp4");
+        Files.write(card.toPath(), new byte[]{1});
+        File gone = file("gone.mp4", 0);
+        VideoActivity activity = open();
+        gone.delete();
+        delete(activity, "gone.mp4");
+        waitFor(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() { return activity.llBottomOption.getVisibility() == View.GONE; }
+        });
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        delete(activity, "card.mp4");
+        assertTrue(card.exists());
+        TestDocumentsProvider.grantThroughDialog(activity);
+        waitFor(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() { return shown(activity).size() == 2; }
+        });
+        assertFalse(card.exists());
+        assertEquals(Arrays.asList(today, "gone.mp4"), shown(activity));
+        assertEquals("Delete file successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -314,8 +314,16 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         clearSelection();
     }
 
-    /** Deletes the selection on a worker thread; the DeleteCompletedEvent then updates every list. */
+    /**
+     * Deletes the selection on a worker thread; the DeleteCompletedEvent then updates every list. A
+     * video on the SD card without access shows the access dialog first (request 300).
+     */
     public void deleteSelected() {
+        for (FileItem3 video : selectedItems) {
+            if (FileUtils.checkPermission(new File(video.path), this) == 2) {
+                return;
+            }
+        }
         progressDialog.show();
         ArrayList<FileItem3> videos = new ArrayList<>(selectedItems);
         new Thread(() -> {
@@ -329,7 +337,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
             runOnUiThread(() -> {
                 progressDialog.dismiss();
                 clearSelection();
-                Toast.makeText(this, "Delete file successfully", Toast.LENGTH_SHORT).show();
+                if (!deleted.isEmpty()) Toast.makeText(VideoActivity.this, "Delete file successfully", Toast.LENGTH_SHORT).show();
                 EventBus.getInstance().post(new DeleteCompletedEvent(deleted));
             });
         }).start();
@@ -373,5 +381,15 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
             dialog.findViewById(R.id.lout_resolution).setVisibility(View.GONE);
         }
         dialog.show();
+    }
+
+    /** The SD card tree chosen for request 300 is saved and the waiting delete runs. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 300 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            FileUtils.saveSdCardTree(this, data);
+            deleteSelected();
+        }
     }
 }
