@@ -213,6 +213,31 @@ public class StorageTest {
     }
 
     @Test
+    public void aPasteOntoANameTheFolderHasSkipsItAndSaysSo() throws Exception {
+        file("src/a.txt", 10);
+        File b = file("src/b.txt", 20);
+        File taken = file("dst/a.txt", 3);
+        StorageActivity screen = open("src", null);
+        click(screen, R.id.ll_check_all);
+        click(screen, R.id.lout_copy);
+        screen.openFolder(taken.getParentFile());
+        click(screen, R.id.lout_past);
+        waitForJob(screen);
+        assertEquals("Copy file successfully\nA file with this name already exists.", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, taken.length());
+        assertEquals(20, new File(root, "dst/b.txt").length());
+
+        screen.openFolder(b.getParentFile());
+        select(screen, "b.txt");
+        click(screen, R.id.lout_move);
+        screen.openFolder(taken.getParentFile());
+        click(screen, R.id.lout_past);
+        waitForJob(screen);
+        assertEquals("A file with this name already exists.", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.exists());
+    }
+
+    @Test
     public void deletesOnlyAfterConfirmation() throws Exception {
         File x = file("D/x.txt", 1);
         StorageActivity screen = open("D", null);

@@ -390,13 +390,17 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         llPasteOption.setVisibility(View.GONE);
         runInBackground(() -> {
             ArrayList<String> removed = new ArrayList<>();
+            String skipped = "", failed = "";
             for (File source : sources) {
                 File pasted = new File(target, source.getName());
-                // A file pasted where it already is, or a folder into itself, is left alone.
-                if (pasted.exists() || pasted.getPath().startsWith(source.getPath() + "/")) {
-                    continue;
-                }
-                if (copy ? FileUtils.copyFile(source, pasted, this) : FileUtils.moveFile(source, pasted, this)) {
+                // A name the folder has already (the file itself too) is left alone, and so is a
+                // folder pasted into itself; the message tells of each.
+                if (pasted.exists()) {
+                    skipped = "\nA file with this name already exists.";
+                } else if (pasted.getPath().startsWith(source.getPath() + "/")
+                        || !(copy ? FileUtils.copyFile(source, pasted, this) : FileUtils.moveFile(source, pasted, this))) {
+                    failed = "\n" + getString(R.string.toast_5);
+                } else {
                     EventBus.getInstance().post(new ScanResult(pasted.getPath()));
                     removed.add(source.getPath());
                 }
@@ -405,7 +409,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
                 EventBus.getInstance().post(new DeleteCompletedEvent(removed));
             }
             AppState.selectedFiles = new ArrayList<>();
-            return copy ? "Copy file successfully" : "Move file successfully";
+            return ((removed.isEmpty() ? "" : copy ? "Copy file successfully" : "Move file successfully") + skipped + failed).trim();
         });
     }
 
