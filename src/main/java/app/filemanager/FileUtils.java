@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -15,6 +16,7 @@ import android.provider.DocumentsContract;
 import android.text.format.Formatter;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,6 +42,7 @@ import app.listeners.DialogDismissClickListener;
 import app.listeners.DialogInterfaceDismissListener;
 import app.listeners.EmptyTextChecker;
 import archive.ZipHelper;
+import colors.ColorHelper;
 import dialogs.DialogFactory;
 import events.ScanResult;
 import menus.MenuHelper;
@@ -304,15 +307,24 @@ public final class FileUtils {
     }
 
     /**
-     * Asks for an archive name; OK passes a non-empty one to onName.
+     * Asks for an archive name for FileUtils.compress, which zips into the Compressed folder.
      */
     public static void showCompressDialog(Context context, Consumer<String> onName) {
+        showCompressDialog(context, new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name) + "/" + context.getString(R.string.compress_file)), onName);
+    }
+
+    /**
+     * Asks for an archive name; OK passes a non-empty one that folder has no zip of to onName.
+     */
+    public static void showCompressDialog(Context context, File folder, Consumer<String> onName) {
         Dialog dialog = new Dialog(context, R.style.WideDialog);
         AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             if (EmptyTextChecker.isEmpty(name)) {
                 Toast.makeText(context, R.string.zip_validation, Toast.LENGTH_SHORT).show();
+            } else if (new File(folder, name.getText() + ".zip").exists()) {
+                Toast.makeText(context, "File name already use", Toast.LENGTH_SHORT).show();
             } else {
                 dialog.dismiss();
                 onName.accept(name.getText().toString());
@@ -373,6 +385,18 @@ public final class FileUtils {
     }
 
     /**
+     * Lets the option of the bottom bar be tapped, or greys it and blocks taps, as the document
+     * tabs do.
+     */
+    public static void enableOption(View option, ImageView icon, TextView label, boolean enabled) {
+        option.setClickable(enabled);
+        option.setEnabled(enabled);
+        int color = ColorHelper.getColor(option.getContext(), enabled ? R.color.black : R.color.invisible_color);
+        icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        label.setTextColor(color);
+    }
+
+    /**
      * The rename dialog with the file's name filled in; OK gets the listener that okListener makes
      * for the name field and the dialog.
      */
@@ -392,6 +416,7 @@ public final class FileUtils {
         Dialog dialog = new Dialog(context, R.style.WideDialog);
         DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok)
                 .setOnClickListener(new DialogDismissClickListener(dialog));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.show();
     }
 

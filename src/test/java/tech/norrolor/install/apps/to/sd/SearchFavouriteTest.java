@@ -209,6 +209,23 @@ public class SearchFavouriteTest {
     }
 
     @Test
+    public void favouritesOfferMoreForOneOnlyAndRefuseAZipNameTakenAlready() throws Exception {
+        File taken = make("File Manager/Compressed/pack.zip");
+        FilePrefs.saveFavouriteList(context, new ArrayList<>(List.of(make("Fav/a.txt").getPath(), make("Fav/b.txt").getPath())));
+        FavouriteActivity screen = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        row(screen.recyclerView, "a.txt").performLongClick();
+        click(row(screen.recyclerView, "b.txt"));
+        assertFalse(screen.loutMore.isEnabled());
+        click(screen.loutCompress);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_file_name)).setText("pack");
+        click(dialog.findViewById(R.id.btn_ok));
+        assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals("File Manager/Compressed/pack.zip", new String(Files.readAllBytes(taken.toPath())));
+    }
+
+    @Test
     public void favouritesAddedOnOtherScreensAreListedOpenAndDropEverywhere() throws Exception {
         make("Work/plan.txt");
         make("Work/sub/deep.txt");

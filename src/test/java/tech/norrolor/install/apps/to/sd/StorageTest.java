@@ -279,6 +279,44 @@ public class StorageTest {
     }
 
     @Test
+    public void compressRefusesAZipNameTheFolderHasAndTheDialogStays() throws Exception {
+        file("C/a.txt", 7);
+        File old = file("C/pack.zip", 5);
+        StorageActivity screen = open("C", null);
+        select(screen, "a.txt");
+        click(screen, R.id.lout_compress);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_file_name)).setText("pack");
+        click(dialog.findViewById(R.id.btn_ok));
+        assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(5, old.length());
+    }
+
+    @Test
+    public void moreWaitsForOneSelectedAndItsRenameToATakenNameCancels() throws Exception {
+        File a = file("M/a.txt", 1);
+        File b = file("M/b.txt", 2);
+        StorageActivity screen = open("M", null);
+        select(screen, "a.txt");
+        click(row(screen, "b.txt"));
+        assertFalse(screen.loutMore.isEnabled());
+        click(row(screen, "b.txt"));
+        click(screen, R.id.lout_more);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edt_file_name)).setText("b.txt");
+        click(rename.findViewById(R.id.btn_ok));
+        Dialog taken = ShadowDialog.getLatestDialog();
+        assertTrue(taken != rename && taken.isShowing());
+        click(taken.findViewById(R.id.btn_cancel));
+        assertFalse(taken.isShowing());
+        assertEquals(1, a.length());
+        assertEquals(2, b.length());
+    }
+
+    @Test
     public void renamesAfterTheExtensionWarningAndRefusesAnEmptyName() throws Exception {
         File note = file("R/note.txt", 3);
         List<Object> events = listen(FileMoveEvent.class);

@@ -189,6 +189,7 @@ public abstract class FileListActivity extends AppCompatActivity {
         llBottomOption.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         ivFavFill.setVisibility(allFavourite ? View.VISIBLE : View.GONE);
         ivFavUnfill.setVisibility(allFavourite ? View.GONE : View.VISIBLE);
+        FileUtils.enableOption(loutMore, imgMore, txtTextMore, count == 1);
         updateSelection(count, count == 0, count != 0 && count == displayedList.size());
     }
 

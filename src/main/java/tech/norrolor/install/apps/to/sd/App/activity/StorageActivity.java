@@ -203,6 +203,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         boolean favourite = count != 0 && favourites == count;
         ivFavFill.setVisibility(favourite ? View.VISIBLE : View.GONE);
         ivFavUnfill.setVisibility(favourite ? View.GONE : View.VISIBLE);
+        FileUtils.enableOption(loutMore, imgMore, txtTextMore, count == 1);
     }
 
     public void clearSelection() {
@@ -317,7 +318,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         } else if (id == R.id.lout_delete) {
             FileUtils.confirmDelete(this, "Yes", "No", (dialog, which) -> delete(selected));
         } else if (id == R.id.lout_compress) {
-            FileUtils.showCompressDialog(this, name -> compress(selected, name));
+            FileUtils.showCompressDialog(this, currentFolder, name -> compress(selected, name));
         } else if (id == R.id.lout_extract) {
             if (selected.size() == 1 && FileUtils.getExtension(selected.get(0).getName()).equalsIgnoreCase("zip")) {
                 extract(selected.get(0));
