@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -24,6 +25,11 @@ public final class CreateFolderListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
+        // An empty name would make a folder called " (1)", so the dialog stays for another.
+        if (folderName.isEmpty()) {
+            Toast.makeText(activity, "New name can't be empty.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         dialog.dismiss();
         String currentPath = activity.currentPath;
         // viewMode is set before the reload below.

@@ -161,6 +161,18 @@ public class ZipTest {
         assertArrayEquals(new String[]{"archive.zip"}, folder.list());
     }
 
+    @Test
+    public void anEmptyFolderNameIsRefusedAndTheDialogStays() throws Exception {
+        OpenZipFileActivity screen = open();
+        click(screen.findViewById(R.id.btn_extract));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edt_file_name)).setText("");
+        click(dialog.findViewById(R.id.btn_ok));
+        assertTrue(dialog.isShowing());
+        assertEquals("New name can't be empty.", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"archive.zip"}, folder.list());
+    }
+
     private OpenZipFileActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenZipFileActivity.class).putExtra("path", archive.getPath());
         OpenZipFileActivity screen = Robolectric.buildActivity(OpenZipFileActivity.class, intent).setup().get();
