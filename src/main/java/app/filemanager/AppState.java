@@ -12,6 +12,7 @@ public final class AppState {
     public static ArrayList recentPaths = new ArrayList();
     public static boolean showHidden = false;
     public static boolean sortAscending = false;
+    public static boolean inRootDirectory = false;
     public static ArrayList selectedNames = new ArrayList<>();
     public static boolean inSelectionMode = false;
     public static ArrayList<File> selectedFiles = new ArrayList<>();

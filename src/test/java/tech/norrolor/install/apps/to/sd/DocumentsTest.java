@@ -178,6 +178,35 @@ public class DocumentsTest {
         assertEquals(View.VISIBLE, page(PPT).findViewById(R.id.ll_empty).getVisibility());
     }
 
+    /**
+     * On the Text and PPT tabs the same-name dialog's Cancel closes it, and once the top row is
+     * deleted the row that moves up opens on a tap.
+     */
+    @Test
+    public void aTakenNameCancelsAndTheRowMovedUpByADeleteOpens() throws Exception {
+        File talk = new File(docs, "talk.pptx");
+        Files.write(talk.toPath(), "talk".getBytes());
+        EventBus.getInstance().post(new ScanResult(talk.getPath()));
+        for (final int tab : new int[]{TEXT, PPT}) {
+            show(tab);
+            final String second = shown(tab).get(1);
+            row(tab, 0).performLongClick();
+            menu(tab, R.id.menu_rename);
+            type(second);
+            Dialog taken = ShadowDialog.getLatestDialog();
+            taken.findViewById(R.id.btn_cancel).performClick();
+            assertFalse(taken.isShowing());
+            click(tab, R.id.lout_delete);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(new BooleanSupplier() {
+                public boolean getAsBoolean() { return shown(tab).equals(List.of(second)); }
+            });
+            row(tab, 0).performClick();
+            Intent view = Shadows.shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(view.getData().toString().endsWith(second));
+        }
+    }
+
     @Test
     public void renameActsOnTheSelectedItemAndShowsInAll() {
         show(TEXT);

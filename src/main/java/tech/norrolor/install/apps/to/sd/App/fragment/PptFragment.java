@@ -397,6 +397,7 @@ public class PptFragment extends Fragment {
 
             LinearLayout ok = (LinearLayout) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
             ok.setOnClickListener(new DialogDismissClickListener(dialog));
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.show();
             return;
         }
@@ -781,17 +782,12 @@ public class PptFragment extends Fragment {
                         files.get(i).selectionMode = false;
                         if (files.get(i).selected) {
                             // Removing shifts the next entry into slot i. Stepping back makes the
-                            // loop look at slot i again, but at slot 0 there is no step back.
+                            // loop look at slot i again.
                             files.remove(i);
-                            if (i != 0) {
-                                i = i - 1;
-                            }
+                            i = i - 1;
                         }
                     }
                     try {
-                        // Entries shifted into slots 0 and 1 can be passed over by the loop above.
-                        // For selected [A, B], A is removed at i 0, the loop ends with B at slot
-                        // 0, and the check below removes B.
                         if (files.size() != 1 && 1 < files.size()) {
                             if (files.get(1).selected) {
                                 files.remove(1);

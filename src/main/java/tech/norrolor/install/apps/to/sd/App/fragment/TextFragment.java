@@ -454,6 +454,7 @@ public class TextFragment extends Fragment {
             ((LinearLayout) DialogBuilder.setUp(0,
                     DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
                     dialog, 17, R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(dialog));
+            dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.show();
             return;
 
@@ -523,11 +524,8 @@ public class TextFragment extends Fragment {
                         if (files.get(i2).selected) {
                             files.remove(i2);
                             // After a removal the next item shifts into i2, so the index steps
-                            // back to check it. At index 0 it does not step back, and the checks
-                            // on indexes 1 and 0 below catch what is left there.
-                            if (i2 != 0) {
-                                i2--;
-                            }
+                            // back to check it.
+                            i2--;
                         }
                     }
                     try {
@@ -745,7 +743,7 @@ public class TextFragment extends Fragment {
     public final void copyOrMoveFiles() {
         // Only selected files that still exist are handed over through AppState. If there are
         // none, a toast is shown and nothing starts.
-        AppState.sortAscending = inRootDirectory;
+        AppState.inRootDirectory = inRootDirectory;
         AppState.selectedFiles = new ArrayList<>();
         if (files != null && files.size() != 0) {
             for (int i = 0; i < files.size(); i++) {
