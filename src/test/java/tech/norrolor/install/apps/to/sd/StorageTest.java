@@ -213,6 +213,31 @@ public class StorageTest {
     }
 
     @Test
+    public void aPasteOntoANameTheFolderHasSkipsItAndSaysSo() throws Exception {
+        file("src/a.txt", 10);
+        File b = file("src/b.txt", 20);
+        File taken = file("dst/a.txt", 3);
+        StorageActivity screen = open("src", null);
+        click(screen, R.id.ll_check_all);
+        click(screen, R.id.lout_copy);
+        screen.openFolder(taken.getParentFile());
+        click(screen, R.id.lout_past);
+        waitForJob(screen);
+        assertEquals("Copy file successfully\nA file with this name already exists.", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, taken.length());
+        assertEquals(20, new File(root, "dst/b.txt").length());
+
+        screen.openFolder(b.getParentFile());
+        select(screen, "b.txt");
+        click(screen, R.id.lout_move);
+        screen.openFolder(taken.getParentFile());
+        click(screen, R.id.lout_past);
+        waitForJob(screen);
+        assertEquals("A file with this name already exists.", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.exists());
+    }
+
+    @Test
     public void deletesOnlyAfterConfirmation() throws Exception {
         File x = file("D/x.txt", 1);
         StorageActivity screen = open("D", null);
@@ -251,6 +276,44 @@ public class StorageTest {
         waitForJob(screen);
         assertEquals(7, new File(root, "Z/pack/a.txt").length());
         assertEquals(9, new File(root, "Z/pack/b.txt").length());
+    }
+
+    @Test
+    public void compressRefusesAZipNameTheFolderHasAndTheDialogStays() throws Exception {
+        file("C/a.txt", 7);
+        File old = file("C/pack.zip", 5);
+        StorageActivity screen = open("C", null);
+        select(screen, "a.txt");
+        click(screen, R.id.lout_compress);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_file_name)).setText("pack");
+        click(dialog.findViewById(R.id.btn_ok));
+        assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(5, old.length());
+    }
+
+    @Test
+    public void moreWaitsForOneSelectedAndItsRenameToATakenNameCancels() throws Exception {
+        File a = file("M/a.txt", 1);
+        File b = file("M/b.txt", 2);
+        StorageActivity screen = open("M", null);
+        select(screen, "a.txt");
+        click(row(screen, "b.txt"));
+        assertFalse(screen.loutMore.isEnabled());
+        click(row(screen, "b.txt"));
+        click(screen, R.id.lout_more);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_rename));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edt_file_name)).setText("b.txt");
+        click(rename.findViewById(R.id.btn_ok));
+        Dialog taken = ShadowDialog.getLatestDialog();
+        assertTrue(taken != rename && taken.isShowing());
+        click(taken.findViewById(R.id.btn_cancel));
+        assertFalse(taken.isShowing());
+        assertEquals(1, a.length());
+        assertEquals(2, b.length());
     }
 
     @Test

@@ -221,6 +221,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         boolean favourite = count != 0 && favourites == count;
         ivFavFill.setVisibility(favourite ? View.VISIBLE : View.GONE);
         ivFavUnfill.setVisibility(favourite ? View.GONE : View.VISIBLE);
+        FileUtils.enableOption(loutMore, imgMore, txtTextMore, count == 1);
     }
 
     public void clearSelection() {
@@ -340,7 +341,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
                 }
             });
         } else if (id == R.id.lout_compress) {
-            FileUtils.showCompressDialog(this, new Consumer<String>() {
+            FileUtils.showCompressDialog(this, currentFolder, new Consumer<String>() {
                 @Override
                 public void accept(String name) {
                     compress(selected, name);
@@ -450,13 +451,17 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
             @Override
             public String call() throws Exception {
                 ArrayList<String> removed = new ArrayList<>();
+                String skipped = "", failed = "";
                 for (File source : sources) {
                     File pasted = new File(target, source.getName());
-                    // A file pasted where it already is, or a folder into itself, is left alone.
-                    if (pasted.exists() || pasted.getPath().startsWith(source.getPath() + "/")) {
-                        continue;
-                    }
-                    if (copy ? FileUtils.copyFile(source, pasted, StorageActivity.this) : FileUtils.moveFile(source, pasted, StorageActivity.this)) {
+                    // A name the folder has already (the file itself too) is left alone, and so is a
+                    // folder pasted into itself; the message tells of each.
+                    if (pasted.exists()) {
+                        skipped = "\nA file with this name already exists.";
+                    } else if (pasted.getPath().startsWith(source.getPath() + "/")
+                            || !(copy ? FileUtils.copyFile(source, pasted, StorageActivity.this) : FileUtils.moveFile(source, pasted, StorageActivity.this))) {
+                        failed = "\n" + getString(R.string.toast_5);
+                    } else {
                         EventBus.getInstance().post(new ScanResult(pasted.getPath()));
                         removed.add(source.getPath());
                     }
@@ -465,7 +470,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
                     EventBus.getInstance().post(new DeleteCompletedEvent(removed));
                 }
                 AppState.selectedFiles = new ArrayList<>();
-                return copy ? "Copy file successfully" : "Move file successfully";
+                return ((removed.isEmpty() ? "" : copy ? "Copy file successfully" : "Move file successfully") + skipped + failed).trim();
             }
         });
     }
