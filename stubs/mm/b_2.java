@@ -9,4 +9,11 @@ public final class b_2 {
     public final void b(am.h_2 subscription) {
         subscriptions.add(subscription);
     }
+
+    public final void dispose() {
+        for (am.h_2 subscription : subscriptions) {
+            subscription.dispose();
+        }
+        subscriptions.clear();
+    }
 }

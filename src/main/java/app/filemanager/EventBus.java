@@ -64,5 +64,13 @@ public final class EventBus {
         }
     }
 
+    // Ends the subscriptions of the owner's class group, registered by any instance of it
+    public final void unregister(Object obj) {
+        mm.b_2 group = this.listenersByName == null ? null : this.listenersByName.remove(obj.getClass().getName());
+        if (group != null) {
+            group.dispose();
+        }
+    }
+
 
 }

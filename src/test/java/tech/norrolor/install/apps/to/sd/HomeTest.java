@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.StorageVolumeBuilder;
@@ -78,6 +79,29 @@ public class HomeTest {
         assertTrue(home.txtInternalStorage.getText().toString().contains(" / "));
         assertEquals(View.VISIBLE, home.btnSdCard.getVisibility());
         assertTrue(home.txtSdCard.getText().toString().contains(" / "));
+    }
+
+    @Test
+    public void afterBackAndRelaunchAndAfterARotationEachRecentFileIsListedOnce() throws Exception {
+        ActivityController<HomeActivity> closed = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        assertEquals(1, home.get().rvRecent.getChildCount());
+        home.recreate();
+        settle();
+        assertEquals(1, home.get().rvRecent.getChildCount());
+        assertEquals("today.txt", ((TextView) home.get().rvRecent.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    /** Runs the main looper while the background scans deliver. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 
     @Test

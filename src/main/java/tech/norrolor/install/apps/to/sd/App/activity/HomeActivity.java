@@ -71,6 +71,12 @@ public class HomeActivity extends AppCompatActivity {
         scanDirectory(Environment.getExternalStorageDirectory());
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_internal_storage) {

@@ -354,4 +354,10 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
             else if (operationType == 3) startZipping();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
 }

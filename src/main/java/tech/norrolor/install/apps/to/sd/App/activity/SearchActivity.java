@@ -48,6 +48,12 @@ public class SearchActivity extends FileListActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back_search) {
             onBackPressed();

@@ -123,6 +123,12 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         loadVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Finds the videos on internal storage and the SD card in the background and files them by day
      * through VideoScanCallback. They go in oldest first, since each new day is put on top.

@@ -330,6 +330,12 @@ public class PptFragment extends Fragment {
                 .build().subscribe(new PptFavouriteListener(this), new ErrorLogger()));
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.lout_compress, R.id.lout_delete, R.id.lout_send, R.id.lout_copy,
             R.id.lout_move, R.id.lout_more})
     public void onClick(View view) {

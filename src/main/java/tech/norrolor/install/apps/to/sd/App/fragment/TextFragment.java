@@ -212,6 +212,12 @@ public class TextFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of a storage-access request. -1 is Activity.RESULT_OK, and only then is a new
