@@ -166,6 +166,29 @@ public class MediaScreensTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/y.jpg").exists());
     }
 
+    @Test
+    public void aPictureMovedThroughTheStorageScreenLeavesItsPlaceAndShowsInItsNewOne() throws Exception {
+        make("Download/y.jpg");
+        File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        pictures.mkdirs();
+        ImageActivity screen = open(ImageActivity.class);
+        screen.recyclerView.getChildAt(0).performLongClick();
+        click(screen, R.id.lout_move);
+        final StorageActivity storage = Robolectric.buildActivity(StorageActivity.class, Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        int at = 0;
+        while (!storage.files.get(at).name.equals("Pictures")) at++;
+        storage.recyclerView.getChildAt(at).performClick();
+        storage.findViewById(R.id.lout_past).performClick();
+        waitUntil(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return storage.isFinishing();
+            }
+        });
+        assertEquals(Arrays.asList("y.jpg"), names(screen));
+        assertEquals(new File(pictures, "y.jpg").getPath(), screen.imageList.get(0).path);
+    }
+
     /**
      * Lists the two files of the screen's kind only; selects all; shares; favourites; renames the
      * first to another extension (the warning's OK closes both dialogs); deletes it. The second is

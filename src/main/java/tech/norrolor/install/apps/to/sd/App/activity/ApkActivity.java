@@ -1,7 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -9,12 +8,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.filemanager.EventBus;
 import app.listeners.ApkSortRunnable;
-import errors.ErrorLogger;
 import events.ScanResult;
 import model.ApkItem;
-import threading.SchedulerProvider;
 
 /**
  * The APK files on storage with their package icons; a tap hands one to the package installer.
@@ -25,13 +21,6 @@ public class ApkActivity extends MediaActivity {
 
     public ApkActivity() {
         super("application/vnd.android.package-archive", "APK");
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background)
-                .observeOnMainThread().subscribe(new ApkScanResultHandler(this), new ErrorLogger()));
     }
 
     @Override

@@ -40,7 +40,9 @@ import app.listeners.FileNameAscComparator;
 import app.listeners.FileNameDescComparator;
 import app.listeners.RenameConfirmListener;
 import butterknife.ButterKnife;
+import callback.ResultCallback;
 import dialogs.DialogFactory;
+import errors.ErrorLogger;
 import events.DeleteCompletedEvent;
 import events.FileMoveEvent;
 import events.ScanResult;
@@ -49,6 +51,7 @@ import model.FileItem2;
 import sorting.SortListener;
 import tech.norrolor.install.apps.to.sd.R;
 import tech.norrolor.install.apps.to.sd.adapter.Media.MediaAdapter;
+import threading.SchedulerProvider;
 import ui.DialogBuilder;
 
 /**
@@ -103,6 +106,29 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         File folder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + "/" + getString(R.string.compress_file));
         folder.mkdirs();
         folderPath = folder.getPath();
+        EventBus bus = EventBus.getInstance();
+        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new ResultCallback() {
+            // Other screens announce files of every kind: only this screen's kind goes on to the list.
+            @Override
+            public void onResult(Object obj) {
+                ScanResult scan = (ScanResult) obj;
+                ScanResult found = new ScanResult("");
+                found.files.clear();
+                for (File file : scan.files) {
+                    String mimeType = FileUtils.getMimeType(file.getPath());
+                    if (scan.type != 3 && file.isFile() && mimeType != null && mimeType.startsWith(kind)) found.files.add(file);
+                }
+                if (!found.files.isEmpty()) showFiles(found);
+                if (scan.paths != null) dropFiles(scan.paths);
+            }
+        }, new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new ResultCallback() {
+            // Files that other screens moved away or deleted leave the list.
+            @Override
+            public void onResult(Object obj) {
+                dropFiles(((DeleteCompletedEvent) obj).paths);
+            }
+        }, new ErrorLogger()));
         initAdapter();
         refreshSelection();
         new Thread(() -> {
@@ -123,6 +149,13 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
             ((ArrayList<FileItem2>) items()).add(item);
         }
         setSortOrder(FilePrefs.getSortOrder(this));
+    }
+
+    /** Drops the rows of these paths, files that left storage or moved away. */
+    public void dropFiles(ArrayList<String> paths) {
+        int count = items().size();
+        for (int i = count - 1; i >= 0; i--) if (paths.contains(items().get(i).path)) items().remove(i);
+        if (items().size() != count) updateView();
     }
 
     public FileItem2 newItem(File file) {
