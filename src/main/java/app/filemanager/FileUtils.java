@@ -174,10 +174,41 @@ public final class FileUtils {
     }
 
     /**
-     * Copies to target, then deletes the source.
+     * Moves source to target keeping its last-modified time: a rename where both are on one volume
+     * (on the SD card the granted tree's move), else a copy given the source's times, then a delete
+     * of the source.
      */
     public static boolean moveFile(File source, File target, Context context) {
-        return copyFile(source, target, context) && deleteFile(context, source);
+        boolean onSdCard = isOnSdCard(context, source);
+        if (!onSdCard && !isOnSdCard(context, target) && source.renameTo(target)) {
+            return true;
+        }
+        // The tree's move keeps the name, as a paste does.
+        if (onSdCard && isOnSdCard(context, target) && Build.VERSION.SDK_INT >= 24 && source.getName().equals(target.getName())) {
+            try {
+                if (DocumentsContract.moveDocument(context.getContentResolver(), getDocumentUri(context, source),
+                        getDocumentUri(context, source.getParentFile()), getDocumentUri(context, target.getParentFile())) != null) {
+                    return true;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (!copyFile(source, target, context)) {
+            return false;
+        }
+        keepTimes(source, target);
+        return deleteFile(context, source);
+    }
+
+    private static void keepTimes(File source, File target) {
+        File[] children = source.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                keepTimes(child, new File(target, child.getName()));
+            }
+        }
+        target.setLastModified(source.lastModified());
     }
 
     private static Uri createDocument(Context context, File file, String mimeType) throws Exception {

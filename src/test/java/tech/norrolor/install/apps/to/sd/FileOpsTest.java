@@ -87,15 +87,21 @@ public class FileOpsTest {
         assertEquals("hello", read(new File(sd, "docs/b.txt")));
         assertTrue(FileUtils.copyFile(folder, new File(sd, "docs/f"), app));
         assertEquals("cee", read(new File(sd, "docs/f/c.txt")));
-        // move internal -> sd
+        // move internal -> sd, sd -> internal and on sd: each keeps the file's time
+        long time = 1_600_000_000_000L;
+        a.setLastModified(time);
         assertTrue(FileUtils.moveFile(a, new File(sd, "docs/m.txt"), app));
         assertFalse(a.exists()); assertEquals("hello", read(new File(sd, "docs/m.txt")));
-        // move sd -> internal
+        assertEquals(time, new File(sd, "docs/m.txt").lastModified());
         assertTrue(FileUtils.moveFile(new File(sd, "docs/m.txt"), new File(internal, "z/back.txt"), app));
         assertFalse(new File(sd, "docs/m.txt").exists());
+        assertEquals(time, new File(internal, "z/back.txt").lastModified());
         // rename on sd
         assertTrue(FileUtils.renameFile(app, new File(sd, "docs/b.txt"), "c.txt"));
         assertTrue(new File(sd, "docs/c.txt").exists()); assertFalse(new File(sd, "docs/b.txt").exists());
+        new File(sd, "docs/c.txt").setLastModified(time);
+        assertTrue(FileUtils.moveFile(new File(sd, "docs/c.txt"), new File(sd, "c.txt"), app));
+        assertFalse(new File(sd, "docs/c.txt").exists()); assertEquals(time, new File(sd, "c.txt").lastModified());
         // delete on sd
         assertTrue(FileUtils.deleteFile(app, new File(sd, "docs/f")));
         assertFalse(new File(sd, "docs/f").exists());

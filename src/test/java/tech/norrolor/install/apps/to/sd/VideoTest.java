@@ -40,6 +40,7 @@ import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import events.DeleteCompletedEvent;
 import events.ScanResult;
+import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.VideoActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.VideoPlayActivity;
 
@@ -179,6 +180,30 @@ public class VideoTest {
         assertFalse(c.exists());
         assertTrue(new File(dir, "d.mkv").exists());
         assertEquals(Arrays.asList(today, "d.mkv"), shown(activity));
+    }
+
+    @Test
+    public void aVideoMovedThroughTheStorageScreenStaysInItsDay() throws Exception {
+        file("a.mp4", OLD);
+        file("c.mp4", 0);
+        File clips = new File(Environment.getExternalStorageDirectory(), "Clips");
+        clips.mkdirs();
+        VideoActivity activity = open();
+        row(activity, "a.mp4").performLongClick();
+        activity.findViewById(R.id.lout_move).performClick();
+        final StorageActivity storage = Robolectric.buildActivity(StorageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        int at = 0;
+        while (!storage.files.get(at).name.equals("Clips")) at++;
+        storage.recyclerView.getChildAt(at).performClick();
+        storage.findViewById(R.id.lout_past).performClick();
+        waitFor(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return storage.isFinishing();
+            }
+        });
+        assertTrue(new File(clips, "a.mp4").exists());
+        assertEquals(Arrays.asList(today, "c.mp4", old, "a.mp4"), shown(activity));
     }
 
     @Test
