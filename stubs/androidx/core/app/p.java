@@ -1,19 +1,20 @@
-// Stand-in for AndroidX NotificationCompat (minified core.app.p); g is its Builder: f0 = setSmallIcon,
-// G = setContentTitle, F = setContentText, E = setContentIntent, g() = build. Builds a framework
-// Notification.
+// Stand-in for AndroidX NotificationCompat (minified core.app.p); g is its Builder, made with the
+// channel id: f0 = setSmallIcon, G = setContentTitle, F = setContentText, E = setContentIntent,
+// g() = build. Builds a framework Notification, on that channel from API 26.
 package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Build;
 
 public class p {
     public static class g {
         private final Notification.Builder builder;
 
         @SuppressWarnings("deprecation")
-        public g(Context context) {
-            builder = new Notification.Builder(context);
+        public g(Context context, String channelId) {
+            builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
 
         public g f0(int icon) {

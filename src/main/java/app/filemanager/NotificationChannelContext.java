@@ -11,13 +11,14 @@ import android.os.Build;
  * nothing to the wrapped context.
  */
 public final class NotificationChannelContext extends ContextWrapper {
+    public static final String CHANNEL_ID = "example.sampleapps.install.apps.to.sd.ANDROID";
     public NotificationManager notificationManager;
 
     public NotificationChannelContext(Context context) {
         super(context);
         NotificationChannel notificationChannel = null;
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationChannel = new NotificationChannel("example.sampleapps.install.apps.to.sd.ANDROID", "Load_data_MY_FILE_Channel", 0);
+            notificationChannel = new NotificationChannel(CHANNEL_ID, "Load_data_MY_FILE_Channel", 0);
         }
         if (Build.VERSION.SDK_INT >= 26) {
             notificationChannel.enableLights(true);

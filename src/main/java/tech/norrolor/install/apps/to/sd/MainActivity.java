@@ -51,6 +51,8 @@ import com.google.android.gms.ads.n;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.filemanager.NotificationChannelContext;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -423,7 +425,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
      */
     void showNotification(String title, String text, int icon, Activity activity, Class activityGo) {
         p.g mBuilder =
-                new p.g(activity)
+                new p.g(new NotificationChannelContext(activity), NotificationChannelContext.CHANNEL_ID)
                         .f0(icon)
                         .G(title)
                         .F(text);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
@@ -176,7 +177,10 @@ public class MainActivityTest {
 
         reminder.performClick();
         start(true);
-        assertNotNull(shadowOf(notifications).getNotification(8));
+        Notification posted = shadowOf(notifications).getNotification(8);
+        assertEquals("Load_data_MY_FILE_Channel", notifications.getNotificationChannel(posted.getChannelId()).getName());
+        assertEquals(activity.getString(R.string.app_name), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Wanna transfer any files to sd card ?", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         notifications.cancelAll();
         reminder.performClick();
         start(true);
