@@ -1,11 +1,14 @@
 // Stand-in for AndroidX RecyclerView: a LinearLayout that holds one row per adapter position (no
-// recycling). Setting the adapter or layout manager and every notify* call rebinds the rows.
+// recycling). Setting the adapter or layout manager and every notify* call rebinds the rows. Rows
+// take their full size along the layout manager's direction, and a drag scrolls them within it.
 // o is the minified LayoutManager; Adapter.o() is the minified notifyDataSetChanged.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -17,6 +20,8 @@ public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<ViewHolder> holders = new ArrayList<>();
+    private float lastTouch;
+    private boolean dragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -49,6 +54,60 @@ public class RecyclerView extends LinearLayout {
 
     public Adapter getAdapter() {
         return adapter;
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        boolean vertical = getOrientation() == VERTICAL;
+        super.measureChildWithMargins(child, vertical ? widthSpec : free, widthUsed, vertical ? free : heightSpec, heightUsed);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        scrollTo(getScrollX(), getScrollY());
+    }
+
+    /** Keeps the scroll within the rows: from the first row to where the last one ends. */
+    @Override
+    public void scrollTo(int x, int y) {
+        View last = getChildAt(getChildCount() - 1);
+        if (last == null) {
+            super.scrollTo(0, 0);
+        } else if (getOrientation() == VERTICAL) {
+            super.scrollTo(0, Math.max(0, Math.min(y, last.getBottom() + getPaddingBottom() - getHeight())));
+        } else {
+            super.scrollTo(Math.max(0, Math.min(x, last.getRight() + getPaddingRight() - getWidth())), 0);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    /** Follows a finger once it has moved past the touch slop; true while dragging. */
+    private boolean drag(MotionEvent event) {
+        float at = getOrientation() == VERTICAL ? event.getY() : event.getX();
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = at;
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && (dragging || Math.abs(at - lastTouch) > ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
+            dragging = true;
+            getParent().requestDisallowInterceptTouchEvent(true);
+            int by = Math.round(lastTouch - at);
+            scrollBy(getOrientation() == VERTICAL ? 0 : by, getOrientation() == VERTICAL ? by : 0);
+            lastTouch = at;
+        }
+        return dragging;
     }
 
     @SuppressWarnings("unchecked")

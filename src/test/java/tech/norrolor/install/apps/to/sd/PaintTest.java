@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Before;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import editor.EditImageActivity;
 import iamutkarshtiwari.github.io.ananas.editimage.view.CustomPaintView;
@@ -28,7 +30,7 @@ public class PaintTest {
         app.filemanager.EventBus.instance = null;
     }
 
-    private static void stroke(CustomPaintView view, float fromX, float toX, float y) {
+    private static void stroke(View view, float fromX, float toX, float y) {
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] xs = {fromX, toX, toX};
@@ -58,5 +60,21 @@ public class PaintTest {
         editor.findViewById(R.id.eraser_btn).performClick();
         stroke(paintView, 0, 150, 40);
         assertEquals(Color.TRANSPARENT, layer.getPixel(70, 40));
+    }
+
+    @Test
+    public void theColourRowDragsToItsLastColour() {
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class).setup().get();
+        editor.findViewById(R.id.settings).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup colors = ShadowDialog.getLatestDialog().findViewById(R.id.rvColors);
+        stroke(colors, colors.getWidth() - 1, 0, 20);
+        stroke(colors, colors.getWidth() - 5, colors.getWidth() - 5, 20); // a tap at the row's end
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().dismiss();
+
+        CustomPaintView paintView = editor.findViewById(R.id.custom_paint_view);
+        stroke(paintView, 20, 120, 40);
+        assertEquals(Color.GRAY, paintView.d.getPixel(70, 40));
     }
 }

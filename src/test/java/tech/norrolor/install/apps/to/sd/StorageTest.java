@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -127,6 +131,30 @@ public class StorageTest {
         assertTrue(rows(screen).contains("A"));
         click(screen, R.id.iv_back);
         assertTrue(screen.isFinishing());
+    }
+
+    /** A finger down at fromY, moved to toY and lifted, on the middle of this view. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {fromY, toY, toY};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t, actions[i], view.getWidth() / 2f, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void aFolderLongerThanTheScreenDragsToItsLastRow() throws Exception {
+        for (int i = 10; i < 40; i++) file("long/f" + i + ".txt", 1);
+        StorageActivity screen = open("long", null);
+        ViewGroup list = screen.recyclerView;
+        for (int i = 0; i < 20; i++) drag(list, list.getHeight() - 1, 0);
+        View last = list.getChildAt(29);
+        Rect shown = new Rect();
+        assertTrue(last.getGlobalVisibleRect(shown));
+        assertEquals(last.getHeight(), shown.height());
     }
 
     @Test
