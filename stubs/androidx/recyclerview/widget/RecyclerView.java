@@ -105,7 +105,7 @@ public class RecyclerView extends LinearLayout {
             getParent().requestDisallowInterceptTouchEvent(true);
             int by = Math.round(lastTouch - at);
             scrollBy(getOrientation() == VERTICAL ? 0 : by, getOrientation() == VERTICAL ? by : 0);
-            lastTouch = at;
+            lastTouch -= by;
         }
         return dragging;
     }
