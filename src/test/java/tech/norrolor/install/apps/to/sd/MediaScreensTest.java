@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -184,7 +185,9 @@ public class MediaScreensTest {
         assertFalse(picture.exists());
     }
 
+    /** Native graphics, as the start runs the app: a decode of a stale row's path would create the file again. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureMovedThroughTheStorageScreenLeavesItsPlaceAndShowsInItsNewOne() throws Exception {
         make("Download/y.jpg");
         File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
@@ -205,6 +208,7 @@ public class MediaScreensTest {
         });
         assertEquals(Arrays.asList("y.jpg"), names(screen));
         assertEquals(new File(pictures, "y.jpg").getPath(), screen.imageList.get(0).path);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/y.jpg").exists());
     }
 
     /**

@@ -44,7 +44,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Holder> {
                 + new SimpleDateFormat("MMM dd, yyyy").format(file.lastModified()));
         if (item instanceof ApkItem) holder.icon.setImageDrawable(((ApkItem) item).icon);
         else if (item instanceof AudioItem) holder.icon.setImageResource(R.drawable.ic_media_audio);
-        else holder.icon.setImageBitmap(BitmapFactory.decodeFile(item.path));
+        else holder.icon.setImageBitmap(file.exists() ? BitmapFactory.decodeFile(item.path) : null);
         holder.check.setVisibility(item.selected ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
