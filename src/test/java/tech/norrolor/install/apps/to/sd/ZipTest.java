@@ -100,7 +100,10 @@ public class ZipTest {
             assertTrue(zip.getEntry("archive.zip") != null);
         }
 
+        screen.recyclerView.getChildAt(0).performLongClick();
         screen.recyclerView.getChildAt(1).performLongClick();
+        assertFalse(screen.loutMore.isEnabled());
+        screen.recyclerView.getChildAt(0).performLongClick();
         click(screen.findViewById(R.id.lout_more));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_rename));

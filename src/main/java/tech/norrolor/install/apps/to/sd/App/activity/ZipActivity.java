@@ -230,6 +230,7 @@ public class ZipActivity extends AppCompatActivity implements SortListener, Stor
         recyclerView.setVisibility(zipList.isEmpty() ? View.GONE : View.VISIBLE);
         llEmpty.setVisibility(zipList.isEmpty() ? View.VISIBLE : View.GONE);
         llBottomOption.setVisibility(selectedCount == 0 ? View.GONE : View.VISIBLE);
+        FileUtils.enableOption(loutMore, imgMore, txtTextMore, selectedCount == 1);
         updateSelection(selectedCount, selectedCount == 0, selectedCount != 0);
     }
 
