@@ -342,7 +342,12 @@ public final class FileUtils {
      * Asks for an archive name for FileUtils.compress, which zips into the Compressed folder.
      */
     public static void showCompressDialog(Context context, Consumer<String> onName) {
-        showCompressDialog(context, new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name) + "/" + context.getString(R.string.compress_file)), onName);
+        showCompressDialog(context, compressFolder(context), onName);
+    }
+
+    /** <storage>/<app name>/<compress_file>, where compress writes its zips. */
+    public static File compressFolder(Context context) {
+        return new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name) + "/" + context.getString(R.string.compress_file));
     }
 
     /**
@@ -374,7 +379,7 @@ public final class FileUtils {
      * of the new zip (ScanResult); done runs on the UI thread at the end.
      */
     public static void compress(Activity activity, ArrayList<File> files, String name, Runnable done) {
-        File dir = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name) + "/" + activity.getString(R.string.compress_file));
+        File dir = compressFolder(activity);
         dir.mkdirs();
         File zip = new File(dir, name + ".zip");
         File staging = new File(dir.getParentFile(), ".ZIP");

@@ -104,7 +104,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         setContentView(R.layout.activity_media);
         ButterKnife.bind(this);
         txtHeaderTitle.setText(title);
-        File folder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name) + "/" + getString(R.string.compress_file));
+        File folder = FileUtils.compressFolder(this);
         folder.mkdirs();
         folderPath = folder.getPath();
         EventBus bus = EventBus.getInstance();
