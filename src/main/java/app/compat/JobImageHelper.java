@@ -13,7 +13,7 @@ public final class JobImageHelper {
     }
 
     public static void setMemoryPolicyDefault(ImageDecoder decoder) {
-        decoder.setMemorySizePolicy(0);
+        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_DEFAULT);
     }
 
 }

@@ -479,7 +479,7 @@ public final class FileUtils {
                 .setOnClickListener(new DialogCloseClickListener(dialog));
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
         ((TextView) dialog.findViewById(R.id.txt_format)).setText(format);
-        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(file.lastModified()));
+        ((TextView) dialog.findViewById(R.id.txt_time)).setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(file.lastModified()));
         ((TextView) dialog.findViewById(R.id.txt_file_size)).setText(Formatter.formatShortFileSize(context, file.length()));
         ((TextView) dialog.findViewById(R.id.txt_path)).setText(file.getPath());
         return dialog;

@@ -91,10 +91,16 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Fragments need a public no-arg constructor to be recreated. This one leaves sortListener
-     * unset.
+     * Fragments need a public no-arg constructor to be recreated. With no list to hand the code to,
+     * Done only saves it, and each list reads it when it next loads.
      */
     public SortDialogFragment() {
+        this.sortListener = new SortListener() {
+            @Override
+            public void setSortOrder(int sortOrder) {
+                FilePrefs.saveSortOrder(sortOrder, getContext());
+            }
+        };
     }
 
     public SortDialogFragment(SortListener sortListener) {

@@ -83,7 +83,7 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
             txtFormat.setText(mimeType);
             txtFileSize.setText(Formatter.formatShortFileSize(activity, file.length()));
             // Formatted in the device's default locale and time zone.
-            txtTime.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm a").format(Long.valueOf(file.lastModified())));
+            txtTime.setText(new SimpleDateFormat("MMM dd, yyyy hh:mm a").format(Long.valueOf(file.lastModified())));
             if (!file.isDirectory()) {
                 if (mimeType != null && mimeType.contains("image")) {
                     try {
@@ -101,8 +101,7 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
                         loutResolution.setVisibility(View.GONE);
                     }
                 } else if (mimeType != null && mimeType.contains("video")) {
-                    try {
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
                         retriever.setDataSource(file.getPath());
                         // Missing metadata comes back as null, so parseInt throws, and the catch
                         // hides both rows.

@@ -1,10 +1,10 @@
 package tech.norrolor.install.apps.to.sd;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.BuildConfig;
 import com.google.android.gms.ads.r;
 import com.onesignal.z1;
 
@@ -26,9 +26,8 @@ public class ApplicationClass extends Application {
 
 
 
-		// This BuildConfig is the one imported from the Facebook ads package, so test mode follows
-		// that library's DEBUG flag, not this app's.
-		if (BuildConfig.DEBUG) {
+		// Test mode follows this app's own build: a debug build is debuggable.
+		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 			AdSettings.setTestMode(true);
 		}
 

@@ -488,7 +488,8 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
 
 
                 File file;
-                String dir = "", addRoot = "";
+                // The picked folder's own root; the list keeps browsing under the static storagePath.
+                String dir = "", addRoot = "", storagePath;
                 targetPath = "";
                 // A last segment of "primary:Download" gives the internal storage path plus
                 // "/Download". "VOL:Music" gives "/storage/VOL/Music", and "VOL" alone gives

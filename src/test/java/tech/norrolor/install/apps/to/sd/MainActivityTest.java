@@ -114,6 +114,10 @@ public class MainActivityTest {
 
     /** Selects two files and a folder, taps the button and picks root/Picked in the picker. */
     private void pick(int button) {
+        pick(button, "primary:Picked");
+    }
+
+    private void pick(int button, String folder) {
         new File(root, "Picked").mkdirs();
         start(true);
         rows("one.txt", false);
@@ -125,7 +129,7 @@ public class MainActivityTest {
         assertEquals(1290, picker.requestCode);
         controller.pause().stop();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildTreeDocumentUri("test.documents", "primary:Picked")));
+                new Intent().setData(DocumentsContract.buildTreeDocumentUri("test.documents", folder)));
         controller.start().resume();
     }
 
@@ -163,6 +167,16 @@ public class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(new File(root, "Picked/one.txt").exists());
         assertNull(activity.y().findFragmentByTag("Fragment_Transfer"));
+    }
+
+    @Test
+    public void aFolderPickedOnTheCardLeavesBackBrowsingInternalStorage() {
+        pick(R.id.copyto, "1234-5678:Music"); // the card has no room here: a warning, no transfer
+        ShadowDialog.getLatestDialog().dismiss();
+        rows("dir", false);
+        activity.onBackPressed();
+        assertEquals(root.getAbsolutePath(), ((TextView) activity.findViewById(R.id.currentpath)).getText().toString());
+        assertEquals(3, rows(null, false).size());
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.util.List;
 import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
+import app.filemanager.SortDialogFragment;
 import callback.ResultCallback;
 import events.DeleteCompletedEvent;
 import events.FileMoveEvent;
@@ -386,5 +387,13 @@ public class StorageTest {
         click(sort.findViewById(R.id.btn_done));
         assertEquals(4, FilePrefs.getSortOrder(screen));
         assertEquals(List.of("small", "mid", "big"), rows(screen));
+
+        new SortDialogFragment().show(screen.getSupportFragmentManager(), "sort"); // as a rotation recreates it
+        sort = ShadowDialog.getLatestDialog();
+        click(sort.findViewById(R.id.radio_Name_Asc));
+        click(sort.findViewById(R.id.radio_descending));
+        click(sort.findViewById(R.id.btn_done));
+        assertEquals(2, FilePrefs.getSortOrder(screen));
+        assertFalse(sort.isShowing());
     }
 }

@@ -357,8 +357,7 @@ public abstract class FileListActivity extends AppCompatActivity {
             txtResolution.setText(options.outWidth + " x " + options.outHeight);
             loutResolution.setVisibility(View.VISIBLE);
         } else if (mimeType != null && mimeType.contains("video")) {
-            try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
                 retriever.setDataSource(file.getPath());
                 txtResolution.setText(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) + "X" + retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 ((TextView) dialog.findViewById(R.id.txt_duration)).setText(DateUtils.formatElapsedTime(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000));

@@ -447,9 +447,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
 
     public void showDetails(File file) {
         Dialog dialog = FileUtils.detailsDialog(this, file, FileUtils.getMimeType(file.getPath()));
-        try {
-            // Missing metadata gives null, and parseLong then hides both rows
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        // Missing metadata gives null, and parseLong then hides both rows
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(file.getPath());
             ((TextView) dialog.findViewById(R.id.txt_duration)).setText(DateUtils.formatElapsedTime(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000));
             ((TextView) dialog.findViewById(R.id.txt_resolution)).setText(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) + "X" + retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
