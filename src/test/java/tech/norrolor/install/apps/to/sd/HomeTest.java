@@ -26,9 +26,12 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.filemanager.AppState;
 import app.filemanager.EventBus;
+import app.filemanager.FilePrefs;
 import events.FileMoveEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.AboutUsActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.HomeActivity;
@@ -132,6 +135,20 @@ public class HomeTest {
         rename.join(5000);
         assertFalse(rename.isAlive());
         assertEquals("RENAMED.txt", home.recentList.get(0).name);
+    }
+
+    @Test
+    public void aRenamedFavouriteIsSavedUnderItsNewPathWhileNoFileIsRecent() throws Exception {
+        today.setLastModified(System.currentTimeMillis() - 8L * 24 * 3600 * 1000);
+        FilePrefs.saveFavouriteList(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(today.getPath())));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        assertTrue(home.recentList.isEmpty());
+        File renamed = new File(today.getParentFile(), "renamed.txt");
+        today.renameTo(renamed);
+        EventBus.getInstance().post(new FileMoveEvent(today, renamed));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(renamed.getPath()), FilePrefs.getFavouriteList(home));
     }
 
     @Test

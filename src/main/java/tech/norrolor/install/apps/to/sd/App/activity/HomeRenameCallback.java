@@ -81,7 +81,11 @@ public final class HomeRenameCallback implements ResultCallback
                     activity.rvRecent.setVisibility(View.GONE);
                     activity.txtRecentFile.setVisibility(View.GONE);
                 }
-                arraylist1.contains(oldFile.getPath());
+                if (arraylist1.contains(oldFile.getPath()))
+                {
+                    arraylist1.remove(oldFile.getPath());
+                    arraylist1.add(renameEvent.newFile.getPath());
+                }
                 // The saved paths are written even when the recent list was empty.
                 FilePrefs.saveFavouriteList(activity, arraylist1);
                 activity.rvRecent.setVisibility(View.GONE);
