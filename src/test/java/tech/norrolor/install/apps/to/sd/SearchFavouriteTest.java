@@ -37,6 +37,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
@@ -51,6 +53,8 @@ import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SearchFavouriteTest {
     private static final ArrayList<String> media = new ArrayList<>();
+    /** When set, a move of the cursor to a row is told on moved and waits for a permit of moves. */
+    private static Semaphore moved, moves;
     private final File root = Environment.getExternalStorageDirectory();
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -58,7 +62,16 @@ public class SearchFavouriteTest {
     public static class Media extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
+            MatrixCursor cursor = new MatrixCursor(projection) {
+                @Override
+                public boolean onMove(int oldPosition, int newPosition) {
+                    if (moved != null) {
+                        moved.release();
+                        moves.acquireUninterruptibly();
+                    }
+                    return true;
+                }
+            };
             for (String path : media) cursor.addRow(new Object[]{path, 0});
             return cursor;
         }
@@ -73,6 +86,7 @@ public class SearchFavouriteTest {
         EventBus.instance = null;
         StartApp.grantStorage();
         media.clear();
+        moved = moves = null;
         Robolectric.setupContentProvider(Media.class, "media");
     }
 
@@ -150,6 +164,31 @@ public class SearchFavouriteTest {
         assertEquals(3, rows(screen.recyclerView).size());
         assertEquals(View.GONE, screen.ivClear.getVisibility());
         assertEquals(View.GONE, screen.llEmpty.getVisibility());
+    }
+
+    @Test
+    public void theScanFillsTheListsOnTheMainThreadWhileTheQueryIsTyped() throws Exception {
+        make("Docs/first.txt");
+        make("Docs/second.txt");
+        moved = new Semaphore(0);
+        moves = new Semaphore(0);
+        final SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // A slow MediaStore: the scan reads the first file, then waits at the second.
+        assertTrue(moved.tryAcquire(5, TimeUnit.SECONDS));
+        moves.release();
+        assertTrue(moved.tryAcquire(5, TimeUnit.SECONDS));
+        assertTrue(screen.allItems.isEmpty() && screen.displayedList.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("first.txt"), rows(screen.recyclerView));
+        screen.edtSearch.setText("second");
+        moves.release(10);
+        waitFor(new BooleanSupplier() {
+            @Override
+            public boolean getAsBoolean() {
+                return screen.progressBar.getVisibility() == View.GONE && rows(screen.recyclerView).equals(List.of("second.txt"));
+            }
+        });
+        assertEquals(2, screen.allItems.size());
     }
 
     @Test

@@ -55,7 +55,7 @@ public final class SearchFileScanner implements Runnable
                     {
                         if (!androidPath.toLowerCase().contains(path.toLowerCase()))
                         {
-                            if (!path.toLowerCase().contains(androidPath.toLowerCase()))
+                            if (!(path.toLowerCase() + "/").contains(androidPath.toLowerCase() + "/"))
                             {
                                 File file = new File(path);
                                 // Only regular files are listed; paths that no longer exist or are
@@ -88,11 +88,18 @@ public final class SearchFileScanner implements Runnable
                                     fItem.checked =  false;
                                     fItem.mimeType = mimeType;
                                     // allItems always receives the file, but displayedList only
-                                    // does while no query is typed.
-                                    activity.allItems.add(fItem);
-                                    if (activity.edtSearch.getText().toString().length() == 0) {
-                                        activity.displayedList.add(fItem);
-                                    }
+                                    // does while no query is typed; both on the UI thread, which
+                                    // reads them.
+                                    activity.runOnUiThread(new Runnable()
+                                    {
+                                        public final void run()
+                                        {
+                                            activity.allItems.add(fItem);
+                                            if (activity.edtSearch.getText().toString().length() == 0) {
+                                                activity.displayedList.add(fItem);
+                                            }
+                                        }
+                                    });
                                     // One notify is posted per accepted file, so the list grows
                                     // while scanning continues.
                                     activity.runOnUiThread(new SearchNotifyRunnable(activity));
