@@ -89,6 +89,8 @@ public final class ApkScanResultHandler implements ResultCallback {
                         apkItem.icon = icon;
                     } catch (PackageManager.NameNotFoundException e2) {
                         e2.printStackTrace();
+                        packageInfo.applicationInfo.sourceDir = file.getPath();
+                        packageInfo.applicationInfo.publicSourceDir = file.getPath();
                         apkItem.icon = packageInfo.applicationInfo.loadIcon(packageManager);
                     }
 
