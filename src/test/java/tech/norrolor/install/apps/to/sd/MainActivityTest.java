@@ -176,7 +176,7 @@ public class MainActivityTest {
         rows("dir", false);
         activity.onBackPressed();
         assertEquals(root.getAbsolutePath(), ((TextView) activity.findViewById(R.id.currentpath)).getText().toString());
-        assertEquals(3, rows(null, false).size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // no rating asked
     }
 
     @Test
