@@ -268,6 +268,27 @@ public class DocumentsTest {
         assertTrue(new File(docs, "letter.docx").exists());
     }
 
+    /** The deleted rows leave the list only on the main thread, which the adapter reads it on. */
+    @Test
+    public void aDeleteChangesTheListOnlyOnTheMainThread() throws Exception {
+        for (int tab : new int[]{TEXT, PPT}) {
+            show(tab);
+            List<?> files = (List<?>) screen.fragments[tab].getClass().getField("files").get(screen.fragments[tab]);
+            int before = files.size();
+            File first = new File(docs, shown(tab).get(0));
+            row(tab, 0).performLongClick();
+            // What the delete question's Yes runs, called here so that the main looper stays still.
+            if (tab == TEXT) ((tech.norrolor.install.apps.to.sd.App.fragment.TextFragment) screen.fragments[tab]).deleteSelectedFiles();
+            else ((tech.norrolor.install.apps.to.sd.App.fragment.PptFragment) screen.fragments[tab]).deleteSelected();
+            for (int i = 0; i < 200 && first.exists(); i++) Thread.sleep(20);
+            Thread.sleep(300);
+            assertFalse(first.exists());
+            assertEquals(before, files.size());
+            ShadowLooper.idleMainLooper();
+            assertEquals(before - 1, files.size());
+        }
+    }
+
     @Test
     public void copyHandsTheSelectionToTheStorageScreenWhosePasteKeepsItAndTheTabsListTheCopy() throws Exception {
         File copies = new File(Environment.getExternalStorageDirectory(), "Copies");

@@ -145,8 +145,8 @@ public class PptFragment extends Fragment {
     LinearLayout llBottomOption;
     public PptAdapter adapter;
     /**
-     * The same list instance is read and changed by the adapter, the item listeners, the event
-     * handlers and the delete and compress worker threads.
+     * The same list instance is read and changed by the adapter, the item listeners and the event
+     * handlers on the UI thread; the delete and compress worker threads only read it.
      */
     public final ArrayList<FileItem> files = new ArrayList<>();
     @BindView(R.id.progress_bar)
@@ -783,31 +783,40 @@ public class PptFragment extends Fragment {
                     }
                 }
 
-                if (files != null) {
-                    for (int i = 0; i < files.size(); i++) {
-                        files.get(i).selectionMode = false;
-                        if (files.get(i).selected) {
-                            // Removing shifts the next entry into slot i. Stepping back makes the
-                            // loop look at slot i again.
-                            files.remove(i);
-                            i = i - 1;
-                        }
-                    }
-                    try {
-                        if (files.size() != 1 && 1 < files.size()) {
-                            if (files.get(1).selected) {
-                                files.remove(1);
+                // The adapter reads the list on the UI thread, so the entries leave it there.
+                i().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (files != null) {
+                            for (int i = 0; i < files.size(); i++) {
+                                files.get(i).selectionMode = false;
+                                if (files.get(i).selected) {
+                                    // Removing shifts the next entry into slot i. Stepping back makes the
+                                    // loop look at slot i again.
+                                    files.remove(i);
+                                    i = i - 1;
+                                }
+                            }
+                            try {
+                                if (files.size() != 1 && 1 < files.size()) {
+                                    if (files.get(1).selected) {
+                                        files.remove(1);
+                                    }
+                                }
+                                if (files.size() != 0) {
+                                    if (files.get(0).selected) {
+                                        files.remove(0);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                        if (files.size() != 0) {
-                            if (files.get(0).selected) {
-                                files.remove(0);
-                            }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
-                }
+                });
 
                 // The views and adapter are updated from the UI thread once the list has been
                 // pruned.

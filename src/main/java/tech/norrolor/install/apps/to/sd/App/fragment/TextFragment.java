@@ -522,29 +522,37 @@ public class TextFragment extends Fragment {
                     }
                 }
 
-                // Items are dropped by their selected flag, whether or not their delete succeeded,
-                // and selection mode is switched off for all of them.
-                if (files != null) {
-                    for (int i2 = 0; i2 < files.size(); i2++) {
-                        files.get(i2).selectionMode = false;
-                        if (files.get(i2).selected) {
-                            files.remove(i2);
-                            // After a removal the next item shifts into i2, so the index steps
-                            // back to check it.
-                            i2--;
+                // The adapter reads the list on the UI thread, so the entries leave it there.
+                i().runOnUiThread(new Runnable() {
+                    public void run() {
+                        // Items are dropped by their selected flag, whether or not their delete succeeded,
+                        // and selection mode is switched off for all of them.
+                        if (files != null) {
+                            for (int i2 = 0; i2 < files.size(); i2++) {
+                                files.get(i2).selectionMode = false;
+                                if (files.get(i2).selected) {
+                                    files.remove(i2);
+                                    // After a removal the next item shifts into i2, so the index steps
+                                    // back to check it.
+                                    i2--;
+                                }
+                            }
+                            try {
+                                if (files.size() != 1 && 1 < files.size() && files.get(1).selected) {
+                                    files.remove(1);
+                                }
+                                if (files.size() != 0 && files.get(0).selected) {
+                                    files.remove(0);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                     }
-                    try {
-                        if (files.size() != 1 && 1 < files.size() && files.get(1).selected) {
-                            files.remove(1);
-                        }
-                        if (files.size() != 0 && files.get(0).selected) {
-                            files.remove(0);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                });
                 // Only successfully deleted paths are handed to the UI thread.
                 i().runOnUiThread(deleteFinished(newPathList));
             }
