@@ -268,6 +268,23 @@ public class DocumentsTest {
         assertTrue(new File(docs, "letter.docx").exists());
     }
 
+    /** A zip name the folder cannot take ("a/b") closes the compress progress and says so. */
+    @Test
+    public void aCompressThatFailsClosesItsProgressAndSaysSo() throws Exception {
+        for (int tab : new int[]{TEXT, PPT}) {
+            show(tab);
+            row(tab, 0).performLongClick();
+            click(tab, R.id.lout_compress);
+            type("a/b");
+            final Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof android.app.ProgressDialog);
+            waitFor(new BooleanSupplier() {
+                public boolean getAsBoolean() { return !progress.isShowing(); }
+            });
+            assertEquals(screen.getString(R.string.toast_5), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** The deleted rows leave the list only on the main thread, which the adapter reads it on. */
     @Test
     public void aDeleteChangesTheListOnlyOnTheMainThread() throws Exception {

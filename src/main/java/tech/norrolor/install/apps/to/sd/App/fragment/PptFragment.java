@@ -451,6 +451,14 @@ public class PptFragment extends Fragment {
                     compressFiles();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The dialog cannot be cancelled, so a failed compress closes it and says so.
+                    i().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            Toast.makeText(i(), R.string.toast_5, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });

@@ -261,7 +261,7 @@ public class TextFragment extends Fragment {
 
     /**
      * Shows the shared dialog unless it is already visible, then builds the archive on a new
-     * thread. An IOException is only printed.
+     * thread. An IOException closes the dialog and shows the app's error message.
      */
     public final void compressInBackground() {
         if (progressDialog != null && !progressDialog.isShowing()) {
@@ -278,6 +278,13 @@ public class TextFragment extends Fragment {
                     createZipArchive();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The dialog cannot be cancelled, so a failed compress closes it and says so.
+                    i().runOnUiThread(new Runnable() {
+                        public void run() {
+                            progressDialog.dismiss();
+                            Toast.makeText(i(), R.string.toast_5, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
