@@ -306,6 +306,23 @@ public class DocumentsTest {
         }
     }
 
+    /** A tab the system made again through its no-argument constructor tells the screen its selection. */
+    @Test
+    public void aRecreatedTabSelectsThroughTheScreen() throws Exception {
+        for (androidx.fragment.app.Fragment tab : new androidx.fragment.app.Fragment[]{
+                new tech.norrolor.install.apps.to.sd.App.fragment.TextFragment(), new tech.norrolor.install.apps.to.sd.App.fragment.PptFragment()}) {
+            screen.ll_banner.removeAllViews();
+            screen.getSupportFragmentManager().beginTransaction().add(R.id.ll_banner, tab, tab.getClass().getName()).commit();
+            final View progress = screen.ll_banner.findViewById(R.id.progress_bar);
+            waitFor(new BooleanSupplier() {
+                public boolean getAsBoolean() { return progress.getVisibility() == View.GONE; }
+            });
+            ((ViewGroup) screen.ll_banner.findViewById(R.id.recycler_view)).getChildAt(0).performLongClick();
+            assertEquals("1 selected", screen.txtSelect.getText().toString());
+            assertEquals(View.VISIBLE, screen.loutSelected.getVisibility());
+        }
+    }
+
     @Test
     public void copyHandsTheSelectionToTheStorageScreenWhosePasteKeepsItAndTheTabsListTheCopy() throws Exception {
         File copies = new File(Environment.getExternalStorageDirectory(), "Copies");

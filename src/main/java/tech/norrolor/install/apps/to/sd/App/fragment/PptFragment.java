@@ -182,7 +182,7 @@ public class PptFragment extends Fragment {
 
     /**
      * host is cast to DocumentActivity in clearSelection and refreshSelection. The no-argument
-     * constructor leaves it null, so those calls need this constructor.
+     * constructor leaves it null until onCreateView takes the activity the fragment is in.
      */
     public PptFragment(DocumentActivity host) {
         this.host = host;
@@ -193,6 +193,10 @@ public class PptFragment extends Fragment {
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document, container, false);
         ButterKnife.a(view, this);
+        // A fragment the system recreated through the no-argument constructor has no host yet.
+        if (host == null) {
+            host = (DocumentHost) i();
+        }
 
         progressBar.setVisibility(View.VISIBLE);
         imgMore.setImageDrawable(i().getResources().getDrawable(R.drawable.ic_more_bottom));

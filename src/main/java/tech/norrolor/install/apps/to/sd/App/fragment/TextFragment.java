@@ -143,8 +143,9 @@ public class TextFragment extends Fragment {
     public String archiveName;
 
     /**
-     * Fragments are recreated through the no-argument constructor, which leaves activity null. The
-     * casts in updateSelection and clearSelection need it set.
+     * Fragments are recreated through the no-argument constructor, which leaves activity null until
+     * onCreateView takes the activity the fragment is in. The casts in updateSelection and
+     * clearSelection need it set.
      */
     public TextFragment() {
     }
@@ -158,6 +159,10 @@ public class TextFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_document, container, false);
         // Binding has to happen before any bound view below is touched.
         ButterKnife.a(rootView, this);
+        // A fragment the system recreated through the no-argument constructor has no host yet.
+        if (activity == null) {
+            activity = (DocumentHost) i();
+        }
         progressBar.setVisibility(View.VISIBLE);
         imgMore.setImageDrawable(i().getResources().getDrawable(R.drawable.ic_more_bottom));
 
