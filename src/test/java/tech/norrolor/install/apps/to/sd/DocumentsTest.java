@@ -323,6 +323,20 @@ public class DocumentsTest {
         }
     }
 
+    /** A scan that only reports removed paths drops them from the PDF tab. */
+    @Test
+    public void aScanOfRemovedPathsAloneDropsThePdf() throws Exception {
+        File pdf = new File(docs, "report.pdf");
+        pdf.delete();
+        ScanResult gone = new ScanResult(pdf.getPath());
+        gone.files.clear();
+        gone.paths = new ArrayList<>(List.of(pdf.getPath()));
+        EventBus.getInstance().post(gone);
+        waitFor(new BooleanSupplier() {
+            public boolean getAsBoolean() { return shown(PDF).isEmpty(); }
+        });
+    }
+
     @Test
     public void copyHandsTheSelectionToTheStorageScreenWhosePasteKeepsItAndTheTabsListTheCopy() throws Exception {
         File copies = new File(Environment.getExternalStorageDirectory(), "Copies");

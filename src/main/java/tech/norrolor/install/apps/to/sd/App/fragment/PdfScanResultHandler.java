@@ -69,11 +69,12 @@ import model.FileItem;
                     }
                     this.fragment.setSortOrder(FilePrefs.getSortOrder(this.fragment.i()));
                 }
-                if (scanResult.paths != null && scanResult.paths.size() != 0) {
-                    PdfFragment pdfFragment = this.fragment;
-                    new ArrayList<>();
-                    pdfFragment.removeItemsByPath(scanResult.paths);
-                }
+            }
+            // Removed paths are dropped also when the scan brings no files.
+            if (scanResult.paths != null && scanResult.paths.size() != 0) {
+                PdfFragment pdfFragment = this.fragment;
+                new ArrayList<>();
+                pdfFragment.removeItemsByPath(scanResult.paths);
             }
         }
     }
