@@ -337,6 +337,21 @@ public class DocumentsTest {
         });
     }
 
+    /** Another tab's reset leaves a tab's selection count, so More still offers rename. */
+    @Test
+    public void anotherTabsResetKeepsTheSelectionOfThisOne() {
+        for (int tab : new int[]{PDF, PPT, TEXT}) {
+            show(tab);
+            row(tab, 0).performLongClick();
+            screen.clearSelection(WORD);
+            ShadowLooper.idleMainLooper();
+            click(tab, R.id.lout_more);
+            assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_rename).isVisible());
+            screen.ivClose.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void copyHandsTheSelectionToTheStorageScreenWhosePasteKeepsItAndTheTabsListTheCopy() throws Exception {
         File copies = new File(Environment.getExternalStorageDirectory(), "Copies");

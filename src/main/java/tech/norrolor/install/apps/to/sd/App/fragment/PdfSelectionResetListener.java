@@ -13,7 +13,7 @@ public final class PdfSelectionResetListener implements ResultCallback {
     // Clears the selection of every item when the Pdf tab's selection is reset.
     @Override
     public final void onResult(Object obj) {
-        // Events for other tabs leave the items and the bottom bar alone.
+        // Events for other tabs leave the items, the bottom bar and the count alone.
         if (((FileTypeEvent) obj).type.equalsIgnoreCase("Pdf")) {
             if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
                 for (int i = 0; i < this.fragment.files.size(); i++) {
@@ -25,9 +25,7 @@ public final class PdfSelectionResetListener implements ResultCallback {
                 this.fragment.adapter.notifyDataSetChanged();
             }
             this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.selectedCount = 0;
         }
-        // This runs for every event, whatever its type, so the count drops to zero even when
-        // another tab was reset.
-        this.fragment.selectedCount = 0;
     }
 }

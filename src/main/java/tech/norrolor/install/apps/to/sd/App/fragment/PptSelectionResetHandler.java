@@ -29,10 +29,8 @@ public final class PptSelectionResetHandler implements ResultCallback {
                 adapter.notifyDataSetChanged();
             }
             fragment.llBottomOption.setVisibility(View.GONE);
+            fragment.selectedCount = 0;
         }
-        // The count is reset for every event, even ones for other types. Checkboxes and the bottom
-        // bar are changed only for "Ppt".
-        fragment.selectedCount = 0;
     }
 
     public PptSelectionResetHandler(PptFragment pptFragment) {
