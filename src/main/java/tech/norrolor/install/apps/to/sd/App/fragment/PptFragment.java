@@ -585,7 +585,7 @@ public class PptFragment extends Fragment {
         String minuteStr;
         String hourStr;
         long hrs = TimeUnit.MILLISECONDS.toHours(sec);
-        long min = TimeUnit.MILLISECONDS.toMinutes(sec);
+        long min = TimeUnit.MILLISECONDS.toMinutes(sec) % 60;
         // This is the seconds left after whole minutes: 125 s minus 120 s gives 5.
         long sec1 = TimeUnit.MILLISECONDS.toSeconds(sec) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(sec));
 

@@ -610,7 +610,7 @@ public class TextFragment extends Fragment {
         String hh = null, mm, ss;
 
         long hours = TimeUnit.MILLISECONDS.toHours((long) duration);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration) % 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration)
                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration));
 
