@@ -268,6 +268,90 @@ public class DocumentsTest {
         assertTrue(new File(docs, "letter.docx").exists());
     }
 
+    /** A zip name the folder cannot take ("a/b") closes the compress progress and says so. */
+    @Test
+    public void aCompressThatFailsClosesItsProgressAndSaysSo() throws Exception {
+        for (int tab : new int[]{TEXT, PPT}) {
+            show(tab);
+            row(tab, 0).performLongClick();
+            click(tab, R.id.lout_compress);
+            type("a/b");
+            final Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress instanceof android.app.ProgressDialog);
+            waitFor(new BooleanSupplier() {
+                public boolean getAsBoolean() { return !progress.isShowing(); }
+            });
+            assertEquals(screen.getString(R.string.toast_5), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The deleted rows leave the list only on the main thread, which the adapter reads it on. */
+    @Test
+    public void aDeleteChangesTheListOnlyOnTheMainThread() throws Exception {
+        for (int tab : new int[]{TEXT, PPT}) {
+            show(tab);
+            List<?> files = (List<?>) screen.fragments[tab].getClass().getField("files").get(screen.fragments[tab]);
+            int before = files.size();
+            File first = new File(docs, shown(tab).get(0));
+            row(tab, 0).performLongClick();
+            // What the delete question's Yes runs, called here so that the main looper stays still.
+            if (tab == TEXT) ((tech.norrolor.install.apps.to.sd.App.fragment.TextFragment) screen.fragments[tab]).deleteSelectedFiles();
+            else ((tech.norrolor.install.apps.to.sd.App.fragment.PptFragment) screen.fragments[tab]).deleteSelected();
+            for (int i = 0; i < 200 && first.exists(); i++) Thread.sleep(20);
+            Thread.sleep(300);
+            assertFalse(first.exists());
+            assertEquals(before, files.size());
+            ShadowLooper.idleMainLooper();
+            assertEquals(before - 1, files.size());
+        }
+    }
+
+    /** A tab the system made again through its no-argument constructor tells the screen its selection. */
+    @Test
+    public void aRecreatedTabSelectsThroughTheScreen() throws Exception {
+        for (androidx.fragment.app.Fragment tab : new androidx.fragment.app.Fragment[]{
+                new tech.norrolor.install.apps.to.sd.App.fragment.TextFragment(), new tech.norrolor.install.apps.to.sd.App.fragment.PptFragment()}) {
+            screen.ll_banner.removeAllViews();
+            screen.getSupportFragmentManager().beginTransaction().add(R.id.ll_banner, tab, tab.getClass().getName()).commit();
+            final View progress = screen.ll_banner.findViewById(R.id.progress_bar);
+            waitFor(new BooleanSupplier() {
+                public boolean getAsBoolean() { return progress.getVisibility() == View.GONE; }
+            });
+            ((ViewGroup) screen.ll_banner.findViewById(R.id.recycler_view)).getChildAt(0).performLongClick();
+            assertEquals("1 selected", screen.txtSelect.getText().toString());
+            assertEquals(View.VISIBLE, screen.loutSelected.getVisibility());
+        }
+    }
+
+    /** A scan that only reports removed paths drops them from the PDF tab. */
+    @Test
+    public void aScanOfRemovedPathsAloneDropsThePdf() throws Exception {
+        File pdf = new File(docs, "report.pdf");
+        pdf.delete();
+        ScanResult gone = new ScanResult(pdf.getPath());
+        gone.files.clear();
+        gone.paths = new ArrayList<>(List.of(pdf.getPath()));
+        EventBus.getInstance().post(gone);
+        waitFor(new BooleanSupplier() {
+            public boolean getAsBoolean() { return shown(PDF).isEmpty(); }
+        });
+    }
+
+    /** Another tab's reset leaves a tab's selection count, so More still offers rename. */
+    @Test
+    public void anotherTabsResetKeepsTheSelectionOfThisOne() {
+        for (int tab : new int[]{PDF, PPT, TEXT}) {
+            show(tab);
+            row(tab, 0).performLongClick();
+            screen.clearSelection(WORD);
+            ShadowLooper.idleMainLooper();
+            click(tab, R.id.lout_more);
+            assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_rename).isVisible());
+            screen.ivClose.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void copyHandsTheSelectionToTheStorageScreenWhosePasteKeepsItAndTheTabsListTheCopy() throws Exception {
         File copies = new File(Environment.getExternalStorageDirectory(), "Copies");

@@ -145,8 +145,8 @@ public class PptFragment extends Fragment {
     LinearLayout llBottomOption;
     public PptAdapter adapter;
     /**
-     * The same list instance is read and changed by the adapter, the item listeners, the event
-     * handlers and the delete and compress worker threads.
+     * The same list instance is read and changed by the adapter, the item listeners and the event
+     * handlers on the UI thread; the delete and compress worker threads only read it.
      */
     public final ArrayList<FileItem> files = new ArrayList<>();
     @BindView(R.id.progress_bar)
@@ -182,7 +182,7 @@ public class PptFragment extends Fragment {
 
     /**
      * host is cast to DocumentActivity in clearSelection and refreshSelection. The no-argument
-     * constructor leaves it null, so those calls need this constructor.
+     * constructor leaves it null until onCreateView takes the activity the fragment is in.
      */
     public PptFragment(DocumentActivity host) {
         this.host = host;
@@ -193,6 +193,10 @@ public class PptFragment extends Fragment {
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document, container, false);
         ButterKnife.a(view, this);
+        // A fragment the system recreated through the no-argument constructor has no host yet.
+        if (host == null) {
+            host = (DocumentHost) i();
+        }
 
         progressBar.setVisibility(View.VISIBLE);
         imgMore.setImageDrawable(i().getResources().getDrawable(R.drawable.ic_more_bottom));
@@ -451,6 +455,14 @@ public class PptFragment extends Fragment {
                     compressFiles();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The dialog cannot be cancelled, so a failed compress closes it and says so.
+                    i().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            Toast.makeText(i(), R.string.toast_5, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         });
@@ -573,7 +585,7 @@ public class PptFragment extends Fragment {
         String minuteStr;
         String hourStr;
         long hrs = TimeUnit.MILLISECONDS.toHours(sec);
-        long min = TimeUnit.MILLISECONDS.toMinutes(sec);
+        long min = TimeUnit.MILLISECONDS.toMinutes(sec) % 60;
         // This is the seconds left after whole minutes: 125 s minus 120 s gives 5.
         long sec1 = TimeUnit.MILLISECONDS.toSeconds(sec) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(sec));
 
@@ -783,31 +795,40 @@ public class PptFragment extends Fragment {
                     }
                 }
 
-                if (files != null) {
-                    for (int i = 0; i < files.size(); i++) {
-                        files.get(i).selectionMode = false;
-                        if (files.get(i).selected) {
-                            // Removing shifts the next entry into slot i. Stepping back makes the
-                            // loop look at slot i again.
-                            files.remove(i);
-                            i = i - 1;
-                        }
-                    }
-                    try {
-                        if (files.size() != 1 && 1 < files.size()) {
-                            if (files.get(1).selected) {
-                                files.remove(1);
+                // The adapter reads the list on the UI thread, so the entries leave it there.
+                i().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (files != null) {
+                            for (int i = 0; i < files.size(); i++) {
+                                files.get(i).selectionMode = false;
+                                if (files.get(i).selected) {
+                                    // Removing shifts the next entry into slot i. Stepping back makes the
+                                    // loop look at slot i again.
+                                    files.remove(i);
+                                    i = i - 1;
+                                }
+                            }
+                            try {
+                                if (files.size() != 1 && 1 < files.size()) {
+                                    if (files.get(1).selected) {
+                                        files.remove(1);
+                                    }
+                                }
+                                if (files.size() != 0) {
+                                    if (files.get(0).selected) {
+                                        files.remove(0);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                        if (files.size() != 0) {
-                            if (files.get(0).selected) {
-                                files.remove(0);
-                            }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
-                }
+                });
 
                 // The views and adapter are updated from the UI thread once the list has been
                 // pruned.

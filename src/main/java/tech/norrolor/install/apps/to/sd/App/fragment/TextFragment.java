@@ -143,8 +143,9 @@ public class TextFragment extends Fragment {
     public String archiveName;
 
     /**
-     * Fragments are recreated through the no-argument constructor, which leaves activity null. The
-     * casts in updateSelection and clearSelection need it set.
+     * Fragments are recreated through the no-argument constructor, which leaves activity null until
+     * onCreateView takes the activity the fragment is in. The casts in updateSelection and
+     * clearSelection need it set.
      */
     public TextFragment() {
     }
@@ -158,6 +159,10 @@ public class TextFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_document, container, false);
         // Binding has to happen before any bound view below is touched.
         ButterKnife.a(rootView, this);
+        // A fragment the system recreated through the no-argument constructor has no host yet.
+        if (activity == null) {
+            activity = (DocumentHost) i();
+        }
         progressBar.setVisibility(View.VISIBLE);
         imgMore.setImageDrawable(i().getResources().getDrawable(R.drawable.ic_more_bottom));
 
@@ -261,7 +266,7 @@ public class TextFragment extends Fragment {
 
     /**
      * Shows the shared dialog unless it is already visible, then builds the archive on a new
-     * thread. An IOException is only printed.
+     * thread. An IOException closes the dialog and shows the app's error message.
      */
     public final void compressInBackground() {
         if (progressDialog != null && !progressDialog.isShowing()) {
@@ -278,6 +283,13 @@ public class TextFragment extends Fragment {
                     createZipArchive();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The dialog cannot be cancelled, so a failed compress closes it and says so.
+                    i().runOnUiThread(new Runnable() {
+                        public void run() {
+                            progressDialog.dismiss();
+                            Toast.makeText(i(), R.string.toast_5, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
@@ -522,29 +534,37 @@ public class TextFragment extends Fragment {
                     }
                 }
 
-                // Items are dropped by their selected flag, whether or not their delete succeeded,
-                // and selection mode is switched off for all of them.
-                if (files != null) {
-                    for (int i2 = 0; i2 < files.size(); i2++) {
-                        files.get(i2).selectionMode = false;
-                        if (files.get(i2).selected) {
-                            files.remove(i2);
-                            // After a removal the next item shifts into i2, so the index steps
-                            // back to check it.
-                            i2--;
+                // The adapter reads the list on the UI thread, so the entries leave it there.
+                i().runOnUiThread(new Runnable() {
+                    public void run() {
+                        // Items are dropped by their selected flag, whether or not their delete succeeded,
+                        // and selection mode is switched off for all of them.
+                        if (files != null) {
+                            for (int i2 = 0; i2 < files.size(); i2++) {
+                                files.get(i2).selectionMode = false;
+                                if (files.get(i2).selected) {
+                                    files.remove(i2);
+                                    // After a removal the next item shifts into i2, so the index steps
+                                    // back to check it.
+                                    i2--;
+                                }
+                            }
+                            try {
+                                if (files.size() != 1 && 1 < files.size() && files.get(1).selected) {
+                                    files.remove(1);
+                                }
+                                if (files.size() != 0 && files.get(0).selected) {
+                                    files.remove(0);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
                         }
                     }
-                    try {
-                        if (files.size() != 1 && 1 < files.size() && files.get(1).selected) {
-                            files.remove(1);
-                        }
-                        if (files.size() != 0 && files.get(0).selected) {
-                            files.remove(0);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
+                });
                 // Only successfully deleted paths are handed to the UI thread.
                 i().runOnUiThread(deleteFinished(newPathList));
             }
@@ -590,7 +610,7 @@ public class TextFragment extends Fragment {
         String hh = null, mm, ss;
 
         long hours = TimeUnit.MILLISECONDS.toHours((long) duration);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration) % 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration)
                 - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration));
 
