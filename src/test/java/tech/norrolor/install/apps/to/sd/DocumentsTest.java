@@ -236,6 +236,27 @@ public class DocumentsTest {
         assertTrue(shown(ALL).contains("gamma.text") && !shown(ALL).contains("beta.txt"));
     }
 
+    /** A scan that reports deleted paths and no new files drops those files from the tabs. */
+    @Test
+    public void aScanWithOnlyDeletedPathsDropsThemFromWordExcelXmlAndAll() {
+        ArrayList<String> gone = new ArrayList<>();
+        for (String name : new String[]{"letter.docx", "sums.xlsx", "feed.xml"}) {
+            File file = new File(docs, name);
+            file.delete();
+            gone.add(file.getPath());
+        }
+        ScanResult scan = new ScanResult(docs.getPath());
+        scan.files.clear();
+        scan.paths = gone;
+        EventBus.getInstance().post(scan);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), shown(WORD));
+        assertEquals(List.of(), shown(EXCEL));
+        assertEquals(List.of(), shown(XML));
+        assertEquals(View.VISIBLE, page(WORD).findViewById(R.id.ll_empty).getVisibility());
+        assertFalse(shown(ALL).contains("letter.docx") || shown(ALL).contains("sums.xlsx") || shown(ALL).contains("feed.xml"));
+    }
+
     @Test
     public void detailsShowThePathAndAnExtensionChangeAsksFirst() {
         show(PDF);

@@ -23,7 +23,7 @@ public final class AllDocLoadListener implements ResultCallback {
     @Override
     public final void onEvent(Object obj) {
         ScanResult scanResult = (ScanResult) obj;
-        // An event with no files is ignored as a whole, so its removed list is not applied either.
+        // An event with no files adds nothing, but its removed list is still applied below.
         if (scanResult.files != null && scanResult.files.size() != 0) {
             int matched;
             new ArrayList<>();
@@ -84,12 +84,12 @@ public final class AllDocLoadListener implements ResultCallback {
                 }
                 this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.i()));
             }
-            // Removal runs after all additions, so a path that is both added and removed in one
-            // event ends up gone.
-            if (scanResult.paths != null && scanResult.paths.size() != 0) {
-                new ArrayList<>();
-                this.fragment.removeFiles(scanResult.paths);
-            }
+        }
+        // Removal runs after all additions, so a path that is both added and removed in one
+        // event ends up gone.
+        if (scanResult.paths != null && scanResult.paths.size() != 0) {
+            new ArrayList<>();
+            this.fragment.removeFiles(scanResult.paths);
         }
     }
 }

@@ -93,11 +93,11 @@ public final class WordFilesAddedHandler implements ResultCallback {
                 // Puts the list back into the saved sort order after the inserts at the top.
                 this.wordFragment.sortFiles(FilePrefs.getSortOrder(this.wordFragment.i()));
             }
-            if (deletedFiles2.paths != null && deletedFiles2.paths.size() != 0) {
-                new ArrayList<>();
-                // Deleted paths are removed only after the additions.
-                this.wordFragment.removeFiles(deletedFiles2.paths);
-            }
+        }
+        if (deletedFiles2.paths != null && deletedFiles2.paths.size() != 0) {
+            new ArrayList<>();
+            // Deleted paths are removed only after the additions.
+            this.wordFragment.removeFiles(deletedFiles2.paths);
         }
     }
 }

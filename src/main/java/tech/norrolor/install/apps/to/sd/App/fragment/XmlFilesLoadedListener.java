@@ -19,8 +19,7 @@ public final class XmlFilesLoadedListener implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         ScanResult scanResult = (ScanResult) obj;
-        // A null or empty scan changes nothing. Removals are applied only when the scan also
-        // returned files.
+        // A null or empty list of files adds nothing. Removals are applied either way.
         if (scanResult.files != null && scanResult.files.size() != 0) {
             new ArrayList<>();
             ArrayList<File> scannedFiles = scanResult.files;
@@ -79,10 +78,10 @@ public final class XmlFilesLoadedListener implements ResultCallback {
                 }
                 this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.i()));
             }
-            if (scanResult.paths != null && scanResult.paths.size() != 0) {
-                new ArrayList<>();
-                this.fragment.removeFiles(scanResult.paths);
-            }
+        }
+        if (scanResult.paths != null && scanResult.paths.size() != 0) {
+            new ArrayList<>();
+            this.fragment.removeFiles(scanResult.paths);
         }
     }
 }
