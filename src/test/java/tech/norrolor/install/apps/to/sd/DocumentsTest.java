@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
+import events.FileTypeEvent;
 import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
@@ -255,6 +256,18 @@ public class DocumentsTest {
         assertEquals(List.of(), shown(XML));
         assertEquals(View.VISIBLE, page(WORD).findViewById(R.id.ll_empty).getVisibility());
         assertFalse(shown(ALL).contains("letter.docx") || shown(ALL).contains("sums.xlsx") || shown(ALL).contains("feed.xml"));
+    }
+
+    /** A selection reset for another tab leaves the XML tab's selection whole: More still offers rename. */
+    @Test
+    public void aResetForAnotherTabKeepsTheXmlSelectionAndItsCount() {
+        show(XML);
+        row(XML, 0).performLongClick();
+        EventBus.getInstance().post(new FileTypeEvent("Word"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, row(XML, 0).findViewById(R.id.ll_check).getVisibility());
+        click(XML, R.id.lout_more);
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_rename).isVisible());
     }
 
     @Test

@@ -27,8 +27,7 @@ public final class AllDocClearSelectionListener implements ResultCallback {
                 this.fragment.adapter.notifyDataSetChanged();
             }
             this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.selectedCount = 0;
         }
-        // The count is reset for every event, whatever its type.
-        this.fragment.selectedCount = 0;
     }
 }

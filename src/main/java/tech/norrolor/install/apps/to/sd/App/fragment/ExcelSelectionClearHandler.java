@@ -30,8 +30,7 @@ public final class ExcelSelectionClearHandler implements ResultCallback {
                 this.excelFragment.adapter.notifyDataSetChanged();
             }
             this.excelFragment.llBottomOption.setVisibility(View.GONE);
+            this.excelFragment.selectedCount = 0;
         }
-        // selectedCount is reset for every event, whatever its type.
-        this.excelFragment.selectedCount = 0;
     }
 }

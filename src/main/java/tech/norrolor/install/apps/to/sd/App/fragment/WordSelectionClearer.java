@@ -25,7 +25,7 @@ import model.FileItem;
                     this.fragment.adapter.notifyDataSetChanged();
                 }
                 this.fragment.llBottomOption.setVisibility(8);
+                this.fragment.selectedCount = 0;
             }
-            this.fragment.selectedCount = 0;
         }
     }

@@ -26,9 +26,7 @@ public final class XmlSelectionResetListener implements ResultCallback {
                 this.fragment.adapter.notifyDataSetChanged();
             }
             this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.selectedCount = 0;
         }
-        // This runs for every event, whatever its type, so the count drops to zero even when
-        // another tab was reset.
-        this.fragment.selectedCount = 0;
     }
 }
