@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
+import events.FileTypeEvent;
 import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
@@ -234,6 +235,39 @@ public class DocumentsTest {
         assertTrue(new File(docs, "alpha.txt").exists() && new File(docs, "gamma.text").exists());
         assertEquals(List.of("alpha.txt", "gamma.text"), shown(TEXT));
         assertTrue(shown(ALL).contains("gamma.text") && !shown(ALL).contains("beta.txt"));
+    }
+
+    /** A scan that reports deleted paths and no new files drops those files from the tabs. */
+    @Test
+    public void aScanWithOnlyDeletedPathsDropsThemFromWordExcelXmlAndAll() {
+        ArrayList<String> gone = new ArrayList<>();
+        for (String name : new String[]{"letter.docx", "sums.xlsx", "feed.xml"}) {
+            File file = new File(docs, name);
+            file.delete();
+            gone.add(file.getPath());
+        }
+        ScanResult scan = new ScanResult(docs.getPath());
+        scan.files.clear();
+        scan.paths = gone;
+        EventBus.getInstance().post(scan);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), shown(WORD));
+        assertEquals(List.of(), shown(EXCEL));
+        assertEquals(List.of(), shown(XML));
+        assertEquals(View.VISIBLE, page(WORD).findViewById(R.id.ll_empty).getVisibility());
+        assertFalse(shown(ALL).contains("letter.docx") || shown(ALL).contains("sums.xlsx") || shown(ALL).contains("feed.xml"));
+    }
+
+    /** A selection reset for another tab leaves the XML tab's selection whole: More still offers rename. */
+    @Test
+    public void aResetForAnotherTabKeepsTheXmlSelectionAndItsCount() {
+        show(XML);
+        row(XML, 0).performLongClick();
+        EventBus.getInstance().post(new FileTypeEvent("Word"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, row(XML, 0).findViewById(R.id.ll_check).getVisibility());
+        click(XML, R.id.lout_more);
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_rename).isVisible());
     }
 
     @Test
