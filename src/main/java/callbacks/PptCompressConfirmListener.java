@@ -33,6 +33,11 @@ public final class PptCompressConfirmListener implements View.OnClickListener {
             Toast.makeText(fragment.i(), R.string.zip_validation, Toast.LENGTH_SHORT).show();
             return;
         }
+        // A zip of that name in the Compressed folder is kept: the name is refused, the dialog stays.
+        if (new File(FileUtils.compressFolder(fragment.i()), nameInput.getText() + ".zip").exists()) {
+            Toast.makeText(fragment.i(), "File name already use", Toast.LENGTH_SHORT).show();
+            return;
+        }
         fragment.archiveName = nameInput.getText().toString();
         dialog.dismiss();
         if (fragment.selectionOnSdCard) {

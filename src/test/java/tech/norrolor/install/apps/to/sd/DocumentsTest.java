@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
@@ -300,6 +301,18 @@ public class DocumentsTest {
         type("one");
         waitFor(() -> shown(ALL).contains("one.zip"));
         assertTrue(new File(docs, "letter.docx").exists());
+
+        File both = new File(Environment.getExternalStorageDirectory(), "File Manager/Compressed/both.zip");
+        long size = both.length();
+        for (int tab : new int[]{WORD, PPT}) { // a taken name is refused and the zip kept
+            show(tab);
+            row(tab, 0).performLongClick();
+            click(tab, R.id.lout_compress);
+            assertTrue(type("both").isShowing());
+            assertEquals("File name already use", ShadowToast.getTextOfLatestToast());
+            assertEquals(size, both.length());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     /** A zip name the folder cannot take ("a/b") closes the compress progress and says so. */
