@@ -43,7 +43,6 @@ import java.util.function.BooleanSupplier;
 import app.filemanager.AppState;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
-import events.FileTypeEvent;
 import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
@@ -240,9 +239,10 @@ public class DocumentsTest {
 
     /** A scan that reports deleted paths and no new files drops those files from the tabs. */
     @Test
-    public void aScanWithOnlyDeletedPathsDropsThemFromWordExcelXmlAndAll() {
+    public void aScanWithOnlyDeletedPathsDropsThemFromPdfWordExcelXmlAndAll() throws Exception {
         ArrayList<String> gone = new ArrayList<>();
-        for (String name : new String[]{"letter.docx", "sums.xlsx", "feed.xml"}) {
+        String[] names = {"report.pdf", "letter.docx", "sums.xlsx", "feed.xml"};
+        for (String name : names) {
             File file = new File(docs, name);
             file.delete();
             gone.add(file.getPath());
@@ -252,23 +252,14 @@ public class DocumentsTest {
         scan.paths = gone;
         EventBus.getInstance().post(scan);
         ShadowLooper.idleMainLooper();
+        waitFor(new BooleanSupplier() {
+            public boolean getAsBoolean() { return shown(PDF).isEmpty(); }
+        });
         assertEquals(List.of(), shown(WORD));
         assertEquals(List.of(), shown(EXCEL));
         assertEquals(List.of(), shown(XML));
         assertEquals(View.VISIBLE, page(WORD).findViewById(R.id.ll_empty).getVisibility());
-        assertFalse(shown(ALL).contains("letter.docx") || shown(ALL).contains("sums.xlsx") || shown(ALL).contains("feed.xml"));
-    }
-
-    /** A selection reset for another tab leaves the XML tab's selection whole: More still offers rename. */
-    @Test
-    public void aResetForAnotherTabKeepsTheXmlSelectionAndItsCount() {
-        show(XML);
-        row(XML, 0).performLongClick();
-        EventBus.getInstance().post(new FileTypeEvent("Word"));
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, row(XML, 0).findViewById(R.id.ll_check).getVisibility());
-        click(XML, R.id.lout_more);
-        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_rename).isVisible());
+        for (String name : names) assertFalse(name, shown(ALL).contains(name));
     }
 
     @Test
@@ -370,24 +361,10 @@ public class DocumentsTest {
         }
     }
 
-    /** A scan that only reports removed paths drops them from the PDF tab. */
-    @Test
-    public void aScanOfRemovedPathsAloneDropsThePdf() throws Exception {
-        File pdf = new File(docs, "report.pdf");
-        pdf.delete();
-        ScanResult gone = new ScanResult(pdf.getPath());
-        gone.files.clear();
-        gone.paths = new ArrayList<>(List.of(pdf.getPath()));
-        EventBus.getInstance().post(gone);
-        waitFor(new BooleanSupplier() {
-            public boolean getAsBoolean() { return shown(PDF).isEmpty(); }
-        });
-    }
-
     /** Another tab's reset leaves a tab's selection count, so More still offers rename. */
     @Test
     public void anotherTabsResetKeepsTheSelectionOfThisOne() {
-        for (int tab : new int[]{PDF, PPT, TEXT}) {
+        for (int tab : new int[]{PDF, PPT, TEXT, XML}) {
             show(tab);
             row(tab, 0).performLongClick();
             screen.clearSelection(WORD);
