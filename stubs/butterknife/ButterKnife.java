@@ -16,11 +16,6 @@ public final class ButterKnife {
         return bind(target, target.getWindow().getDecorView());
     }
 
-    /** Minified bind(target, source), with the arguments the other way round. */
-    public static Unbinder a(View source, Object target) {
-        return bind(target, source);
-    }
-
     public static Unbinder bind(Object target, View source) {
         for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
             String name = cls.getName();

@@ -1,5 +1,5 @@
-// Stand-in for the ButterKnife runtime's Unbinder. Bindings override either the real name unbind()
-// or the minified name a(), so both are default methods.
+// Stand-in for the ButterKnife runtime's Unbinder. Bindings that release nothing leave unbind()
+// out, so it is a default method.
 package butterknife;
 
 public interface Unbinder {
@@ -8,8 +8,5 @@ public interface Unbinder {
     };
 
     default void unbind() {
-    }
-
-    default void a() {
     }
 }

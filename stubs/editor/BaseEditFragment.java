@@ -10,8 +10,8 @@ public class BaseEditFragment extends Fragment {
     public EditImageActivity activity;
 
     @Override
-    public void u(Bundle savedInstanceState) {
-        activity = (EditImageActivity) i();
-        super.u(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        activity = (EditImageActivity) getActivity();
+        super.onActivityCreated(savedInstanceState);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the image editor's EditImageActivity: a plain host that opens the paint tool. The
-// tools reach j (mode), i (main image), r (bottom tool pager), n (banner flipper) and the paint
-// layer R.id.custom_paint_view over the image.
+// tools reach its mode, main image, bottom tool pager, banner flipper and the paint layer
+// R.id.custom_paint_view over the image.
 package editor;
 
 import android.os.Bundle;
@@ -19,10 +19,10 @@ import iamutkarshtiwari.github.io.ananas.editimage.view.CustomPaintView;
 import tech.norrolor.install.apps.to.sd.R;
 
 public class EditImageActivity extends FragmentActivity {
-    public int j;
-    public ImageView i;
-    public ViewPager r;
-    public ViewFlipper n;
+    public int mode;
+    public ImageView mainImage;
+    public ViewPager bottomGallery;
+    public ViewFlipper bannerFlipper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,26 +30,26 @@ public class EditImageActivity extends FragmentActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         // Main banner and the tool banner; the paint tool is open, so the tool banner shows.
-        n = new ViewFlipper(this);
-        n.addView(new FrameLayout(this));
-        n.addView(new FrameLayout(this));
-        n.showNext();
+        bannerFlipper = new ViewFlipper(this);
+        bannerFlipper.addView(new FrameLayout(this));
+        bannerFlipper.addView(new FrameLayout(this));
+        bannerFlipper.showNext();
         FrameLayout imageArea = new FrameLayout(this);
-        i = new ImageView(this);
-        imageArea.addView(i);
+        mainImage = new ImageView(this);
+        imageArea.addView(mainImage);
         CustomPaintView paintView = new CustomPaintView(this, null);
         paintView.setId(R.id.custom_paint_view);
         imageArea.addView(paintView);
-        r = new ViewPager(this);
+        bottomGallery = new ViewPager(this);
         FrameLayout toolContainer = new FrameLayout(this);
         toolContainer.setId(View.generateViewId());
-        root.addView(n);
+        root.addView(bannerFlipper);
         root.addView(imageArea, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        root.addView(r);
+        root.addView(bottomGallery);
         root.addView(toolContainer);
         setContentView(root);
         // 0 is the main menu; the paint tool is mode 1 until it goes back.
-        j = 1;
+        mode = 1;
         getSupportFragmentManager().beginTransaction().add(toolContainer.getId(), new PaintEditFragment(), "paint").commit();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for UniversalVideoView: a framework VideoView that plays the path it is given, with the
-// library's fullscreen switch reported to its callback (h_2, onScaleChange).
+// library's fullscreen switch reported to its callback's onScaleChange.
 package com.universalvideoview;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 public class UniversalVideoView extends VideoView {
     public boolean fullscreen;
-    private h_2 callback;
+    private VideoViewCallback callback;
 
     public UniversalVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,24 +23,18 @@ public class UniversalVideoView extends VideoView {
     public void setAutoRotation(boolean autoRotation) {
     }
 
-    /** start */
-    public void g() {
-        start();
-    }
-
-    public void setVideoViewCallback(h_2 callback) {
+    public void setVideoViewCallback(VideoViewCallback callback) {
         this.callback = callback;
     }
 
     public void setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
         if (callback != null) {
-            callback.a(fullscreen);
+            callback.onScaleChange(fullscreen);
         }
     }
 
-    /** VideoViewCallback: a(boolean) is onScaleChange. */
-    public interface h_2 {
-        void a(boolean fullscreen);
+    public interface VideoViewCallback {
+        void onScaleChange(boolean isFullscreen);
     }
 }

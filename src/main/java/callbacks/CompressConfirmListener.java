@@ -31,19 +31,19 @@ public final class CompressConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (EmptyTextChecker.isEmpty(nameInput)) {
-            Toast.makeText(fragment.i(), R.string.zip_validation, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), R.string.zip_validation, Toast.LENGTH_SHORT).show();
             return;
         }
         // A zip of that name in the Compressed folder is kept: the name is refused, the dialog stays.
-        if (new File(FileUtils.compressFolder(fragment.i()), nameInput.getText() + ".zip").exists()) {
-            Toast.makeText(fragment.i(), "File name already use", Toast.LENGTH_SHORT).show();
+        if (new File(FileUtils.compressFolder(fragment.getActivity()), nameInput.getText() + ".zip").exists()) {
+            Toast.makeText(fragment.getActivity(), "File name already use", Toast.LENGTH_SHORT).show();
             return;
         }
         fragment.archiveName = nameInput.getText().toString();
         dialog.dismiss();
         if (fragment.inRootDirectory) {
             fragment.pendingAction = 3;
-            if (FileUtils.checkPermission(new File(fragment.rootPath), fragment.i()) == 2) {
+            if (FileUtils.checkPermission(new File(fragment.rootPath), fragment.getActivity()) == 2) {
                 return;
             }
         }

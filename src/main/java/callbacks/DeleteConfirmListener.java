@@ -23,7 +23,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         if (fragment.inRootDirectory) {
             fragment.pendingAction = 1;
-            if (FileUtils.checkPermission(new File(fragment.rootPath), fragment.i()) == 2) {
+            if (FileUtils.checkPermission(new File(fragment.rootPath), fragment.getActivity()) == 2) {
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class MoreMenuClickListener implements PopupMenu.OnMenuItemClickLis
     public boolean onMenuItemClick(MenuItem item) {
         File file = new File(fragment.files.get(fragment.selectedIndex).path);
         if (item.getItemId() == R.id.menu_rename) {
-            Dialog dialog = new Dialog(fragment.i(), R.style.WideDialog);
+            Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
             AppCompatEditText nameInput = (AppCompatEditText) DialogBuilder.setUp(0,
                     DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
             nameInput.setText(file.getName());
@@ -39,7 +39,7 @@ public final class MoreMenuClickListener implements PopupMenu.OnMenuItemClickLis
             dialog.findViewById(R.id.btn_ok).setOnClickListener(fragment.renameListener(file, nameInput, dialog));
             dialog.show();
         } else if (item.getItemId() == R.id.menu_details) {
-            showDetails(fragment.i(), file);
+            showDetails(fragment.getActivity(), file);
         }
         return false;
     }

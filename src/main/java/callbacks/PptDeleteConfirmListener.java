@@ -22,7 +22,7 @@ public final class PptDeleteConfirmListener implements DialogInterface.OnClickLi
         dialog.dismiss();
         if (fragment.selectionOnSdCard) {
             fragment.pendingAction = 1;
-            if (FileUtils.checkPermission(new File(fragment.sdCardPath), fragment.i()) == 2) {
+            if (FileUtils.checkPermission(new File(fragment.sdCardPath), fragment.getActivity()) == 2) {
                 return;
             }
         }

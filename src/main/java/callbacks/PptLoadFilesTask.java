@@ -19,13 +19,13 @@ public final class PptLoadFilesTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<FileItem> found = TextLoader.scan(fragment.i(), fragment.pptExtensions);
-        fragment.i().runOnUiThread(new Runnable() {
+        ArrayList<FileItem> found = TextLoader.scan(fragment.getActivity(), fragment.pptExtensions);
+        fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 fragment.files.addAll(found);
                 fragment.setupList();
-                fragment.sortByMode(FilePrefs.getSortOrder(fragment.i()));
+                fragment.sortByMode(FilePrefs.getSortOrder(fragment.getActivity()));
             }
         });
     }

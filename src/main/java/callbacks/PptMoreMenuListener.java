@@ -28,7 +28,7 @@ public final class PptMoreMenuListener implements PopupMenu.OnMenuItemClickListe
     public boolean onMenuItemClick(MenuItem item) {
         File file = new File(fragment.files.get(fragment.selectedIndex).path);
         if (item.getItemId() == R.id.menu_rename) {
-            Dialog dialog = new Dialog(fragment.i(), R.style.WideDialog);
+            Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
             AppCompatEditText nameInput = (AppCompatEditText) DialogBuilder.setUp(0,
                     DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
             nameInput.setText(file.getName());
@@ -36,7 +36,7 @@ public final class PptMoreMenuListener implements PopupMenu.OnMenuItemClickListe
             dialog.findViewById(R.id.btn_ok).setOnClickListener(fragment.renameListener(file, nameInput, dialog));
             dialog.show();
         } else if (item.getItemId() == R.id.menu_details) {
-            MoreMenuClickListener.showDetails(fragment.i(), file);
+            MoreMenuClickListener.showDetails(fragment.getActivity(), file);
         }
         return false;
     }

@@ -25,13 +25,13 @@ public final class TextLoader implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<FileItem> found = scan(fragment.i(), fragment.textExtensions);
-        fragment.i().runOnUiThread(new Runnable() {
+        ArrayList<FileItem> found = scan(fragment.getActivity(), fragment.textExtensions);
+        fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 fragment.files.addAll(found);
                 fragment.showFiles();
-                fragment.sortFiles(FilePrefs.getSortOrder(fragment.i()));
+                fragment.sortFiles(FilePrefs.getSortOrder(fragment.getActivity()));
             }
         });
     }

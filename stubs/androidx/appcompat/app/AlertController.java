@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's AlertController: AlertParams holds what a Builder collects; f is the
-// message and k the cancelable flag, as the app writes them. b_2 is the minified name of AlertParams.
+// Stand-in for AppCompat's AlertController: AlertParams holds what a Builder collects.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -10,8 +9,8 @@ public class AlertController {
     public static class AlertParams {
         public final Context mContext;
         public CharSequence mTitle;
-        public CharSequence f;
-        public boolean k = true;
+        public CharSequence mMessage;
+        public boolean mCancelable = true;
         public View mView;
         public CharSequence mPositiveButtonText;
         public DialogInterface.OnClickListener mPositiveButtonListener;
@@ -20,12 +19,6 @@ public class AlertController {
 
         public AlertParams(Context context) {
             mContext = context;
-        }
-    }
-
-    public static class b_2 extends AlertParams {
-        public b_2(Context context) {
-            super(context);
         }
     }
 }

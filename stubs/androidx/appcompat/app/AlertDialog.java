@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's AlertDialog: a framework AlertDialog; its Builder fills P and create()
-// copies P onto the dialog. d / c / f are the minified setPositiveButton / setNegativeButton / show.
+// copies P onto the dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -15,11 +15,7 @@ public class AlertDialog extends android.app.AlertDialog {
         public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            this(new AlertController.b_2(context));
-        }
-
-        Builder(AlertController.AlertParams params) {
-            P = params;
+            P = new AlertController.AlertParams(context);
         }
 
         public Builder setTitle(CharSequence title) {
@@ -28,7 +24,7 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setMessage(CharSequence message) {
-            P.f = message;
+            P.mMessage = message;
             return this;
         }
 
@@ -38,7 +34,7 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setCancelable(boolean cancelable) {
-            P.k = cancelable;
+            P.mCancelable = cancelable;
             return this;
         }
 
@@ -62,19 +58,11 @@ public class AlertDialog extends android.app.AlertDialog {
             return setNegativeButton(P.mContext.getText(textId), listener);
         }
 
-        public Builder d(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(text, listener);
-        }
-
-        public Builder c(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(text, listener);
-        }
-
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(P.mContext);
             dialog.setTitle(P.mTitle);
-            if (P.f != null) {
-                dialog.setMessage(P.f);
+            if (P.mMessage != null) {
+                dialog.setMessage(P.mMessage);
             }
             if (P.mView != null) {
                 dialog.setView(P.mView);
@@ -85,7 +73,7 @@ public class AlertDialog extends android.app.AlertDialog {
             if (P.mNegativeButtonText != null) {
                 dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
             }
-            dialog.setCancelable(P.k);
+            dialog.setCancelable(P.mCancelable);
             return dialog;
         }
 
@@ -93,10 +81,6 @@ public class AlertDialog extends android.app.AlertDialog {
             AlertDialog dialog = create();
             dialog.show();
             return dialog;
-        }
-
-        public AlertDialog f() {
-            return show();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX FileProvider: serves files under the roots of the paths xml that the
 // provider's android.support.FILE_PROVIDER_PATHS meta-data names (external-path and root-path) as
-// content://<authority>/<root>/<path>. b(Context, File, String) is the minified getUriForFile.
+// content://<authority>/<root>/<path>.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -73,10 +73,6 @@ public class FileProvider extends ContentProvider {
         String relative = path.equals(bestPath) ? "" : path.substring(bestPath.length() + 1);
         return new Uri.Builder().scheme("content").authority(authority)
                 .encodedPath("/" + Uri.encode(bestRoot) + "/" + Uri.encode(relative, "/")).build();
-    }
-
-    public static Uri b(Context context, File file, String authority) {
-        return getUriForFile(context, authority, file);
     }
 
     private File fileFor(Uri uri) {

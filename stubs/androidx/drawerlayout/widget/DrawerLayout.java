@@ -1,5 +1,5 @@
 // Stand-in for AndroidX DrawerLayout: a FrameLayout whose children with a start/end layout_gravity
-// are drawers, hidden until opened. a = addDrawerListener, d = closeDrawer.
+// are drawers, hidden until opened.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
@@ -66,7 +66,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void d(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);

@@ -1,8 +1,5 @@
 // Stand-in for AndroidX Fragment: a plain object that a FragmentManager attaches to a
-// FragmentActivity. Minified names call through to the real ones: i = getActivity, Z =
-// requireActivity, k = getContext, n = getResources, m = getFragmentManager, r = isAdded, X =
-// startActivity, y = onCreateView, x and u = onActivityCreated, v = onActivityResult, z = onDestroy;
-// A is the tag.
+// FragmentActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public String A;
+    String tag;
     FragmentActivity host;
-    m manager;
+    FragmentManager manager;
     View mView;
     boolean added;
 
@@ -27,47 +24,27 @@ public class Fragment {
         return null;
     }
 
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    public void u(Bundle savedInstanceState) {
-        onActivityCreated(savedInstanceState);
-    }
-
-    public void x(Bundle savedInstanceState) {
-        u(savedInstanceState);
-    }
-
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void v(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
-    }
-
     public void onDestroy() {
-    }
-
-    public void z() {
-        onDestroy();
     }
 
     /** Runs once the fragment is added and its view made; a dialog fragment shows its dialog here. */
     void onAdded() {
     }
 
-    public FragmentActivity i() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    public FragmentActivity Z() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -78,34 +55,26 @@ public class Fragment {
         return host;
     }
 
-    public Context k() {
-        return getContext();
-    }
-
     public Resources getResources() {
-        return Z().getResources();
+        return requireActivity().getResources();
     }
 
-    public Resources n() {
-        return getResources();
-    }
-
-    public m m() {
+    public final FragmentManager getFragmentManager() {
         if (manager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return manager;
     }
 
-    public boolean r() {
+    public final boolean isAdded() {
         return added;
     }
 
-    public void startActivity(Intent intent) {
-        Z().startActivity(intent);
+    public final String getTag() {
+        return tag;
     }
 
-    public void X(Intent intent) {
-        startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 public class FragmentActivity extends Activity {
-    private final m fragmentManager = new m(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
@@ -18,7 +18,7 @@ public class FragmentActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         for (Fragment fragment : new ArrayList<>(fragmentManager.fragments)) {
-            fragment.v(requestCode, resultCode, data);
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

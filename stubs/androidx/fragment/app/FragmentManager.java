@@ -23,7 +23,7 @@ public class FragmentManager {
 
     public Fragment findFragmentByTag(String tag) {
         for (Fragment fragment : fragments) {
-            if (tag != null && tag.equals(fragment.A)) {
+            if (tag != null && tag.equals(fragment.tag)) {
                 return fragment;
             }
         }
@@ -32,19 +32,19 @@ public class FragmentManager {
 
     void add(Fragment fragment, ViewGroup container, String tag) {
         fragment.host = activity;
-        fragment.manager = (m) this;
-        fragment.A = tag;
+        fragment.manager = this;
+        fragment.tag = tag;
         fragment.added = true;
         fragments.add(fragment);
         fragment.onCreate(null);
-        fragment.mView = fragment.y(activity.getLayoutInflater(), container, null);
+        fragment.mView = fragment.onCreateView(activity.getLayoutInflater(), container, null);
         if (fragment.mView != null) {
             if (container != null) {
                 container.addView(fragment.mView);
             }
             fragment.onViewCreated(fragment.mView, null);
         }
-        fragment.x(null);
+        fragment.onActivityCreated(null);
         fragment.onAdded();
     }
 
@@ -55,7 +55,7 @@ public class FragmentManager {
             if (view != null && view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            fragment.z();
+            fragment.onDestroy();
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX FragmentTransaction: collects adds and runs them on commit (s = the minified
-// commit).
+// Stand-in for AndroidX FragmentTransaction: collects adds and runs them on commit.
 package androidx.fragment.app;
 
 import android.view.ViewGroup;
@@ -27,9 +26,5 @@ public class FragmentTransaction {
         }
         ops.clear();
         return 0;
-    }
-
-    public int s() {
-        return commit();
     }
 }

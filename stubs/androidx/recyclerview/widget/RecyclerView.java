@@ -1,7 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a LinearLayout that holds one row per adapter position (no
 // recycling). Setting the adapter or layout manager and every notify* call rebinds the rows. Rows
 // take their full size along the layout manager's direction, and a drag scrolls them within it.
-// o is the minified LayoutManager; Adapter.o() is the minified notifyDataSetChanged.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -154,9 +153,6 @@ public class RecyclerView extends LinearLayout {
         int orientation = LinearLayoutManager.VERTICAL;
     }
 
-    public abstract static class o extends LayoutManager {
-    }
-
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
@@ -188,10 +184,6 @@ public class RecyclerView extends LinearLayout {
             for (RecyclerView view : new ArrayList<>(attached)) {
                 view.rebind();
             }
-        }
-
-        public final void o() {
-            notifyDataSetChanged();
         }
 
         public final void notifyItemChanged(int position) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class FilePrefs {
             // A missing or empty string parses to null, which falls through to a new empty list.
             // Parse errors also end in an empty list. In both cases favouriteCount is left as it
             // was.
-            ArrayList arrayList = (ArrayList) new Gson().fromJson(string, new dd.a_2<List<String>>() {  }.b);
+            ArrayList arrayList = (ArrayList) new Gson().fromJson(string, new TypeToken<List<String>>() {  }.getType());
             if (arrayList != null) {
                 favouriteCount = arrayList.size();
                 return arrayList;

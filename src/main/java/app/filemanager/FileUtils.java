@@ -280,7 +280,7 @@ public final class FileUtils {
      */
     public static void openFile(Context context, File file, String mimeType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.b(context, file, context.getPackageName() + ".provider"), mimeType);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file), mimeType);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Open with"));
     }
@@ -291,7 +291,7 @@ public final class FileUtils {
     public static void shareFiles(Activity activity, ArrayList<File> files, String type) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (File file : files) {
-            uris.add(FileProvider.b(activity, file, activity.getPackageName() + ".provider"));
+            uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType(type);
@@ -333,9 +333,9 @@ public final class FileUtils {
     public static void confirmDelete(Context context, CharSequence yes, CharSequence no, DialogInterface.OnClickListener onYes) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage("Are you sure do you want to delete it?").setCancelable(false);
-        builder.d(yes, onYes);
-        builder.c(no, new DialogInterfaceDismissListener());
-        builder.f();
+        builder.setPositiveButton(yes, onYes);
+        builder.setNegativeButton(no, new DialogInterfaceDismissListener());
+        builder.show();
     }
 
     /**

@@ -35,10 +35,10 @@ public class BrushConfigSheet extends BottomSheetDialogFragment implements SeekB
 
         sbOpacity.setOnSeekBarChangeListener(this);
         sbSize.setOnSeekBarChangeListener(this);
-        i();
-        rvColors.setLayoutManager(new LinearLayoutManager(0));
+        getActivity();
+        rvColors.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rvColors.setHasFixedSize(true);
-        ColorPickerAdapter adapter = new ColorPickerAdapter(i());
+        ColorPickerAdapter adapter = new ColorPickerAdapter(getActivity());
         // Color picks are routed back through this sheet.
         adapter.listener = new ColorSelectionListener(this);
         rvColors.setAdapter(adapter);
@@ -83,8 +83,8 @@ public class BrushConfigSheet extends BottomSheetDialogFragment implements SeekB
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public interface BrushConfigCallback {

@@ -61,8 +61,8 @@ public class EraserConfigSheet extends BottomSheetDialogFragment implements Seek
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public interface EraserConfigCallback {

@@ -69,12 +69,12 @@ public class PaintEditFragment extends BaseEditFragment implements View.OnClickL
 
         } else if (v.getId() == R.id.settings) {
             final BottomSheetDialogFragment sheet = eraserMode ? eraserSheet : brushSheet;
-            final String tag = sheet.A;
-            // If r() is true, the sheet is neither shown nor are settings reapplied.
-            if (sheet.r()) {
+            final String tag = sheet.getTag();
+            // If the sheet is already added, it is neither shown nor are settings reapplied.
+            if (sheet.isAdded()) {
                 return;
             }
-            sheet.p0(m(), tag);
+            sheet.show(getFragmentManager(), tag);
 
             // Current mode settings are pushed to the view when the sheet opens.
             if (eraserMode) {
@@ -87,10 +87,10 @@ public class PaintEditFragment extends BaseEditFragment implements View.OnClickL
     }
 
     @Override
-    public final void u(final Bundle savedInstanceState) {
-        super.u( savedInstanceState);
-        progressDialog = DialogFactory.createLoadingDialog(i(), R.string.iamutkarshtiwari_github_io_ananas_loading);
-        paintView = Z().findViewById(R.id.custom_paint_view);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        progressDialog = DialogFactory.createLoadingDialog(getActivity(), R.string.iamutkarshtiwari_github_io_ananas_loading);
+        paintView = requireActivity().findViewById(R.id.custom_paint_view);
         backButton = rootView.findViewById(R.id.back_to_main);
         eraserButton = rootView.findViewById(R.id.eraser_btn);
         brushButton = rootView.findViewById(R.id.brush_btn);
@@ -112,20 +112,20 @@ public class PaintEditFragment extends BaseEditFragment implements View.OnClickL
 
 
     public final void resetCanvas() {
-        activity.j = DEFAULT_MODE;
-        activity.r.setCurrentItem(activity.j);
-        activity.i.setVisibility(View.VISIBLE);
-        activity.n.showPrevious();
+        activity.mode = DEFAULT_MODE;
+        activity.bottomGallery.setCurrentItem(activity.mode);
+        activity.mainImage.setVisibility(View.VISIBLE);
+        activity.bannerFlipper.showPrevious();
         // Replace the paint layer with a fresh, empty one
-        Bitmap paintBitmap = paintView.d;
+        Bitmap paintBitmap = paintView.paintBit;
         // Recycling frees the old pixels before the new layer is allocated.
         if (paintBitmap != null && !paintBitmap.isRecycled()) {
-            paintView.d.recycle();
+            paintView.paintBit.recycle();
         }
         // The view must already be measured; a zero width or height makes createBitmap throw.
-        paintView.d = Bitmap.createBitmap(paintView.getMeasuredWidth(), paintView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        paintView.paintBit = Bitmap.createBitmap(paintView.getMeasuredWidth(), paintView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         // The drawing canvas is rebuilt so it targets the new bitmap, not the recycled one.
-        paintView.f = new Canvas(paintView.d);
+        paintView.paintCanvas = new Canvas(paintView.paintBit);
         paintView.setVisibility(View.GONE);
     }
 
@@ -147,8 +147,8 @@ public class PaintEditFragment extends BaseEditFragment implements View.OnClickL
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         disposables.dispose();
-        super.z();
+        super.onDestroy();
     }
 }

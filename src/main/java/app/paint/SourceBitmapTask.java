@@ -23,7 +23,7 @@ public final class SourceBitmapTask implements Callable {
 
     @Override
     public final Object call() {
-        final Matrix viewMatrix = editor.activity.i.getImageViewMatrix();
+        final Matrix viewMatrix = editor.activity.mainImage.getImageViewMatrix();
         final Bitmap copy = Bitmap.createBitmap(sourceBitmap).copy(Bitmap.Config.ARGB_8888, true);
         final Canvas canvas = new Canvas(copy);
         float[] values = new float[9];

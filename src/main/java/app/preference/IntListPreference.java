@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import nj.i_2;
 
-import yj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A preference configured with a comma-separated list of integers read from its styled attributes.

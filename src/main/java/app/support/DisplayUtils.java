@@ -3,6 +3,8 @@ package app.support;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import kotlin.math.MathKt;
+
 public final class DisplayUtils {
     /**
      * Read once from system resources when the class loads, so per-context overrides are not seen.
@@ -11,6 +13,6 @@ public final class DisplayUtils {
 
     public static final int dpToPx(int i) {
         // Example: 16 dp at density 2.75 gives 44.0 before conversion to int.
-        return ya.d_2.o(i * displayMetrics.density);
+        return MathKt.roundToInt(i * displayMetrics.density);
     }
 }

@@ -1,8 +1,8 @@
 package app.support;
 
-import xj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 so it can be posted wherever a Runnable is accepted.

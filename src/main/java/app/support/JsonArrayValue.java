@@ -4,7 +4,7 @@ import i1.JsonValue;
 
 import org.json.JSONArray;
 
-import yj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonArrayValue extends JsonValue {
     public final JSONArray array;

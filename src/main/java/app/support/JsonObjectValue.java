@@ -4,7 +4,7 @@ import i1.JsonValue;
 
 import org.json.JSONObject;
 
-import yj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a JSONObject as a JsonValue whose string form is its JSON text.

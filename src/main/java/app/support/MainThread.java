@@ -3,7 +3,7 @@ package app.support;
 import android.os.Handler;
 import android.os.Looper;
 
-import yj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThread {
     /**

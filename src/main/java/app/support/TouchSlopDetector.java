@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import u0.ViewCompat;
-import u0.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Claims a touch gesture as a horizontal drag and reports it as nested scrolling on the wrapped

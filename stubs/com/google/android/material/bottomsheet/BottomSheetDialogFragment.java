@@ -6,9 +6,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
-public class BottomSheetDialogFragment extends c_2 {
+public class BottomSheetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);

@@ -1,6 +1,5 @@
 // Stand-in for Material's NavigationView: lists the items of its menu (app:menu or inflateMenu) as
-// rows carrying the item ids; a tap goes to the c_2 listener (minified
-// OnNavigationItemSelectedListener, b = onNavigationItemSelected).
+// rows carrying the item ids; a tap goes to the OnNavigationItemSelectedListener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
     private final Menu menu;
-    private c_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -51,18 +50,18 @@ public class NavigationView extends LinearLayout {
             row.setText(item.getTitle());
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.b(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(c_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    public interface c_2 {
-        boolean b(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

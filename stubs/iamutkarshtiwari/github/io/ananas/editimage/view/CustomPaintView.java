@@ -1,5 +1,6 @@
 // Stand-in for the image editor's CustomPaintView: finger strokes are drawn into a bitmap layer
-// (d, drawn through canvas f) with the set width, colour and alpha, or cleared with the eraser width.
+// (paintBit, drawn through paintCanvas) with the set width, colour and alpha, or cleared with the
+// eraser width.
 package iamutkarshtiwari.github.io.ananas.editimage.view;
 
 import android.content.Context;
@@ -14,8 +15,8 @@ import android.view.View;
 
 public class CustomPaintView extends View {
     /** The paint layer and the canvas that draws into it. */
-    public Bitmap d;
-    public Canvas f;
+    public Bitmap paintBit;
+    public Canvas paintCanvas;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int color;
     private float width;
@@ -54,17 +55,17 @@ public class CustomPaintView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (d == null && w > 0 && h > 0) {
-            d = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            f = new Canvas(d);
+        if (paintBit == null && w > 0 && h > 0) {
+            paintBit = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            paintCanvas = new Canvas(paintBit);
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (d != null) {
-            canvas.drawBitmap(d, 0, 0, null);
+        if (paintBit != null) {
+            canvas.drawBitmap(paintBit, 0, 0, null);
         }
     }
 
@@ -82,9 +83,9 @@ public class CustomPaintView extends View {
                 paint.setAlpha((int) strokeAlpha);
                 paint.setStrokeWidth(width);
             }
-            f.drawPoint(x, y, paint);
+            paintCanvas.drawPoint(x, y, paint);
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            f.drawLine(lastX, lastY, x, y, paint);
+            paintCanvas.drawLine(lastX, lastY, x, y, paint);
         }
         lastX = x;
         lastY = y;

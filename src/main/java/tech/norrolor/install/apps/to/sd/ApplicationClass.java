@@ -5,8 +5,10 @@ import android.content.pm.ApplicationInfo;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.r;
-import com.onesignal.z1;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.onesignal.OneSignal;
 
 import premium.PremiumManager;
 import tech.norrolor.install.apps.to.sd.App.activity.HomeActivity;
@@ -22,7 +24,7 @@ public class ApplicationClass extends Application {
 		AudienceNetworkAds
 				.initialize(this);
 
-		z1.Q2(this).d(z1.m0.Notification).j(true).e();
+		OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
 
 
 
@@ -32,9 +34,9 @@ public class ApplicationClass extends Application {
 		}
 
 
-		r.g(this, new com.google.android.gms.ads.h0.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(com.google.android.gms.ads.h0.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 

@@ -31,23 +31,29 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.a0;
-import androidx.core.app.p;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.view.MenuItemCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.i.p.o;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -59,8 +65,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEvents.Listener,
-        SearchView.l, NavigationView.c_2, DialogInterface.OnDismissListener {
+public class MainActivity extends AppCompatActivity implements FolderEvents.Listener,
+        SearchView.OnQueryTextListener, NavigationView.OnNavigationItemSelectedListener, DialogInterface.OnDismissListener {
 
 
     /**
@@ -75,7 +81,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
      */
     static String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
     static String selectedRoot = "";
-    static b.l.b.a_2 documentFile;
+    static DocumentFile documentFile;
     public static ArrayList<String> selectedPaths = new ArrayList<>();
     public static boolean isCopyMode = false;
     /**
@@ -85,7 +91,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
     final int requestCode = 1290;
     final int permissionRequestCode = 239;
     RecyclerView recyclerView;
-    RecyclerView.o layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     TextView counterText;
     TextView currentPathText;
     ImageButton backButton;
@@ -98,7 +104,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
     private Long folderSize= (long) 0;
     Long availableSpace= (long) 0;
     private int fileCount= 0;
-     private m interstitialAd; // AdMob Interstitial Ad
+     private com.google.android.gms.ads.InterstitialAd interstitialAd; // AdMob Interstitial Ad
      FirebaseAnalytics analytics;
 
     Dialog ratingDialog;
@@ -137,14 +143,14 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
          * callback cannot launch the folder picker again.
          */
         private void setupInterstitialAd() {
-            interstitialAd = new m(this);
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             String adUnitId = getApplication().getString(R.string.admob_interstitialAd);
-            interstitialAd.k(adUnitId);
-            interstitialAd.i(new com.google.android.gms.ads.c_2() {
+            interstitialAd.setAdUnitId(adUnitId);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void B() {
+                public void onAdClosed() {
                     // Load a new interstitial ad in the background immediately
-                    interstitialAd.h(new com.google.android.gms.ads.e_2.a_2().f());
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                     if (pendingAction != null) {
                         pendingAction.run();
                         pendingAction = null;
@@ -152,31 +158,31 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
                 }
 
                 @Override
-                public void T() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void I(n loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 }
 
                 @Override
-                public void K() {
+                public void onAdOpened() {
 
                 }
 
                 @Override
-                public void P() {
+                public void onAdClicked() {
 
                 }
 
                 @Override
-                public void u() {
+                public void onAdLeftApplication() {
 
                 }
             });
-            interstitialAd.h(AdsHelper.buildAdRequest(this));
+            interstitialAd.loadAd(AdsHelper.buildAdRequest(this));
 
 
         }
@@ -267,7 +273,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
     }
 
     @Override
-    public boolean b(@h0 MenuItem item) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
@@ -319,7 +325,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
             System.exit(0);
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -331,7 +337,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
         FileAdapter adapter = new FileAdapter(MainActivity.this, fileItems);
 
         recyclerView.setAdapter(adapter);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -396,7 +402,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
     }
 
     @Override
-    public boolean l(String searchQuery) {
+    public boolean onQueryTextSubmit(String searchQuery) {
         return false;
     }
 
@@ -405,14 +411,14 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
      * empty query matches every item.
      */
     @Override
-    public boolean i(String text) {
+    public boolean onQueryTextChange(String text) {
         ArrayList<FileItem> filteredTemp = new ArrayList<>();
         for (int i = 0; i < fileItems.size(); i++)
             if (fileItems.get(i).getPath().toLowerCase().contains(text.toLowerCase()))
                 filteredTemp.add(fileItems.get(i));
         FileAdapter adapter = new FileAdapter(MainActivity.this, filteredTemp);
         recyclerView.setAdapter(adapter);
-        adapter.o();
+        adapter.notifyDataSetChanged();
 
 
         return false;
@@ -424,28 +430,28 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
      * FLAG_UPDATE_CURRENT refreshes the existing PendingIntent.
      */
     void showNotification(String title, String text, int icon, Activity activity, Class activityGo) {
-        p.g mBuilder =
-                new p.g(new NotificationChannelContext(activity), NotificationChannelContext.CHANNEL_ID)
-                        .f0(icon)
-                        .G(title)
-                        .F(text);
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(new NotificationChannelContext(activity), NotificationChannelContext.CHANNEL_ID)
+                        .setSmallIcon(icon)
+                        .setContentTitle(title)
+                        .setContentText(text);
         // Creates an Intent for the Activity
         Intent notifyIntent = new Intent(activity, activityGo);
 // Creates the PendingIntent
-        a0 stackBuilder = a0.n(activity);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(activity);
 
         //Adds the back stack for the Intent (but not the Intent itself)
-        stackBuilder.k(activityGo);
+        stackBuilder.addParentStack(activityGo);
 
 // Adds the Intent that starts the Activity to the top of the stack
-        stackBuilder.d(notifyIntent);
+        stackBuilder.addNextIntent(notifyIntent);
         PendingIntent notifyPendingIntent =
-                stackBuilder.v(8, PendingIntent.FLAG_UPDATE_CURRENT);
-        mBuilder.E(notifyPendingIntent);
+                stackBuilder.getPendingIntent(8, PendingIntent.FLAG_UPDATE_CURRENT);
+        mBuilder.setContentIntent(notifyPendingIntent);
 
         NotificationManager mNotifyMgr = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         int mNotificationId = 8;
-        mNotifyMgr.notify(mNotificationId, mBuilder.g());
+        mNotifyMgr.notify(mNotificationId, mBuilder.build());
 
     }
     @Override
@@ -456,19 +462,19 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
 
             if (resultData != null) {
                 Uri treeUri = resultData.getData();
-                documentFile = b.l.b.a_2.j(this, treeUri);
+                documentFile = DocumentFile.fromTreeUri(this, treeUri);
                 try {
                     this.grantUriPermission(getPackageName(), treeUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
-                // Persisted grants whose k() matches the picked folder's are released before the
+                // Persisted grants whose name matches the picked folder's are released before the
                 // new grant is taken.
                 try {
                     List<UriPermission> permissions = getContentResolver().getPersistedUriPermissions();
                     for (UriPermission per : permissions) {
-                        b.l.b.a_2 persistedFile = b.l.b.a_2.j(this, per.getUri());
-                        if (documentFile.k().equals(persistedFile.k())) {
+                        DocumentFile persistedFile = DocumentFile.fromTreeUri(this, per.getUri());
+                        if (documentFile.getName().equals(persistedFile.getName())) {
                             final int takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
                             getContentResolver().releasePersistableUriPermission(per.getUri(), takeFlags);
@@ -494,16 +500,16 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
                 // A last segment of "primary:Download" gives the internal storage path plus
                 // "/Download". "VOL:Music" gives "/storage/VOL/Music", and "VOL" alone gives
                 // "/storage/VOL".
-                if (documentFile.n().getLastPathSegment() != null && !documentFile.n().getLastPathSegment().isEmpty()) {
+                if (documentFile.getUri().getLastPathSegment() != null && !documentFile.getUri().getLastPathSegment().isEmpty()) {
 
-                    if (documentFile.n().getLastPathSegment().startsWith("primary")) {
-                        dir = documentFile.n().getLastPathSegment().split(":").length > 1 ? documentFile.n().getLastPathSegment().split(":")[1] : "";
+                    if (documentFile.getUri().getLastPathSegment().startsWith("primary")) {
+                        dir = documentFile.getUri().getLastPathSegment().split(":").length > 1 ? documentFile.getUri().getLastPathSegment().split(":")[1] : "";
                         storagePath=Environment.getExternalStorageDirectory().getAbsolutePath();
                         targetPath = storagePath + (dir.isEmpty() ? dir : (File.separator + dir));
                         isSdCard = false;
                     } else {
-                        dir = documentFile.n().getLastPathSegment().split(":").length > 1 ? documentFile.n().getLastPathSegment().split(":")[1] : "";
-                        addRoot = documentFile.n().getLastPathSegment().split(":").length > 1 ? documentFile.n().getLastPathSegment().split(":")[0] : documentFile.n().getLastPathSegment().replace(":", "");
+                        dir = documentFile.getUri().getLastPathSegment().split(":").length > 1 ? documentFile.getUri().getLastPathSegment().split(":")[1] : "";
+                        addRoot = documentFile.getUri().getLastPathSegment().split(":").length > 1 ? documentFile.getUri().getLastPathSegment().split(":")[0] : documentFile.getUri().getLastPathSegment().replace(":", "");
                         storagePath= "/storage" + File.separator + addRoot;
                         targetPath = storagePath + (dir.isEmpty() ? dir : (File.separator + dir));
                         isSdCard = true;
@@ -520,17 +526,17 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
 
                             }else {
 
-                        new androidx.appcompat.app.d_2.a_2(this)
-                                .n(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N?Html.fromHtml("Your "+(isSdCard?"<i>SDCard</i>":"<i>Storage</i>")+" Have <b>"+Formatter.formatShortFileSize(this,availableSpace)+ "</b> Available. but your files you want to move Have <b>"+ Formatter.formatShortFileSize(this,selectedSize)+"</b> . reduce your file to be able to transfer."
+                        new AlertDialog.Builder(this)
+                                .setMessage(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N?Html.fromHtml("Your "+(isSdCard?"<i>SDCard</i>":"<i>Storage</i>")+" Have <b>"+Formatter.formatShortFileSize(this,availableSpace)+ "</b> Available. but your files you want to move Have <b>"+ Formatter.formatShortFileSize(this,selectedSize)+"</b> . reduce your file to be able to transfer."
                                 ,Html.FROM_HTML_MODE_LEGACY):Html.fromHtml("Your "+(isSdCard?"<i>SDCard</i>":"<i>Storage</i>")+" Have <b>"+Formatter.formatShortFileSize(this,availableSpace)+ "</b> Available. but your files you want to move Have <b>"+ Formatter.formatShortFileSize(this,selectedSize)+"</b> . reduce your file to be able to transfer."))
-                                .K("Not Enough Space!")
-                                .B(R.string.ok, new DialogInterface.OnClickListener() {
+                                .setTitle("Not Enough Space!")
+                                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                             }
                                         })
-                                .d(false)
-                                .a().show();
+                                .setCancelable(false)
+                                .create().show();
 
                     }
 
@@ -567,13 +573,13 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        X(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.u();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         AdsHelper.initialize(MainActivity.this);
@@ -637,8 +643,8 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
 
                         // When f() is true, o() is called and the picker launch waits for the
                         // interstitial callback. Otherwise it runs now and is cleared.
-                        if (interstitialAd.f()) {
-                            interstitialAd.o();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             pendingAction.run();
                             pendingAction = null;
@@ -670,8 +676,8 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
                             }
                         };
 
-                        if (interstitialAd.f()) {
-                            interstitialAd.o();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             pendingAction.run();
                             pendingAction = null;
@@ -743,7 +749,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_searcher, menu);
         // Set up SearchView
-        SearchView searchView = (SearchView) o.d(menu.findItem(R.id.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
         searchView.setOnQueryTextListener(this);
         return true;
     }
@@ -784,7 +790,7 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0 String[] permissions, @h0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
             // A value of 0 means granted, and the activity then restarts itself to reload with
@@ -819,18 +825,18 @@ public class MainActivity extends androidx.appcompat.app.e_2 implements FolderEv
     }
 
     /**
-     * If showing fails, pending fragment work is run through fm.j().s() and the dialog is retried
+     * If showing fails, pending fragment work is run through fm.beginTransaction().commit() and the dialog is retried
      * under another tag. A second failure shows a toast.
      */
     void showTransferFragment() {
-        androidx.fragment.app.m fm = y();
-        androidx.fragment.app.c_2 DFragment = new TransferFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        DialogFragment DFragment = new TransferFragment();
         try {
-            DFragment.K2(fm, "Fragment_Transfer");
+            DFragment.show(fm, "Fragment_Transfer");
         } catch (Exception e) {
             try {
-                fm.j().s();
-                DFragment.K2(fm, "fragment_info");
+                fm.beginTransaction().commit();
+                DFragment.show(fm, "fragment_info");
             } catch (Exception e2) {
                 Toast.makeText(this, getResources().getString(R.string.toast_5), Toast.LENGTH_LONG).show();
             }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.DialogFragment;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -20,7 +23,7 @@ import java.util.ArrayList;
  * source that was copied whole when moving. It then closes; MainActivity.onDismiss reloads the
  * list after a move.
  */
-public class TransferFragment extends androidx.fragment.app.c_2 {
+public class TransferFragment extends DialogFragment {
     private ProgressBar progressBar;
     private TextView progressText;
     private long total;
@@ -36,10 +39,10 @@ public class TransferFragment extends androidx.fragment.app.c_2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        final MainActivity activity = (MainActivity) i();
+        final MainActivity activity = (MainActivity) getActivity();
         final ArrayList<String> paths = new ArrayList<>(MainActivity.selectedPaths);
         final boolean move = !MainActivity.isCopyMode;
-        final b.l.b.a_2 target = MainActivity.documentFile;
+        final DocumentFile target = MainActivity.documentFile;
         total = Math.max(activity.selectedSize, 1);
         showProgress();
         new Thread(new Runnable() {
@@ -60,9 +63,9 @@ public class TransferFragment extends androidx.fragment.app.c_2 {
         }).start();
     }
 
-    private boolean transfer(File source, b.l.b.a_2 target) {
+    private boolean transfer(File source, DocumentFile target) {
         if (source.isDirectory()) {
-            b.l.b.a_2 folder = target.createDirectory(source.getName());
+            DocumentFile folder = target.createDirectory(source.getName());
             boolean copied = folder != null;
             File[] children = source.listFiles();
             if (copied && children != null) {
@@ -72,12 +75,12 @@ public class TransferFragment extends androidx.fragment.app.c_2 {
             }
             return copied;
         }
-        b.l.b.a_2 copy = target.createFile("application/octet-stream", source.getName());
+        DocumentFile copy = target.createFile("application/octet-stream", source.getName());
         if (copy == null) {
             return false;
         }
         try (InputStream in = new FileInputStream(source);
-             OutputStream out = i().getContentResolver().openOutputStream(copy.n())) {
+             OutputStream out = getActivity().getContentResolver().openOutputStream(copy.getUri())) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
@@ -102,7 +105,7 @@ public class TransferFragment extends androidx.fragment.app.c_2 {
 
     private void showProgress() {
         final int percent = (int) Math.min(100, done * 100 / total);
-        i().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 progressBar.setProgress(percent);
@@ -114,6 +117,6 @@ public class TransferFragment extends androidx.fragment.app.c_2 {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        ((MainActivity) i()).onDismiss(dialog);
+        ((MainActivity) getActivity()).onDismiss(dialog);
     }
 }

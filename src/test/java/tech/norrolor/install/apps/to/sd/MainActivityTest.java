@@ -136,12 +136,12 @@ public class MainActivityTest {
     private void transferInto(int button) throws Exception {
         TestDocumentsProvider.register(root);
         pick(button);
-        assertNotNull(activity.y().findFragmentByTag("Fragment_Transfer"));
-        for (int i = 0; i < 250 && activity.y().findFragmentByTag("Fragment_Transfer") != null; i++) {
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("Fragment_Transfer"));
+        for (int i = 0; i < 250 && activity.getSupportFragmentManager().findFragmentByTag("Fragment_Transfer") != null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertNull(activity.y().findFragmentByTag("Fragment_Transfer"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Fragment_Transfer"));
         for (String name : FILES) {
             assertEquals(name, Long.parseLong(name.split(":")[1]), new File(root, "Picked/" + name.split(":")[0]).length());
         }
@@ -166,7 +166,7 @@ public class MainActivityTest {
         pick(R.id.copyto);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(new File(root, "Picked/one.txt").exists());
-        assertNull(activity.y().findFragmentByTag("Fragment_Transfer"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Fragment_Transfer"));
     }
 
     @Test

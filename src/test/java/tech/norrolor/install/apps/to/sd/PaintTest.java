@@ -53,7 +53,7 @@ public class PaintTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         stroke(paintView, 20, 120, 40);
-        Bitmap layer = paintView.d;
+        Bitmap layer = paintView.paintBit;
         assertEquals(Color.RED, layer.getPixel(70, 40));
         assertEquals(Color.TRANSPARENT, layer.getPixel(70, 140));
 
@@ -75,6 +75,6 @@ public class PaintTest {
 
         CustomPaintView paintView = editor.findViewById(R.id.custom_paint_view);
         stroke(paintView, 20, 120, 40);
-        assertEquals(Color.GRAY, paintView.d.getPixel(70, 40));
+        assertEquals(Color.GRAY, paintView.paintBit.getPixel(70, 40));
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c3.b_2;
-import c3.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import tech.norrolor.install.apps.to.sd.R;
 
 /**
@@ -17,14 +17,14 @@ import tech.norrolor.install.apps.to.sd.R;
  */
 public class AboutUsActivity_ViewBinding implements Unbinder {
    public AboutUsActivity_ViewBinding(final AboutUsActivity activity, View view) {
-      activity.toolbar = c_2.<Toolbar>a(c_2.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      activity.txtVersion = c_2.<AppCompatTextView>a(c_2.b(view, R.id.txt_version, "field 'txtVersion'"), R.id.txt_version, "field 'txtVersion'", AppCompatTextView.class);
+      activity.toolbar = Utils.<Toolbar>castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      activity.txtVersion = Utils.<AppCompatTextView>castView(Utils.findRequiredView(view, R.id.txt_version, "field 'txtVersion'"), R.id.txt_version, "field 'txtVersion'", AppCompatTextView.class);
       // The back view is kept in a field so that unbind can reach it again later.
-      View view2 = c_2.b(view, R.id.ic_back, "method 'onViewClicked'");
+      View view2 = Utils.findRequiredView(view, R.id.ic_back, "method 'onViewClicked'");
       this.icBackView = view2;
-      view2.setOnClickListener(new b_2() {
+      view2.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View view) {
+         public void doClick(View view) {
             activity.onViewClicked();
          }
       });

@@ -145,7 +145,7 @@ public class DocumentActivity extends AppCompatActivity implements DocumentHost,
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        fragments[viewpager.getCurrentItem()].v(requestCode, resultCode, data);
+        fragments[viewpager.getCurrentItem()].onActivityResult(requestCode, resultCode, data);
     }
 
     /**

@@ -2,12 +2,12 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.view.View;
 
-import c3.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the send action to AudioActivity.onClick with the view.
  */
-public final class LoutSendClickListener extends b_2 {
+public final class LoutSendClickListener extends DebouncingOnClickListener {
     public final AudioActivity target;
 
     public LoutSendClickListener(AudioActivity audioActivity) {
@@ -15,7 +15,7 @@ public final class LoutSendClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.onClick(view);
     }
 }

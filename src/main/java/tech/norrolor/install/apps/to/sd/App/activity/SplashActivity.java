@@ -5,13 +5,14 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity;
 
 import java.util.ArrayList;
 
 import app.filemanager.AppState;
 import app.filemanager.LoginPrefs;
-import compat.PermissionCompat;
 import premium.PremiumManager;
 import tech.norrolor.install.apps.to.sd.service.ImageDataWorker;
 
@@ -70,7 +71,7 @@ public class SplashActivity extends PHSplashActivity {
     public final boolean hasStoragePermission() {
         // Below API 23 the permission counts as held; otherwise only a result of 0 counts as
         // granted.
-        return Build.VERSION.SDK_INT < 23 || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import com.universalvideoview.UniversalVideoView;
 
-public final class VideoPlayFullscreenListener implements UniversalVideoView.h_2 {
+public final class VideoPlayFullscreenListener implements UniversalVideoView.VideoViewCallback {
     public final VideoPlayActivity activity;
 
     /**
      * The width always matches the parent. The height fills the parent in fullscreen; otherwise it
      * is activity.videoHeight, the 16:9 height set by VideoPlayPrepareRunnable.
      */
-    public final void a(boolean fullscreen) {
+    public final void onScaleChange(boolean fullscreen) {
         // Fullscreen fills the screen; otherwise the player keeps its computed height
         int height = ViewGroup.LayoutParams.MATCH_PARENT;
         ViewGroup.LayoutParams layoutParams;

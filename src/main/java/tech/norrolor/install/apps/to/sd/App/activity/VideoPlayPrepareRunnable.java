@@ -16,7 +16,7 @@ public final class VideoPlayPrepareRunnable implements Runnable {
         (activity).videoView.setVideoPath(((FileItem3) (activity).videoList.get((activity).position)).path);
         (activity).videoView.setAutoRotation(false);
         (activity).videoView.requestFocus();
-        (activity).videoView.g();
+        (activity).videoView.start();
     }
 
     public VideoPlayPrepareRunnable(VideoPlayActivity videoPlayActivity) {

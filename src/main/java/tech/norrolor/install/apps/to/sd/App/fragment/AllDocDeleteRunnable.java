@@ -47,6 +47,6 @@ public final class AllDocDeleteRunnable implements Runnable {
             this.fragment.recyclerView.setVisibility(View.VISIBLE);
             this.fragment.llEmpty.setVisibility(View.GONE);
         }
-        Toast.makeText(this.fragment.i(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 }

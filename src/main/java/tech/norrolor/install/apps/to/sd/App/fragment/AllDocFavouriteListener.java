@@ -30,7 +30,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
         if (favouriteChangeEvent.type.equalsIgnoreCase("ALLDoc")) {
             int count;
             if (favouriteChangeEvent.isFavourite) {
-                ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                 ArrayList<String> addedPaths = new ArrayList<>();
                 count = 0;
                 for (int i = 0; i < this.fragment.files.size(); i++) {
@@ -57,14 +57,14 @@ public final class AllDocFavouriteListener implements ResultCallback {
                 // A count of 0 still shows a toast, using the plural form: "0 items added to
                 // Favourites."
                 String message = count == 1 ? " item added to Favourites." : " items added to Favourites.";
-                Toast.makeText(this.fragment.i(), count + message, 0).show();
+                Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
                 // The event is posted before the list is saved, so a listener that reads the saved
                 // favourites during the post still sees the old list.
                 EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", true, addedPaths));
-                FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+                FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
                 return;
             }
-            ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+            ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
             ArrayList<String> removedPaths = new ArrayList<>();
             count = 0;
             for (int i = 0; i < this.fragment.files.size(); i++) {
@@ -87,9 +87,9 @@ public final class AllDocFavouriteListener implements ResultCallback {
             this.fragment.selectedCount = 0;
             ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
-            Toast.makeText(this.fragment.i(), count + message, 0).show();
+            Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
             EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", false, removedPaths));
-            FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+            FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }
     }
 }

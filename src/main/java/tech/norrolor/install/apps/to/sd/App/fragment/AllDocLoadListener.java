@@ -35,7 +35,7 @@ public final class AllDocLoadListener implements ResultCallback {
             }
             // The favourites are read once per event, before the loop, so changes made during the
             // loop are not seen.
-            ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+            ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
             for (int index = 0; index < scannedFiles.size(); index++) {
                 File file = scannedFiles.get(index);
                 if (!(!file.isFile() || file.getPath() == null)) {
@@ -82,7 +82,7 @@ public final class AllDocLoadListener implements ResultCallback {
                     this.fragment.recyclerView.setVisibility(0);
                     this.fragment.llEmpty.setVisibility(8);
                 }
-                this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.i()));
+                this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
             }
         }
         // Removal runs after all additions, so a path that is both added and removed in one

@@ -42,7 +42,7 @@ public final class AllDocRenameClickListener implements View.OnClickListener {
         String oldExt = FileUtils.getExtension(this.file.getName());
         // Empty input only shows a toast, and no rename happens.
         if (EmptyTextChecker.isEmpty(this.nameInput)) {
-            Toast.makeText(this.allDocFragment.i(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.allDocFragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
         } else if (this.nameInput.getText().toString().equalsIgnoreCase(this.file.getName())) {
             // A name equal to the current one, ignoring case, renames nothing and only shows the
             // dialog again.
@@ -56,7 +56,7 @@ public final class AllDocRenameClickListener implements View.OnClickListener {
                 // A changed extension opens a confirmation dialog, and the rename then happens
                 // only through its OK button.
                 if (!str.equalsIgnoreCase(oldExt)) {
-                    Dialog validationDialog = new Dialog(this.allDocFragment.i(), R.style.WideDialog);
+                    Dialog validationDialog = new Dialog(this.allDocFragment.getActivity(), R.style.WideDialog);
                     DialogBuilder.setUp(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {

@@ -36,7 +36,7 @@ public class AllDocumentFragment extends TextFragment {
      * Registers this tab's own handlers in place of the text tab's.
      */
     @Override
-    public void x(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
         bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new AllDocClearSelectionListener(this), new ErrorLogger()));
         bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));

@@ -37,6 +37,6 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                 this.fragment.recyclerView.setVisibility(0);
                 this.fragment.llEmpty.setVisibility(8);
             }
-            Toast.makeText(this.fragment.i(), "Delete file successfully", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
         }
     }

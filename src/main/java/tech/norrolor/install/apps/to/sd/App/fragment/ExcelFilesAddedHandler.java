@@ -32,7 +32,7 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
             if (newFiles == null) {
                 newFiles = new ArrayList<>();
             }
-            ArrayList<String> preFavList = FilePrefs.getFavouriteList(this.excelFragment.i());
+            ArrayList<String> preFavList = FilePrefs.getFavouriteList(this.excelFragment.getActivity());
             for (int i = 0; i < newFiles.size(); i++) {
                 File file = newFiles.get(i);
                 ArrayList<FileItem> files = this.excelFragment.files;
@@ -91,7 +91,7 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
                     this.excelFragment.llEmpty.setVisibility(View.GONE);
                 }
                 // Puts the list back into the saved sort order after the inserts at the top.
-                this.excelFragment.sortFiles(FilePrefs.getSortOrder(this.excelFragment.i()));
+                this.excelFragment.sortFiles(FilePrefs.getSortOrder(this.excelFragment.getActivity()));
             }
         }
         if (deletedFiles2.paths != null && deletedFiles2.paths.size() != 0) {

@@ -34,7 +34,7 @@ import ui.DialogBuilder;
             File file = this.file;
             String extension = FileUtils.getExtension(file.getName());
             if (EmptyTextChecker.isEmpty(this.nameEdit)) {
-                Toast.makeText(this.fragment.i(), "New name can't be empty.", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", 0).show();
             } else if (this.nameEdit.getText().toString().equalsIgnoreCase(file.getName())) {
                 this.dialog.show();
             } else {
@@ -42,7 +42,7 @@ import ui.DialogBuilder;
                     String[] parts = TextSplitter.split(this.nameEdit, "\\.");
                     if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
                         // The extension was changed: ask for confirmation before renaming.
-                        Dialog show = new Dialog(this.fragment.i(), R.style.WideDialog);
+                        Dialog show = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
                         DialogBuilder.setUp(0, DialogFactory.create(show, 1, true, R.layout.dialog_rename_validation, true), show, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

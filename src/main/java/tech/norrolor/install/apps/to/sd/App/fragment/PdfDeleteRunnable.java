@@ -42,6 +42,6 @@ public final class PdfDeleteRunnable implements Runnable {
             this.fragment.recyclerView.setVisibility(0);
             this.fragment.llEmpty.setVisibility(8);
         }
-        Toast.makeText(this.fragment.i(), "Delete file successfully", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
     }
 }

@@ -24,7 +24,7 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
         FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
         if (favouriteChangeEvent.type.equalsIgnoreCase("Pdf")) {
             if (favouriteChangeEvent.isFavourite) {
-                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                 // Only selected items that are not already favourites are counted and stored. For
                 // example, 3 selected items with 1 already a favourite give "2 items added to
                 // Favourites."
@@ -49,15 +49,15 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
                 String message = count == 1 ? " item added to Favourites." : " items added to Favourites.";
-                Toast.makeText(this.fragment.i(), count + message, 0).show();
+                Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
                 // The event is typed "Pdf", so this tab's own favourites-updated listener ignores
                 // it. Other tabs mirror the change from changedPaths.
                 EventBus.getInstance().post(new FavouriteChangeEvent2("Pdf", true, changedPaths));
                 // The stored list is written only after the event is posted.
-                FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+                FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
                 return;
             }
-            ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+            ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
             int count = 0;
             ArrayList changedPaths = new ArrayList();
             for (int i = 0; i < this.fragment.files.size(); i++) {
@@ -79,9 +79,9 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
             this.fragment.selectedCount = 0;
             ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
-            Toast.makeText(this.fragment.i(), count + message, 0).show();
+            Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
             EventBus.getInstance().post(new FavouriteChangeEvent2("Pdf", false, changedPaths));
-            FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+            FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }
     }
 }

@@ -22,7 +22,7 @@ import model.FileItem;
             if (!(scanResult.files == null || scanResult.files.size() == 0)) {
                 new ArrayList<>();
                 ArrayList<File> files = scanResult.files != null ? scanResult.files : new ArrayList<>();
-                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                 for (int i = 0; i < files.size(); i++) {
                     File file = (File) files.get(i);
                     boolean matchesExtension = false;
@@ -67,7 +67,7 @@ import model.FileItem;
                         this.fragment.recyclerView.setVisibility(0);
                         this.fragment.llEmpty.setVisibility(8);
                     }
-                    this.fragment.setSortOrder(FilePrefs.getSortOrder(this.fragment.i()));
+                    this.fragment.setSortOrder(FilePrefs.getSortOrder(this.fragment.getActivity()));
                 }
             }
             // Removed paths are dropped also when the scan brings no files.

@@ -46,6 +46,6 @@ public final class PptDeleteRunnable implements Runnable {
             this.fragment.llEmpty.setVisibility(8);
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.i(), "Delete file successfully", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
     }
 }

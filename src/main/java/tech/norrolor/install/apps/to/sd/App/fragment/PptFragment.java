@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -190,39 +191,39 @@ public class PptFragment extends Fragment {
 
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_document, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // A fragment the system recreated through the no-argument constructor has no host yet.
         if (host == null) {
-            host = (DocumentHost) i();
+            host = (DocumentHost) getActivity();
         }
 
         progressBar.setVisibility(View.VISIBLE);
-        imgMore.setImageDrawable(i().getResources().getDrawable(R.drawable.ic_more_bottom));
+        imgMore.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_more_bottom));
 
         // Files load off the UI thread. The progress bar shown above stays visible until setupList
         // hides it.
         Thread thread = new Thread(new PptLoadFilesTask(this));
         thread.start();
 
-        File storage = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + n().getString(R.string.app_name));
+        File storage = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
         if (!storage.exists())
             storage.mkdirs();
 
         // Zip archives are written under <external storage>/<app_name>/<compress_file>, and
         // compressPath keeps that folder.
-        File compressDir = new File(storage.getPath() + "/" + n().getString(R.string.compress_file));
+        File compressDir = new File(storage.getPath() + "/" + getResources().getString(R.string.compress_file));
         if (!compressDir.exists()) {
             compressDir.mkdirs();
         }
         compressPath = compressDir.getPath();
 
-        sdCardPath = FileUtils.getStoragePath(i());
+        sdCardPath = FileUtils.getStoragePath(getActivity());
 
         // One dialog serves delete and compress. Each caller sets its own message before showing
         // it, and it cannot be cancelled while a worker thread runs.
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Delete file...");
@@ -241,8 +242,8 @@ public class PptFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            adapter = new PptAdapter(i(), files);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+            adapter = new PptAdapter(getActivity(), files);
             recyclerView.setAdapter(adapter);
 
             // The listeners belong to this adapter, so each tab gets the clicks on its own rows.
@@ -263,7 +264,7 @@ public class PptFragment extends Fragment {
                     } else {
                         File file = new File(files.get(position).path);
                         // Get URI and MIME type of file
-                        Uri uri = FileProvider.b(k().getApplicationContext(), file, k().getPackageName() + ".provider");
+                        Uri uri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + ".provider", file);
 
                         // Open file with user selected app
                         Intent intent = new Intent();
@@ -273,7 +274,7 @@ public class PptFragment extends Fragment {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intent openFile = Intent.createChooser(intent, "Open with");
                         if (openFile != null) {
-                            PptFragment.this.X(openFile);
+                            PptFragment.this.startActivity(openFile);
                         }
                     }
                 }
@@ -298,8 +299,8 @@ public class PptFragment extends Fragment {
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Every subscription is registered under this fragment and delivered on the main thread,
         // because the handlers touch views and the shared list.
         EventBus.getInstance().register(this, EventBus.getInstance().
@@ -345,7 +346,7 @@ public class PptFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lout_more:
-                PopupMenu popup = new PopupMenu(i(), loutMore);
+                PopupMenu popup = new PopupMenu(getActivity(), loutMore);
                 MenuInflater inflater = popup.getMenuInflater();
                 inflater.inflate(R.menu.storage_more_menu, popup.getMenu());
                 // Rename and details act on selectedIndex, so they are offered only for exactly
@@ -362,14 +363,14 @@ public class PptFragment extends Fragment {
                 shareFiles();
                 break;
             case R.id.lout_delete:
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(i());
-                AlertController.b_2 params = builder.a;
-                params.f = "Are you sure do you want to delete it?";
-                params.k = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                AlertController.AlertParams params = builder.P;
+                params.mMessage = "Are you sure do you want to delete it?";
+                params.mCancelable = false;
 
-                builder.d(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new PptDeleteConfirmListener(this));
-                builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
-                builder.f();
+                builder.setPositiveButton(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new PptDeleteConfirmListener(this));
+                builder.setNegativeButton(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
+                builder.show();
                 break;
             case R.id.lout_copy:
                 // AppState.showHidden is the only thing here that separates copy (true) from move
@@ -382,7 +383,7 @@ public class PptFragment extends Fragment {
                 copyOrMoveSelected();
                 break;
             case R.id.lout_compress:
-                final Dialog compressDialog = new Dialog(i(), R.style.WideDialog);
+                final Dialog compressDialog = new Dialog(getActivity(), R.style.WideDialog);
                 final AppCompatEditText compressContent = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(compressDialog, 1, true, R.layout.dialog_compress, true), compressDialog, 17, R.id.edt_file_name);
                 LinearLayout compress = (LinearLayout) compressDialog.findViewById(R.id.btn_ok);
                 compress.setOnClickListener(new PptCompressConfirmListener(this, compressContent, compressDialog));
@@ -403,7 +404,7 @@ public class PptFragment extends Fragment {
         Log.e("2", "file2 name: " + file2.getPath());
         if (file2.exists()) {
             Log.e("rename", "File already exists!");
-            Dialog dialog = new Dialog(i(), R.style.WideDialog);
+            Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
 
             LinearLayout ok = (LinearLayout) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
             ok.setOnClickListener(new DialogDismissClickListener(dialog));
@@ -414,14 +415,14 @@ public class PptFragment extends Fragment {
         boolean successful;
         //rename file on sd card
         if (sdCardPath != null && !sdCardPath.equalsIgnoreCase("") && file.getPath().contains(sdCardPath)) {
-            successful = FileUtils.renameFile(i(), file, newName);
+            successful = FileUtils.renameFile(getActivity(), file, newName);
         } else {
             successful = file.renameTo(file2);
         }
 
         if (successful) {
             Log.e("LOG", "File renamed...");
-            MediaScannerConnection.scanFile(i(), new String[]{file2.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(getActivity(), new String[]{file2.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String pathX, Uri uri) {
                 }
             });
@@ -432,10 +433,10 @@ public class PptFragment extends Fragment {
             files.get(selectedIndex).name = file2.getName();
             adapter.notifyItemChanged(selectedIndex);
 
-            Toast.makeText(i(), "Rename file successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Rename file successfully", Toast.LENGTH_SHORT).show();
 
             EventBus.getInstance().post(new FileMoveEvent(file, file2));
-            sortByMode(FilePrefs.getSortOrder(i()));
+            sortByMode(FilePrefs.getSortOrder(getActivity()));
         } else {
             Log.e("LOG", "File not renamed...");
         }
@@ -456,11 +457,11 @@ public class PptFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                     // The dialog cannot be cancelled, so a failed compress closes it and says so.
-                    i().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             progressDialog.dismiss();
-                            Toast.makeText(i(), R.string.toast_5, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), R.string.toast_5, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -488,7 +489,7 @@ public class PptFragment extends Fragment {
             archiveDir = file;
         } else {
             // create app directory if not exist
-            File storage = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + n().getString(R.string.app_name));
+            File storage = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
             if (!storage.exists())
                 storage.mkdirs();
 
@@ -510,7 +511,7 @@ public class PptFragment extends Fragment {
                 if (files.get(i) != null && files.get(i).selected) {
                     File file = new File(files.get(i).path);
                     File dest = new File(archive.getPath() + "/" + file.getName());
-                    FileUtils.copyFile(file, dest, i());
+                    FileUtils.copyFile(file, dest, getActivity());
                 }
             }
         }
@@ -529,7 +530,7 @@ public class PptFragment extends Fragment {
         final File finalArchive = archiveDir;
         // The result handling touches views and the shared list, so it is posted back to the UI
         // thread.
-        i().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 clearSelection();
@@ -538,8 +539,8 @@ public class PptFragment extends Fragment {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Toast.makeText(i(), "Compress file successfully", Toast.LENGTH_SHORT).show();
-                    MediaScannerConnection.scanFile(i(), new String[]{resultPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                    Toast.makeText(getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{resultPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
 
                         public void onScanCompleted(String path, Uri uri) {
                         }
@@ -552,8 +553,8 @@ public class PptFragment extends Fragment {
                     // The staging folder exists only for a multi-file compress, so it is scanned
                     // only then.
                     if (count != 1) {
-                        if (FileUtils.deleteFile(i(), finalArchive)) {
-                            MediaScannerConnection.scanFile(i(), new String[]{finalArchive.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        if (FileUtils.deleteFile(getActivity(), finalArchive)) {
+                            MediaScannerConnection.scanFile(getActivity(), new String[]{finalArchive.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
 
                                 public void onScanCompleted(String path, Uri uri) {
                                 }
@@ -562,8 +563,8 @@ public class PptFragment extends Fragment {
                     }
 
                     if (finalZipDir != null) {
-                        if (FileUtils.deleteFile(i(), finalZipDir)) {
-                            MediaScannerConnection.scanFile(i(), new String[]{finalZipDir.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        if (FileUtils.deleteFile(getActivity(), finalZipDir)) {
+                            MediaScannerConnection.scanFile(getActivity(), new String[]{finalZipDir.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                                 public void onScanCompleted(String path, Uri uri) {
 
                                 }
@@ -632,14 +633,14 @@ public class PptFragment extends Fragment {
         }
 
         if (AppState.selectedFiles == null || AppState.selectedFiles.size() == 0) {
-            Toast.makeText(i(), "Please select file", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please select file", Toast.LENGTH_SHORT).show();
         } else {
             // The selection is cleared before StorageActivity starts, but the chosen files are
             // already stored in AppState.selectedFiles.
             clearSelection();
-            Intent mintent = new Intent(i(), StorageActivity.class);
+            Intent mintent = new Intent(getActivity(), StorageActivity.class);
             mintent.putExtra("type", "CopyMove");
-            i().startActivity(mintent);
+            getActivity().startActivity(mintent);
         }
     }
 
@@ -651,7 +652,7 @@ public class PptFragment extends Fragment {
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         for (int i = 0; i < files.size(); i++) {
             if (files.get(i).selected) {
-                uris.add(FileProvider.b(i(), new File(files.get(i).path), i().getPackageName() + ".provider"));
+                uris.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(files.get(i).path)));
             }
         }
 
@@ -663,7 +664,7 @@ public class PptFragment extends Fragment {
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent chooser = Intent.createChooser(shareIntent, "Share with...");
         if (chooser != null) {
-            i().startActivity(chooser);
+            getActivity().startActivity(chooser);
         }
     }
 
@@ -732,8 +733,8 @@ public class PptFragment extends Fragment {
     public final void enableOption(LinearLayout layoutView, ImageView imageView, TextView textView) {
         layoutView.setClickable(true);
         layoutView.setEnabled(true);
-        imageView.setColorFilter(ColorHelper.getColor(k(), R.color.black), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(n().getColor(R.color.black));
+        imageView.setColorFilter(ColorHelper.getColor(getContext(), R.color.black), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.black));
     }
 
     /**
@@ -742,8 +743,8 @@ public class PptFragment extends Fragment {
     public final void disableOption(LinearLayout layoutView, ImageView imageView, TextView textView) {
         layoutView.setClickable(false);
         layoutView.setEnabled(false);
-        imageView.setColorFilter(ColorHelper.getColor(k(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
-        textView.setTextColor(n().getColor(R.color.invisible_color));
+        imageView.setColorFilter(ColorHelper.getColor(getContext(), R.color.invisible_color), PorterDuff.Mode.SRC_IN);
+        textView.setTextColor(getResources().getColor(R.color.invisible_color));
     }
 
     /**
@@ -787,16 +788,16 @@ public class PptFragment extends Fragment {
                         if (files.get(i).selected) {
                             File file = new File(files.get(i).path);
 
-                            if (FileUtils.deleteFile(i(), file)) {
+                            if (FileUtils.deleteFile(getActivity(), file)) {
                                 deletedFiles.add(file.getPath());
-                                MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new NoOpScanListener());
+                                MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new NoOpScanListener());
                             }
                         }
                     }
                 }
 
                 // The adapter reads the list on the UI thread, so the entries leave it there.
-                i().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (files != null) {
@@ -832,7 +833,7 @@ public class PptFragment extends Fragment {
 
                 // The views and adapter are updated from the UI thread once the list has been
                 // pruned.
-                i().runOnUiThread(deleteFinished(deletedFiles));
+                getActivity().runOnUiThread(deleteFinished(deletedFiles));
             }
         });
         thread.start();
@@ -937,12 +938,12 @@ public class PptFragment extends Fragment {
     }
 
     @Override
-    public final void v(int requestCode, int resultCode, Intent resultData) {
-        super.v(requestCode, resultCode, resultData);
+    public final void onActivityResult(int requestCode, int resultCode, Intent resultData) {
+        super.onActivityResult(requestCode, resultCode, resultData);
         // Before anything else, the previously stored tree URI is read from FilePrefs.
         if (requestCode == 300) {
             Uri treeUri = null;
-            String str = FilePrefs.getSdCardTreeUri(i());
+            String str = FilePrefs.getSdCardTreeUri(getActivity());
             Uri previousUri = null;
             if (str != null) {
                 previousUri = Uri.parse(str);
@@ -951,7 +952,7 @@ public class PptFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK) {
                 treeUri = resultData.getData();
                 if (treeUri != null) {
-                    FilePrefs.saveSdCardTreeUri(i(), treeUri.toString());
+                    FilePrefs.saveSdCardTreeUri(getActivity(), treeUri.toString());
                     // The new tree URI is stored before the action reruns, so the rerun sees it.
                     if (pendingAction == 1) {
                         deleteSelected();
@@ -967,13 +968,13 @@ public class PptFragment extends Fragment {
                     // bit is masked off before the grant is taken.
                     int takeFlags = resultData.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION
                             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    i().getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
+                    getActivity().getContentResolver().takePersistableUriPermission(treeUri, takeFlags);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             } else {
                 if (treeUri != null) {
-                    FilePrefs.saveSdCardTreeUri(i(), previousUri.toString());
+                    FilePrefs.saveSdCardTreeUri(getActivity(), previousUri.toString());
                     if (pendingAction == 1) {
                         deleteSelected();
                     } else if (pendingAction == 3) {

@@ -37,7 +37,7 @@ public final class PptRenameClickListener implements View.OnClickListener {
         String extension = FileUtils.getExtension(oldFile.getName());
         PptFragment fragment = this.fragment;
         if (EmptyTextChecker.isEmpty(this.editText)) {
-            Toast.makeText(fragment.i(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
         } else if (this.editText.getText().toString().equalsIgnoreCase(oldFile.getName())) {
             this.dialog.show();
         } else {
@@ -46,7 +46,7 @@ public final class PptRenameClickListener implements View.OnClickListener {
                 String[] parts = TextSplitter.split(this.editText, "\\.");
                 // The extension was changed: ask for confirmation before renaming
                 if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
-                    Dialog renameDialog = new Dialog(fragment.i(), R.style.WideDialog);
+                    Dialog renameDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
                     // Cancel puts the old name back into the field and leaves the rename dialog
                     // open.
                     DialogBuilder.setUp(0, DialogFactory.create(renameDialog, 1, true, R.layout.dialog_rename_validation, true),

@@ -39,6 +39,6 @@ public final class TextDeleteRunnable implements Runnable {
             this.textFragment.recyclerView.setVisibility(View.VISIBLE);
             this.textFragment.llEmpty.setVisibility(View.GONE);
         }
-        Toast.makeText(this.textFragment.i(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.textFragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 }

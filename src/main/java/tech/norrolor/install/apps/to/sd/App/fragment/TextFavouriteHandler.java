@@ -30,7 +30,7 @@ public final class TextFavouriteHandler implements ResultCallback {
         // Only events for the "Text" category are handled.
         if (event.type.equalsIgnoreCase("Text")) {
             if (event.isFavourite) {
-                ArrayList<String> preFavList2 = FilePrefs.getFavouriteList(this.textFragment.i());
+                ArrayList<String> preFavList2 = FilePrefs.getFavouriteList(this.textFragment.getActivity());
                 int count = 0;
                 ArrayList<String> arrayList = new ArrayList<>();
                 // Every row is deselected, selected or not, so the screen leaves selection with
@@ -57,14 +57,14 @@ public final class TextFavouriteHandler implements ResultCallback {
                 ((DocumentActivity) this.textFragment.activity).updateSelection(0, true, false);
                 // For example, 1 gives "1 item added to Favourites.", and 0 or 3 use "items".
                 String mg = count == 1 ? " item added to Favourites." : " items added to Favourites.";
-                Toast.makeText(this.textFragment.i(), count + mg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.textFragment.getActivity(), count + mg, Toast.LENGTH_SHORT).show();
                 // Only newly added paths are posted. The "Text" tag lets this category's own
                 // selection handler skip the event.
                 EventBus.getInstance().post(new FavouriteChangeEvent2("Text", true, arrayList));
-                FilePrefs.saveFavouriteList(this.textFragment.i(), preFavList2);
+                FilePrefs.saveFavouriteList(this.textFragment.getActivity(), preFavList2);
                 return;
             }
-            ArrayList<String> preFavList = FilePrefs.getFavouriteList(this.textFragment.i());
+            ArrayList<String> preFavList = FilePrefs.getFavouriteList(this.textFragment.getActivity());
             int count2 = 0;
             ArrayList<String> arrayList2 = new ArrayList<>();
             for (int i2 = 0; i2 < this.textFragment.files.size(); i2++) {
@@ -86,10 +86,10 @@ public final class TextFavouriteHandler implements ResultCallback {
             this.textFragment.selectedCount = 0;
             ((DocumentActivity) this.textFragment.activity).updateSelection(0, true, false);
             String mg2 = count2 == 1 ? " item removed from Favourites." : " items removed from Favourites.";
-            Toast.makeText(this.textFragment.i(), count2 + mg2, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.textFragment.getActivity(), count2 + mg2, Toast.LENGTH_SHORT).show();
             // Posts only the paths actually removed.
             EventBus.getInstance().post(new FavouriteChangeEvent2("Text", false, arrayList2));
-            FilePrefs.saveFavouriteList(this.textFragment.i(), preFavList);
+            FilePrefs.saveFavouriteList(this.textFragment.getActivity(), preFavList);
         }
     }
 }

@@ -158,13 +158,13 @@ public class TextFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_document, container, false);
         // Binding has to happen before any bound view below is touched.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         // A fragment the system recreated through the no-argument constructor has no host yet.
         if (activity == null) {
-            activity = (DocumentHost) i();
+            activity = (DocumentHost) getActivity();
         }
         progressBar.setVisibility(View.VISIBLE);
-        imgMore.setImageDrawable(i().getResources().getDrawable(R.drawable.ic_more_bottom));
+        imgMore.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_more_bottom));
 
         // Loading runs off the main thread so inflation is not held up. The progress bar stays
         // visible until showFiles hides it.
@@ -172,20 +172,20 @@ public class TextFragment extends Fragment {
 
         // Archives are written to <external storage>/<app name>/<compress_file>, and both levels
         // are created if absent.
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + n().getString(R.string.app_name));
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file1 = new File(file.getPath() + "/" + n().getString(R.string.compress_file));
+        File file1 = new File(file.getPath() + "/" + getResources().getString(R.string.compress_file));
         if (!file1.exists()) {
             file1.mkdirs();
         }
         storagePath = file1.getPath();
-        rootPath = FileUtils.getStoragePath(i());
+        rootPath = FileUtils.getStoragePath(getActivity());
 
         // One dialog is shared by delete and compress, and each sets its own message before
         // showing it.
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Delete file...");
@@ -195,8 +195,8 @@ public class TextFragment extends Fragment {
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Every subscription runs upstream on the background scheduler and delivers on the main
         // thread, so handlers may touch views. Each one is registered with this fragment as owner.
@@ -228,13 +228,13 @@ public class TextFragment extends Fragment {
         // Result of a storage-access request. -1 is Activity.RESULT_OK, and only then is a new
         // tree URI read and saved.
         if (requestCode == 300) {
-            String savedUri = FilePrefs.getSdCardTreeUri(i());
+            String savedUri = FilePrefs.getSdCardTreeUri(getActivity());
             Uri uri = null;
             Uri oldUri = savedUri != null ? Uri.parse(savedUri) : null;
             if (resultCode == -1) {
                 uri = data.getData();
                 if (uri != null) {
-                    FilePrefs.saveSdCardTreeUri(i(), uri.toString());
+                    FilePrefs.saveSdCardTreeUri(getActivity(), uri.toString());
                     // Resume the action that was waiting for storage access
                     if (pendingAction == 1) {
                         deleteSelectedFiles();
@@ -249,12 +249,12 @@ public class TextFragment extends Fragment {
                     // 3 gives 3, which keeps both.
                     int flags = data.getFlags() & 3;
                     // Any exception here is printed and otherwise ignored.
-                    i().getContentResolver().takePersistableUriPermission(uri, flags);
+                    getActivity().getContentResolver().takePersistableUriPermission(uri, flags);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (uri != null) {
-                FilePrefs.saveSdCardTreeUri(i(), oldUri.toString());
+                FilePrefs.saveSdCardTreeUri(getActivity(), oldUri.toString());
                 if (pendingAction == 1) {
                     deleteSelectedFiles();
                 } else if (pendingAction == 3) {
@@ -284,10 +284,10 @@ public class TextFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                     // The dialog cannot be cancelled, so a failed compress closes it and says so.
-                    i().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             progressDialog.dismiss();
-                            Toast.makeText(i(), R.string.toast_5, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), R.string.toast_5, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -308,7 +308,7 @@ public class TextFragment extends Fragment {
             // Example with archiveName "notes": files are copied to .../.ZIP/notes, then zipped to
             // storagePath + "/notes.zip".
             if (selectedCount != 1) {
-                File file0 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + n().getString(R.string.app_name));
+                File file0 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
                 if (!file0.exists()) {
                     file0.mkdirs();
                 }
@@ -328,7 +328,7 @@ public class TextFragment extends Fragment {
                         FileItem item = files.get(i);
                         if (item.selected) {
                             File file3 = new File(item.path);
-                            FileUtils.copyFile(file3, new File(file2.getPath() + "/" + file3.getName()), i());
+                            FileUtils.copyFile(file3, new File(file2.getPath() + "/" + file3.getName()), getActivity());
                         }
                     }
                     i++;
@@ -350,7 +350,7 @@ public class TextFragment extends Fragment {
             // folder.
             final File file4 = file1;
             // Dialog, toast and selection changes must run on the UI thread.
-            i().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 public void run() {
 
                     clearSelection();
@@ -361,20 +361,20 @@ public class TextFragment extends Fragment {
                             progressDialog.dismiss();
                         }
 
-                        Toast.makeText(i(), "Compress file successfully", Toast.LENGTH_SHORT).show();
-                        android.media.MediaScannerConnection.scanFile(i(), new String[]{str}, null, new ZipScanListener());
+                        Toast.makeText(getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
+                        android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{str}, null, new ZipScanListener());
 
                         // This fragment's TextLoadListener is subscribed to ScanResult, so it sees
                         // the new archive as well as other subscribers do.
                         EventBus.getInstance().post(new ScanResult(str));
 
-                        if (count != 1 && FileUtils.deleteFile(i(), file)) {
-                            android.media.MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new ZipFolderScanListener());
+                        if (count != 1 && FileUtils.deleteFile(getActivity(), file)) {
+                            android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new ZipFolderScanListener());
                         }
 
-                        if (file4 != null && FileUtils.deleteFile(i(), file4)) {
+                        if (file4 != null && FileUtils.deleteFile(getActivity(), file4)) {
                             android.media.MediaScannerConnection
-                                    .scanFile(i(), new String[]{file4.getPath()}, null, new ExtraFileScanListener());
+                                    .scanFile(getActivity(), new String[]{file4.getPath()}, null, new ExtraFileScanListener());
                         }
                     }
                 }
@@ -468,7 +468,7 @@ public class TextFragment extends Fragment {
 
             Log.e("rename", "File already exists!");
 
-            final Dialog dialog = new Dialog(i(), R.style.WideDialog);
+            final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
             ((LinearLayout) DialogBuilder.setUp(0,
                     DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
                     dialog, 17, R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(dialog));
@@ -483,7 +483,7 @@ public class TextFragment extends Fragment {
         // An empty rootPath is excluded because every path contains the empty string. Paths under
         // rootPath go through FileUtils, and others go through File.renameTo.
         if (rootPath != null && !rootPath.equalsIgnoreCase("") && file0.getPath().contains(rootPath)) {
-            success = FileUtils.renameFile(i(), file0, newName);
+            success = FileUtils.renameFile(getActivity(), file0, newName);
         } else {
             success = file0.renameTo(file1);
         }
@@ -492,18 +492,18 @@ public class TextFragment extends Fragment {
 
             Log.e("LOG", "File renamed...");
             // Rescans the new path so media listings pick up the renamed file.
-            android.media.MediaScannerConnection.scanFile(i(), new String[]{file1.getPath()}, null, new EmptyScanListener());
+            android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{file1.getPath()}, null, new EmptyScanListener());
 
 
             files.get(selectedIndex).path = file1.getPath();
             files.get(selectedIndex).name = file1.getName();
             adapter.notifyItemChanged(selectedIndex);
-            Toast.makeText(i(), "Rename file successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Rename file successfully", Toast.LENGTH_SHORT).show();
 
             // Other subscribers learn the old and new paths. The list is then resorted, since the
             // new name may change its position.
             EventBus.getInstance().post(new FileMoveEvent(file0, file1));
-            sortFiles(FilePrefs.getSortOrder(i()));
+            sortFiles(FilePrefs.getSortOrder(getActivity()));
         } else {
             Log.e("LOG", "File not renamed...");
         }
@@ -526,16 +526,16 @@ public class TextFragment extends Fragment {
                     for (int i = 0; i < files.size(); i++) {
                         if (files.get(i).selected) {
                             File file = new File(files.get(i).path);
-                            if (FileUtils.deleteFile(i(), file)) {
+                            if (FileUtils.deleteFile(getActivity(), file)) {
                                 newPathList.add(file.getPath());
-                                android.media.MediaScannerConnection.scanFile(i(), new String[]{file.getPath()}, null, new NoOpScanListener());
+                                android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new NoOpScanListener());
                             }
                         }
                     }
                 }
 
                 // The adapter reads the list on the UI thread, so the entries leave it there.
-                i().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     public void run() {
                         // Items are dropped by their selected flag, whether or not their delete succeeded,
                         // and selection mode is switched off for all of them.
@@ -566,7 +566,7 @@ public class TextFragment extends Fragment {
                     }
                 });
                 // Only successfully deleted paths are handed to the UI thread.
-                i().runOnUiThread(deleteFinished(newPathList));
+                getActivity().runOnUiThread(deleteFinished(newPathList));
             }
         }).start();
     }
@@ -656,9 +656,9 @@ public class TextFragment extends Fragment {
             llEmpty.setVisibility(View.GONE);
 
             recyclerView.setLayoutManager(
-                    new LinearLayoutManager(i(),
+                    new LinearLayoutManager(getActivity(),
                             LinearLayoutManager.VERTICAL, false));
-            adapter = new TextAdapter(i(), files);
+            adapter = new TextAdapter(getActivity(), files);
             recyclerView.setAdapter(adapter);
 
             // The listeners belong to this adapter, so each tab gets the clicks on its own rows.
@@ -678,7 +678,7 @@ public class TextFragment extends Fragment {
 
                     } else {
                         File file = new File(files.get(i).path);
-                        Uri uri = FileProvider.b(k().getApplicationContext(), file, k().getPackageName() + ".provider");
+                        Uri uri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + ".provider", file);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
@@ -722,7 +722,7 @@ public class TextFragment extends Fragment {
                 copyOrMoveFiles();
                 break;
             case R.id.lout_compress:
-                Dialog dialog = new Dialog(i(), R.style.WideDialog);
+                Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
                 AppCompatEditText appCompatEditText = (AppCompatEditText) DialogBuilder.setUp(0,
                         DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true),
                         dialog, 17, R.id.edt_file_name);
@@ -739,18 +739,18 @@ public class TextFragment extends Fragment {
                 shareFiles();
                 break;
             case R.id.lout_delete:
-                AlertDialog.Builder builder = new AlertDialog.Builder(i());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 AlertController.AlertParams params = builder.P;
-                params.f = "Are you sure do you want to delete it?";
-                params.k = false;
+                params.mMessage = "Are you sure do you want to delete it?";
+                params.mCancelable = false;
 
-                builder.d(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new DeleteConfirmListener(this));
-                builder.c(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
-                builder.f();
+                builder.setPositiveButton(Html.fromHtml("<font color='#ffba00'>Yes</font>"), new DeleteConfirmListener(this));
+                builder.setNegativeButton(Html.fromHtml("<font color='#ffba00'>No</font>"), new DialogInterfaceDismissListener());
+                builder.show();
                 break;
 
             case R.id.lout_more:
-                final PopupMenu popup = new PopupMenu(i(), loutMore);
+                final PopupMenu popup = new PopupMenu(getActivity(), loutMore);
                 popup.getMenuInflater().inflate(R.menu.storage_more_menu, popup.getMenu());
 
                 // Rename and details apply to one item, so they are hidden for any other count.
@@ -784,12 +784,12 @@ public class TextFragment extends Fragment {
         if (AppState.selectedFiles != null && AppState.selectedFiles.size() != 0) {
             // The selection is cleared before StorageActivity opens.
             clearSelection();
-            Intent intent = new Intent(i(), StorageActivity.class);
+            Intent intent = new Intent(getActivity(), StorageActivity.class);
             intent.putExtra("type", "CopyMove");
-            i().startActivity(intent);
+            getActivity().startActivity(intent);
             return;
         }
-        Toast.makeText(i(), "Please select file", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Please select file", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -801,7 +801,7 @@ public class TextFragment extends Fragment {
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         for (int i = 0; i < files.size(); i++) {
             if (files.get(i).selected) {
-                fileUris.add(FileProvider.b(i(), new File(files.get(i).path), i().getPackageName() + ".provider"));
+                fileUris.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(files.get(i).path)));
             }
         }
         intent.setType("*/*");
@@ -811,7 +811,7 @@ public class TextFragment extends Fragment {
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", fileUris);
         // 268435456 (0x10000000) is FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(268435456);
-        Context context = i();
+        Context context = getActivity();
         Intent shareIntent = Intent.createChooser(intent, "Share with...");
         if (shareIntent != null) {
             context.startActivity(shareIntent);
@@ -825,17 +825,17 @@ public class TextFragment extends Fragment {
     public final void disableOption(LinearLayout l, ImageView img, TextView txt) {
         l.setClickable(false);
         l.setEnabled(false);
-        int color = ColorHelper.getColor(k(), R.color.invisible_color);
+        int color = ColorHelper.getColor(getContext(), R.color.invisible_color);
         img.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        txt.setTextColor(n().getColor(R.color.invisible_color));
+        txt.setTextColor(getResources().getColor(R.color.invisible_color));
     }
 
     public final void enableOption(LinearLayout l, ImageView img, TextView txt) {
         l.setClickable(true);
         l.setEnabled(true);
-        int color = ColorHelper.getColor(k(), R.color.black);
+        int color = ColorHelper.getColor(getContext(), R.color.black);
         img.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-        txt.setTextColor(n().getColor(R.color.black));
+        txt.setTextColor(getResources().getColor(R.color.black));
     }
 
     public int selectedCount = 0;

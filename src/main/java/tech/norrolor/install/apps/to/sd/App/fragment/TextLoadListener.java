@@ -33,7 +33,7 @@ public final class TextLoadListener implements ResultCallback {
         } else {
             scannedFiles = scanResult.files;
         }
-        ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+        ArrayList<String> favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
         for (int i = 0; i < scannedFiles.size(); i++) {
             File file = scannedFiles.get(i);
             if (file.isFile() && file.getPath() != null) {
@@ -79,7 +79,7 @@ public final class TextLoadListener implements ResultCallback {
                 this.fragment.recyclerView.setVisibility(0);
                 this.fragment.llEmpty.setVisibility(8);
             }
-            this.fragment.sortFiles(FilePrefs.getSortOrder(this.fragment.i()));
+            this.fragment.sortFiles(FilePrefs.getSortOrder(this.fragment.getActivity()));
         }
         // Removal happens only after every scanned file has been added.
         if (scanResult.paths == null || scanResult.paths.size() == 0) {

@@ -25,7 +25,7 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
             if (favouriteChangeEvent.type.equalsIgnoreCase("Word")) {
                 int index = 0;
                 if (favouriteChangeEvent.isFavourite) {
-                    ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                    ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                     ArrayList addedPaths = new ArrayList();
                     int addedCount = 0;
                     while (index < this.fragment.items.size()) {
@@ -46,12 +46,12 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                     String str = addedCount == 1 ? " item added to Favourites." : " items added to Favourites.";
                     this.fragment.selectedCount = 0;
                     ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                    Toast.makeText(this.fragment.i(), addedCount + str, 0).show();
+                    Toast.makeText(this.fragment.getActivity(), addedCount + str, 0).show();
                     EventBus.getInstance().post(new FavouriteChangeEvent2("Word", true, addedPaths));
-                    FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+                    FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
                     return;
                 }
-                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+                ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                 ArrayList removedPaths = new ArrayList();
                 int removedCount = 0;
                 while (index < this.fragment.items.size()) {
@@ -72,9 +72,9 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                 String suffix = removedCount == 1 ? " item removed from Favourites." : " items removed from Favourites.";
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                Toast.makeText(this.fragment.i(), removedCount + suffix, 0).show();
+                Toast.makeText(this.fragment.getActivity(), removedCount + suffix, 0).show();
                 EventBus.getInstance().post(new FavouriteChangeEvent2("Word", false, removedPaths));
-                FilePrefs.saveFavouriteList(this.fragment.i(), favouriteList);
+                FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
             }
         }
     }

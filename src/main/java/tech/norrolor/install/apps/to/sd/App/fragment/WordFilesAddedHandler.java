@@ -32,7 +32,7 @@ public final class WordFilesAddedHandler implements ResultCallback {
             if (newFiles == null) {
                 newFiles = new ArrayList<>();
             }
-            ArrayList<String> preFavList = FilePrefs.getFavouriteList(this.wordFragment.i());
+            ArrayList<String> preFavList = FilePrefs.getFavouriteList(this.wordFragment.getActivity());
             for (int i = 0; i < newFiles.size(); i++) {
                 File file = newFiles.get(i);
                 ArrayList<FileItem> files = this.wordFragment.files;
@@ -91,7 +91,7 @@ public final class WordFilesAddedHandler implements ResultCallback {
                     this.wordFragment.llEmpty.setVisibility(View.GONE);
                 }
                 // Puts the list back into the saved sort order after the inserts at the top.
-                this.wordFragment.sortFiles(FilePrefs.getSortOrder(this.wordFragment.i()));
+                this.wordFragment.sortFiles(FilePrefs.getSortOrder(this.wordFragment.getActivity()));
             }
         }
         if (deletedFiles2.paths != null && deletedFiles2.paths.size() != 0) {

@@ -37,7 +37,7 @@ public class WordFragment extends TextFragment {
      * Registers this tab's own handlers in place of the text tab's.
      */
     @Override
-    public void x(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
         bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new WordSelectionClearer(this), new ErrorLogger()));
         bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));

@@ -50,7 +50,7 @@ public final class XmlDeleteTask implements Runnable {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.llEmpty.setVisibility(View.GONE);
         }
-        Toast.makeText(this.fragment.i(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 
     public XmlDeleteTask(XmlFragment xmlFragment, ArrayList files) {

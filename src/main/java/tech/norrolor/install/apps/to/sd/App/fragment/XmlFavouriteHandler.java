@@ -30,7 +30,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
             int count = 0;
             if (e.isFavourite) {
                 String msg = "item added to Favourites.";
-                ArrayList<String> dbList = FilePrefs.getFavouriteList(fragment.i());
+                ArrayList<String> dbList = FilePrefs.getFavouriteList(fragment.getActivity());
                 ArrayList<String> changedList = new ArrayList<>();
                 int idx = 0;
                 while (idx < fragment.files.size()) {
@@ -59,14 +59,14 @@ public final class XmlFavouriteHandler implements ResultCallback {
                 if (count != 1) {
                     msg = "items added to Favourites.";
                 }
-                Toast.makeText(fragment.i(), count + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), count + " " + msg, Toast.LENGTH_SHORT).show();
                 // Only paths whose state actually changed are posted, so this list may be empty.
                 EventBus.getInstance().post(new FavouriteChangeEvent2("Xml", true, changedList));
-                FilePrefs.saveFavouriteList(fragment.i(), dbList);
+                FilePrefs.saveFavouriteList(fragment.getActivity(), dbList);
                 return;
             }
             String msg2 = "item removed from Favourites.";
-            ArrayList<String> dbList2 = FilePrefs.getFavouriteList(fragment.i());
+            ArrayList<String> dbList2 = FilePrefs.getFavouriteList(fragment.getActivity());
             ArrayList<String> changedList2 = new ArrayList<>();
             int idx2 = 0;
             while (idx2 < fragment.files.size()) {
@@ -92,9 +92,9 @@ public final class XmlFavouriteHandler implements ResultCallback {
             if (count != 1) {
                 msg2 = "items removed from Favourites.";
             }
-            Toast.makeText(fragment.i(), count + " " + msg2, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), count + " " + msg2, Toast.LENGTH_SHORT).show();
             EventBus.getInstance().post(new FavouriteChangeEvent2("Xml", false, changedList2));
-            FilePrefs.saveFavouriteList(fragment.i(), dbList2);
+            FilePrefs.saveFavouriteList(fragment.getActivity(), dbList2);
         }
     }
 

@@ -26,7 +26,7 @@ public final class XmlFilesLoadedListener implements ResultCallback {
             if (scannedFiles == null) {
                 scannedFiles = new ArrayList<>();
             }
-            ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.i());
+            ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
             for (int i = 0; i < scannedFiles.size(); i++) {
                 File file = scannedFiles.get(i);
                 ArrayList<FileItem> files = this.fragment.files;
@@ -76,7 +76,7 @@ public final class XmlFilesLoadedListener implements ResultCallback {
                     this.fragment.recyclerView.setVisibility(0);
                     this.fragment.llEmpty.setVisibility(8);
                 }
-                this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.i()));
+                this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
             }
         }
         if (scanResult.paths != null && scanResult.paths.size() != 0) {

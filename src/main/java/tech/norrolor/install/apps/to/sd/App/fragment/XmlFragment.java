@@ -35,7 +35,7 @@ public class XmlFragment extends PptFragment {
      * Registers this tab's own handlers in place of the presentation tab's.
      */
     @Override
-    public void x(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
         bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new XmlSelectionResetListener(this), new ErrorLogger()));
         bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));

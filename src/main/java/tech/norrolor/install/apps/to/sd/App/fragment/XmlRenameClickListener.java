@@ -35,7 +35,7 @@ public final class XmlRenameClickListener implements View.OnClickListener {
         String extension = FileUtils.getExtension(file.getName());
         // An empty name only shows a toast and renames nothing.
         if (EmptyTextChecker.isEmpty(this.text)) {
-            Toast.makeText(this.fragment.i(), "New name can't be empty.", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", 0).show();
         } else if (this.text.getText().toString().equalsIgnoreCase(file.getName())) {
             this.dialog.show();
         } else {
@@ -47,7 +47,7 @@ public final class XmlRenameClickListener implements View.OnClickListener {
                 String[] parts = TextSplitter.split(this.text, "\\.");
                 // Ask for confirmation when the new name changes the file's extension.
                 if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
-                    Dialog validationDialog = new Dialog(this.fragment.i(), R.style.WideDialog);
+                    Dialog validationDialog = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
                     DialogBuilder.setUp(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -43,6 +43,6 @@ public class TextAdapter$ViewHolder_ViewBinding implements Unbinder {
      * Unbinding is empty, so the holder's fields stay set after unbind.
      */
     @Override
-    public void a() {
+    public void unbind() {
     }
 }

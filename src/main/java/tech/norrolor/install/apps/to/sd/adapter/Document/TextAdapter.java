@@ -258,7 +258,7 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(v);
             // Fields must be bound first, because the lines below use ivUncheck, ivCheck,
             // iv_fav_image and ll_check.
-            ButterKnife.a(v, (Object) this);
+            ButterKnife.bind(this, v);
             ImageHelper.setDrawable(context, R.drawable.ic_radio_btn_unseleted, ivUncheck);
             ImageHelper.setDrawable(context, R.drawable.ic_radio_btn_selected, ivCheck);
             iv_fav_image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fav_fill));
@@ -298,7 +298,7 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public GridViewHolder(View v) {
             super(v);
-            ButterKnife.a(v, (Object) this);
+            ButterKnife.bind(this, v);
         }
 
         @Override

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's ActionBarDrawerToggle (minified b_2): the toolbar's navigation button
-// opens and closes the drawer; u() = syncState shows the button for the drawer's state.
+// Stand-in for AppCompat's ActionBarDrawerToggle: the toolbar's navigation button opens and closes
+// the drawer; syncState shows the button for the drawer's state.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
     private final int openRes;
     private final int closeRes;
 
-    public b_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
         this.activity = activity;
         this.drawer = drawer;
         this.toolbar = toolbar;
@@ -24,25 +24,25 @@ public class b_2 implements DrawerLayout.DrawerListener {
         this.closeRes = closeRes;
         toolbar.setNavigationOnClickListener(v -> {
             if (drawer.isDrawerOpen(Gravity.START)) {
-                drawer.d(Gravity.START);
+                drawer.closeDrawer(Gravity.START);
             } else {
                 drawer.openDrawer(Gravity.START);
             }
         });
     }
 
-    public void u() {
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription(activity.getString(drawer.isDrawerOpen(Gravity.START) ? closeRes : openRes));
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        u();
+        syncState();
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        u();
+        syncState();
     }
 }

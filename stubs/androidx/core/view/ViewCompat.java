@@ -1,6 +1,6 @@
-// Stand-in for AndroidX core's ViewCompat (minified package u0): the animator map and the API 21
+// Stand-in for AndroidX core's ViewCompat: the animator map and the API 21
 // nested-scrolling helpers, which call the framework View methods.
-package u0;
+package androidx.core.view;
 
 import android.view.View;
 

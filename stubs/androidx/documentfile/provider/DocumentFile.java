@@ -1,6 +1,6 @@
-// Stand-in for AndroidX DocumentFile (minified b.l.b.a_2), tree-backed: j = fromTreeUri, k = getName,
-// n = getUri. Every call goes through DocumentsContract to the documents provider behind the URI.
-package b.l.b;
+// Stand-in for AndroidX DocumentFile, tree-backed: every call goes through DocumentsContract to the
+// documents provider behind the URI.
+package androidx.documentfile.provider;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -12,27 +12,27 @@ import android.provider.DocumentsContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class DocumentFile {
     private final Context context;
     private final Uri uri;
 
-    private a_2(Context context, Uri uri) {
+    private DocumentFile(Context context, Uri uri) {
         this.context = context;
         this.uri = uri;
     }
 
-    public static a_2 j(Context context, Uri treeUri) {
+    public static DocumentFile fromTreeUri(Context context, Uri treeUri) {
         List<String> segments = treeUri.getPathSegments();
         String documentId = segments.size() >= 4 ? DocumentsContract.getDocumentId(treeUri)
                 : DocumentsContract.getTreeDocumentId(treeUri);
-        return new a_2(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId));
+        return new DocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId));
     }
 
-    public Uri n() {
+    public Uri getUri() {
         return uri;
     }
 
-    public String k() {
+    public String getName() {
         return queryString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
     }
 
@@ -40,36 +40,36 @@ public class a_2 {
         return DocumentsContract.Document.MIME_TYPE_DIR.equals(queryString(DocumentsContract.Document.COLUMN_MIME_TYPE));
     }
 
-    public a_2 createDirectory(String displayName) {
+    public DocumentFile createDirectory(String displayName) {
         return createFile(DocumentsContract.Document.MIME_TYPE_DIR, displayName);
     }
 
-    public a_2 createFile(String mimeType, String displayName) {
+    public DocumentFile createFile(String mimeType, String displayName) {
         try {
             Uri created = DocumentsContract.createDocument(context.getContentResolver(), uri, mimeType, displayName);
-            return created == null ? null : new a_2(context, created);
+            return created == null ? null : new DocumentFile(context, created);
         } catch (Exception e) {
             return null;
         }
     }
 
-    public a_2[] listFiles() {
+    public DocumentFile[] listFiles() {
         ContentResolver resolver = context.getContentResolver();
         Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
-        List<a_2> files = new ArrayList<>();
+        List<DocumentFile> files = new ArrayList<>();
         try (Cursor c = resolver.query(children, new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, (Bundle) null, null)) {
             while (c != null && c.moveToNext()) {
-                files.add(new a_2(context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
+                files.add(new DocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0))));
             }
         } catch (Exception e) {
             // A provider that fails the query lists nothing, as the library does.
         }
-        return files.toArray(new a_2[0]);
+        return files.toArray(new DocumentFile[0]);
     }
 
-    public a_2 findFile(String displayName) {
-        for (a_2 file : listFiles()) {
-            if (displayName.equals(file.k())) {
+    public DocumentFile findFile(String displayName) {
+        for (DocumentFile file : listFiles()) {
+            if (displayName.equals(file.getName())) {
                 return file;
             }
         }

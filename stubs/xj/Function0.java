@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 (minified as xj).
-package xj;
-
-public interface Function0<R> {
-    R invoke();
-}
