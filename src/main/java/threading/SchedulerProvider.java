@@ -4,19 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * The threads the event bus hands work to: a background pool and the main looper.
+ * The thread the event bus delivers on: the main looper.
  */
 public final class SchedulerProvider {
     public static final SchedulerProvider INSTANCE = new SchedulerProvider();
 
-    public final Executor background = Executors.newCachedThreadPool();
-    public final Executor mainThread = new Executor() {
+    public final Scheduler mainThread = Schedulers.from(new Executor() {
         @Override
         public void execute(Runnable runnable) {
             new Handler(Looper.getMainLooper()).post(runnable);
         }
-    };
+    });
 }

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dialogs.DialogFactory;
-import disposables.DisposableBag;
 import editor.BaseEditFragment;
 import iamutkarshtiwari.github.io.ananas.editimage.view.CustomPaintView;
+import io.reactivex.disposables.CompositeDisposable;
 import tech.norrolor.install.apps.to.sd.R;
 
 /**
@@ -40,7 +40,7 @@ public class PaintEditFragment extends BaseEditFragment implements View.OnClickL
     public BrushConfigSheet brushSheet;
     public EraserConfigSheet eraserSheet;
     public ProgressDialog progressDialog;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,

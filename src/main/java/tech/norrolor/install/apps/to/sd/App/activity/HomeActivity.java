@@ -65,9 +65,9 @@ public class HomeActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         rvRecent.setLayoutManager(new LinearLayoutManager(this));
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new HomeScanCallback(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FileMoveEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new HomeRenameCallback(this), new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new HomeRefreshCallback(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new HomeScanCallback(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new HomeRenameCallback(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new HomeRefreshCallback(this), new ErrorLogger()));
         refreshViews();
         scanDirectory(Environment.getExternalStorageDirectory());
     }

@@ -108,7 +108,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         folder.mkdirs();
         folderPath = folder.getPath();
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new ResultCallback() {
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ResultCallback() {
             // Other screens announce files of every kind: only this screen's kind goes on to the list.
             @Override
             public void onResult(Object obj) {
@@ -123,7 +123,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
                 if (scan.paths != null) dropFiles(scan.paths);
             }
         }, new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new ResultCallback() {
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ResultCallback() {
             // Files that other screens moved away or deleted leave the list.
             @Override
             public void onResult(Object obj) {

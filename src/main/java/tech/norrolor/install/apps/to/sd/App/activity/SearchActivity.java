@@ -43,7 +43,7 @@ public class SearchActivity extends FileListActivity {
         updateAdapter();
         edtSearch.addTextChangedListener(new SearchTextWatcher(this));
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new SearchResultCallback(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new SearchResultCallback(this), new ErrorLogger()));
         new Thread(new SearchFileScanner(this)).start();
     }
 

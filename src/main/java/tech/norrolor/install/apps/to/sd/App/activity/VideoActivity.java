@@ -109,7 +109,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         progressDialog.setMessage("Delete file...");
         progressDialog.setCancelable(false);
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new ResultCallback() {
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ResultCallback() {
             // Other screens announce files of every kind: only the videos go on to the day groups.
             @Override
             public void onResult(Object obj) {
@@ -125,7 +125,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
                 new VideoScanCallback(VideoActivity.this).onResult(videos);
             }
         }, new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new VideoListCallback(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new VideoListCallback(this), new ErrorLogger()));
         loadVideos();
     }
 

@@ -19,6 +19,7 @@ import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+import threading.SchedulerProvider;
 
 /**
  * The All tab: the text tab over every document type, with its own handlers and the tag "ALLDoc".
@@ -38,12 +39,12 @@ public class AllDocumentFragment extends TextFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new AllDocClearSelectionListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new AllDocFileRenamedHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new AllDocLoadListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new AllDocFavouriteListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new AllDocSelectionHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new AllDocClearSelectionListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new AllDocFileRenamedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new AllDocLoadListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new AllDocFavouriteListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new AllDocSelectionHandler(this), new ErrorLogger()));
     }
 
     @Override

@@ -20,6 +20,7 @@ import events.FileTypeEvent;
 import events.ScanResult;
 import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+import threading.SchedulerProvider;
 
 /**
  * The Excel tab: the text tab over spreadsheets, with its own handlers and the tag "Excel".
@@ -39,12 +40,12 @@ public class ExcelFragment extends TextFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new ExcelSelectionClearHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new ExcelFileRenamedHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new ExcelFilesAddedHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new ExcelFavouriteToggleHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new ExcelFavouriteStateHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ExcelSelectionClearHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ExcelFileRenamedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ExcelFilesAddedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ExcelFavouriteToggleHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new ExcelFavouriteStateHandler(this), new ErrorLogger()));
     }
 
     @Override

@@ -21,6 +21,7 @@ import events.ScanResult;
 import interfaces.DocumentHost;
 import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+import threading.SchedulerProvider;
 
 /**
  * The PDF tab: the presentation tab over PDF files, with its own handlers and the tag "Pdf".
@@ -41,12 +42,12 @@ public class PdfFragment extends PptFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new PdfSelectionResetListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new PdfFileRenamedListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new PdfScanResultHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new PdfFavouriteToggleListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new PdfFavouritesUpdatedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfSelectionResetListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfFileRenamedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfScanResultHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfFavouriteToggleListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfFavouritesUpdatedListener(this), new ErrorLogger()));
     }
 
     @Override

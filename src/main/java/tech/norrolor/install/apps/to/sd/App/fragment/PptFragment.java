@@ -305,34 +305,34 @@ public class PptFragment extends Fragment {
         // because the handlers touch views and the shared list.
         EventBus.getInstance().register(this, EventBus.getInstance().
                 observe(FileTypeEvent.class).observeOn(SchedulerHolder.instance.mainThread).
-                build().subscribe(new PptSelectionResetHandler(this), new ErrorLogger()));
+                subscribe(new PptSelectionResetHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(DeleteCompletedEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
+                .subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(FileMoveEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFileRenameHandler(this), new ErrorLogger()));
+                .subscribe(new PptFileRenameHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(ScanResult.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFileLoadedListener(this), new ErrorLogger()));
+                .subscribe(new PptFileLoadedListener(this), new ErrorLogger()));
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(ScanResult.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFileCopiedHandler(this), new ErrorLogger()));
+                .subscribe(new PptFileCopiedHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(DeletedEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptDeletedHandler(this), new ErrorLogger()));
+                .subscribe(new PptDeletedHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(FavouriteChangeEvent.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFavouriteHandler(this), new ErrorLogger()));
+                .subscribe(new PptFavouriteHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(FavouriteChangeEvent2.class).observeOn(SchedulerHolder.instance.mainThread)
-                .build().subscribe(new PptFavouriteListener(this), new ErrorLogger()));
+                .subscribe(new PptFavouriteListener(this), new ErrorLogger()));
     }
 
     @Override

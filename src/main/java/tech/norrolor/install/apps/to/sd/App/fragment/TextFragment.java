@@ -198,22 +198,21 @@ public class TextFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Every subscription runs upstream on the background scheduler and delivers on the main
-        // thread, so handlers may touch views. Each one is registered with this fragment as owner.
+        // Every subscription delivers on the main thread, so handlers may touch views. Each one is
+        // registered with this fragment as owner.
         EventBus.getInstance().register(this, EventBus.getInstance()
                 .observe(FileTypeEvent.class)
-                .subscribeOn(SchedulerProvider.INSTANCE.background)
-                .observeOnMainThread()
+                .observeOn(SchedulerProvider.INSTANCE.mainThread)
                 .subscribe(new TextClearSelectionListener(this),
                         new ErrorLogger()));
 
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(DeleteCompletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(FileMoveEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextFileRenamedHandler(this), new ErrorLogger()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextUpdateHandler(this), new ErrorLogger()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextLoadListener(this), new ErrorLogger()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(DeletedEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextDeleteHandler(this), new ErrorLogger()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextFavouriteHandler(this), new ErrorLogger()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent2.class).subscribeOn(SchedulerProvider.INSTANCE.background).observeOnMainThread().subscribe(new TextSelectionHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextFileRenamedHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextUpdateHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextLoadListener(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(DeletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextDeleteHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextFavouriteHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextSelectionHandler(this), new ErrorLogger()));
     }
 
     @Override

@@ -20,6 +20,7 @@ import events.FileTypeEvent;
 import events.ScanResult;
 import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+import threading.SchedulerProvider;
 
 /**
  * The Word tab: the text tab over word-processor files, with its own handlers and the tag "Word".
@@ -39,12 +40,12 @@ public class WordFragment extends TextFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new WordSelectionClearer(this), new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new TextReloadHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new WordFileRenamedHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new WordFilesAddedHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new WordFavouriteToggleHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new WordFavouriteStateHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new WordSelectionClearer(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextReloadHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new WordFileRenamedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new WordFilesAddedHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new WordFavouriteToggleHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new WordFavouriteStateHandler(this), new ErrorLogger()));
     }
 
     @Override

@@ -19,6 +19,7 @@ import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
+import threading.SchedulerProvider;
 
 /**
  * The XML tab: the presentation tab over XML files, with its own handlers and the tag "Xml".
@@ -37,12 +38,12 @@ public class XmlFragment extends PptFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         EventBus bus = EventBus.getInstance();
-        bus.register(this, bus.observe(FileTypeEvent.class).observeOnMainThread().subscribe(new XmlSelectionResetListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOnMainThread().subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FileMoveEvent.class).observeOnMainThread().subscribe(new XmlFileRenamedListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(ScanResult.class).observeOnMainThread().subscribe(new XmlFilesLoadedListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOnMainThread().subscribe(new XmlFavouriteHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOnMainThread().subscribe(new XmlFavouritesUpdatedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileTypeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlSelectionResetListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(DeleteCompletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PptFileRefreshHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFileRenamedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFilesLoadedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFavouriteHandler(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFavouritesUpdatedListener(this), new ErrorLogger()));
     }
 
     @Override
