@@ -1,7 +1,10 @@
 package callbacks;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -29,8 +32,8 @@ public final class PptMoreMenuListener implements PopupMenu.OnMenuItemClickListe
         File file = new File(fragment.files.get(fragment.selectedIndex).path);
         if (item.getItemId() == R.id.menu_rename) {
             Dialog dialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
-            AppCompatEditText nameInput = (AppCompatEditText) DialogBuilder.setUp(0,
-                    DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
+            AppCompatEditText nameInput = (AppCompatEditText) DialogBuilder.setUp(Color.TRANSPARENT,
+                    DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename, true), dialog, Gravity.CENTER, R.id.edt_file_name);
             nameInput.setText(file.getName());
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
             dialog.findViewById(R.id.btn_ok).setOnClickListener(fragment.renameListener(file, nameInput, dialog));

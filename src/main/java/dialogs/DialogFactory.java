@@ -11,7 +11,7 @@ import android.view.Window;
 public final class DialogFactory {
 
     /**
-     * Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
+     * The feature (such as Window.FEATURE_NO_TITLE) has to be requested before setContentView.
      */
     public static Window create(Dialog dialog, int feature, boolean cancelable, int layout, boolean cancelOnTouchOutside) {
         dialog.requestWindowFeature(feature);

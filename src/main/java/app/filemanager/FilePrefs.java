@@ -22,7 +22,7 @@ public final class FilePrefs {
      public static int favouriteCount = 0;
 
     public static void saveSortOrder(int sortOrder, Context context) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         edit.putInt("my_file_manager_sort_file_list", sortOrder);
         // commit writes synchronously, unlike the apply calls used further down.
         edit.commit();
@@ -31,7 +31,7 @@ public final class FilePrefs {
     public static ArrayList<String> getFavouriteList(Context context) {
         try {
             String str = "";
-            String string = context.getSharedPreferences("my_file_manager", 0).getString("my_file_manager_favourite_list", str);
+            String string = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getString("my_file_manager_favourite_list", str);
             // A missing or empty string parses to null, which falls through to a new empty list.
             // Parse errors also end in an empty list. In both cases favouriteCount is left as it
             // was.
@@ -48,11 +48,11 @@ public final class FilePrefs {
     }
 
      public static int getSortOrder(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getInt("my_file_manager_sort_file_list", 1);
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getInt("my_file_manager_sort_file_list", 1);
     }
 
      public static String getSdCardTreeUri(Context context) {
-        return context.getSharedPreferences("my_file_manager", 0).getString("my_file_manager_sd_card_tree_uri", "");
+        return context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).getString("my_file_manager_sd_card_tree_uri", "");
     }
 
      public static void saveFavouriteList(Context context, ArrayList<String> arrayList) {
@@ -68,7 +68,7 @@ public final class FilePrefs {
             if (notShrunk) {
                 AnalyticsHelper.Companion.getInstance().events.logEvent("favourite");
             }
-            SharedPreferences.Editor edit = context.getSharedPreferences("my_file_manager", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
             edit.putString("my_file_manager_favourite_list", new Gson().toJson(arrayList));
             edit.apply();
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class FilePrefs {
     }
 
      public static void saveSdCardTreeUri(Context context, String str) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("my_file_manager", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("my_file_manager", Context.MODE_PRIVATE).edit();
         edit.putString("my_file_manager_sd_card_tree_uri", str);
         edit.apply();
     }

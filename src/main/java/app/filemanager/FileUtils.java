@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
@@ -14,8 +15,10 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -102,7 +105,7 @@ public final class FileUtils {
     public static int checkPermission(File file, Activity activity) {
         if (isOnSdCard(activity, file) && getDocumentUri(activity, file) == null) {
             Dialog dialog = new Dialog(activity, R.style.WideDialog);
-            DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_sd_card_access, true), dialog, 17, R.id.btn_ok)
+            DialogBuilder.setUp(Color.TRANSPARENT, DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_sd_card_access, true), dialog, Gravity.CENTER, R.id.btn_ok)
                     .setOnClickListener(new OpenTreeListener(dialog, activity));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissListener(dialog));
             dialog.show();
@@ -355,7 +358,7 @@ public final class FileUtils {
      */
     public static void showCompressDialog(Context context, File folder, Consumer<String> onName) {
         Dialog dialog = new Dialog(context, R.style.WideDialog);
-        AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
+        AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(Color.TRANSPARENT, DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_compress, true), dialog, Gravity.CENTER, R.id.edt_file_name);
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -451,7 +454,7 @@ public final class FileUtils {
      */
     public static void showRenameDialog(Context context, File file, BiFunction<AppCompatEditText, Dialog, View.OnClickListener> okListener) {
         Dialog dialog = new Dialog(context, R.style.WideDialog);
-        AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename, true), dialog, 17, R.id.edt_file_name);
+        AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(Color.TRANSPARENT, DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename, true), dialog, Gravity.CENTER, R.id.edt_file_name);
         name.setText(file.getName());
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCancelClickListener(dialog));
         dialog.findViewById(R.id.btn_ok).setOnClickListener(okListener.apply(name, dialog));
@@ -463,7 +466,7 @@ public final class FileUtils {
      */
     public static void showSameNameDialog(Context context) {
         Dialog dialog = new Dialog(context, R.style.WideDialog);
-        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok)
+        DialogBuilder.setUp(Color.TRANSPARENT, DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_same_name_validation, true), dialog, Gravity.CENTER, R.id.btn_ok)
                 .setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.show();
@@ -475,7 +478,7 @@ public final class FileUtils {
      */
     public static Dialog detailsDialog(Context context, File file, String format) {
         Dialog dialog = new Dialog(context, R.style.WideDialog);
-        DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_details, true), dialog, 80, R.id.btn_ok)
+        DialogBuilder.setUp(Color.TRANSPARENT, DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_details, true), dialog, Gravity.BOTTOM, R.id.btn_ok)
                 .setOnClickListener(new DialogCloseClickListener(dialog));
         ((TextView) dialog.findViewById(R.id.txt_title)).setText(file.getName());
         ((TextView) dialog.findViewById(R.id.txt_format)).setText(format);

@@ -23,8 +23,8 @@ public final class OpenTreeListener implements View.OnClickListener {
         Activity activity = this.activity;
         this.dialog.dismiss();
         try {
-            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            intent.addFlags(2);
+            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The chosen tree comes back to this activity's onActivityResult with request code
             // 300. Launch failures are only logged.
             activity.startActivityForResult(intent, 300);

@@ -2,11 +2,14 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.text.format.Formatter;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -51,15 +54,15 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
     private final boolean showDetails()
     {
         Dialog dialog = new Dialog(activity, R.style.WideDialog);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_details);
         dialog.setCanceledOnTouchOutside(true);
-        // A transparent background with gravity 80 (Gravity.BOTTOM) lets the layout's own card sit
-        // at the bottom of the screen.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setGravity(80);
+        // A transparent background at the bottom lets the layout's own card sit at the bottom of
+        // the screen.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         // Throws if selectedPosition is outside the list.
         File file = new File(activity.items().get(activity.selectedPosition).path);
         TextView txtTitle = (TextView) dialog.findViewById(R.id.txt_title);
@@ -152,12 +155,12 @@ public final class ApkMenuItemListener implements PopupMenu.OnMenuItemClickListe
         // later.
         File file = new File(activity.items().get(activity.selectedPosition).path);
         Dialog dialog = new Dialog(activity, R.style.WideDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_rename);
         dialog.setCanceledOnTouchOutside(true);
         AppCompatEditText text = (AppCompatEditText) DialogBuilder.setUp(
-                0, dialog.getWindow(), dialog, 17, R.id.edt_file_name
+                Color.TRANSPARENT, dialog.getWindow(), dialog, Gravity.CENTER, R.id.edt_file_name
         );
         text.setText(file.getName());
         ((LinearLayout)dialog.findViewById(R.id.btn_cancel)).setOnClickListener(

@@ -586,7 +586,7 @@ public class MainActivity extends AppCompatActivity implements FolderEvents.List
         analytics = FirebaseAnalytics.getInstance(this);
         counterText = findViewById(R.id.counter);
         counterText.setText(Formatter.formatShortFileSize(this, selectedSize));
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

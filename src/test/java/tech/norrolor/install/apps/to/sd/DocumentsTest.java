@@ -47,7 +47,7 @@ import events.ScanResult;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import tech.norrolor.install.apps.to.sd.App.activity.StorageActivity;
 
-/** The documents screen (job 5) on files made under external storage. */
+/** The documents screen on files made under external storage. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
     static final int ALL = 0, PDF = 1, WORD = 2, EXCEL = 3, PPT = 4, TEXT = 5, XML = 6;
