@@ -14,9 +14,9 @@ public final class HomeItemInsertedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if ((activity).recentAdapter != null) {
-            (activity).recentAdapter.notifyItemInserted((activity).recentList.size());
-            (activity).loutProgressBar.setVisibility(View.GONE);
+        if (activity.recentAdapter != null) {
+            activity.recentAdapter.notifyItemInserted(activity.recentList.size());
+            activity.loutProgressBar.setVisibility(View.GONE);
         }
     }
 }

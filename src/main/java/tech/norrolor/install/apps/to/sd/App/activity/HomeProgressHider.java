@@ -15,12 +15,12 @@ public final class HomeProgressHider implements Runnable {
 
     @Override
     public final void run() {
-        (activity).loutProgressBar.setVisibility(View.GONE);
-        if ((activity).recentList != null && (activity).recentList.size() != 0) {
-            (activity).rvRecent.setVisibility(View.VISIBLE);
+        activity.loutProgressBar.setVisibility(View.GONE);
+        if (activity.recentList != null && activity.recentList.size() != 0) {
+            activity.rvRecent.setVisibility(View.VISIBLE);
         } else {
-            (activity).rvRecent.setVisibility(View.GONE);
+            activity.rvRecent.setVisibility(View.GONE);
         }
-        (activity).txtRecentFile.setVisibility(View.GONE);
+        activity.txtRecentFile.setVisibility(View.GONE);
     }
 }

@@ -33,11 +33,11 @@ public final class HomeRenameCallback implements ResultCallback
             if (oldFile != null && renameEvent.newFile.exists())
             {
                 // The saved paths are loaded once, edited in memory and then written back.
-                ArrayList<String> arraylist1 = FilePrefs.getFavouriteList(activity);
+                ArrayList<String> favourites = FilePrefs.getFavouriteList(activity);
                 if (activity.recentList != null && activity.recentList.size() != 0)
                 {
                     int i = 0;
-                    boolean flag = false;
+                    boolean startLoader = false;
                     while (i < activity.recentList.size())
                     {
                         FileItem2 item = activity.recentList.get(i);
@@ -46,12 +46,12 @@ public final class HomeRenameCallback implements ResultCallback
                         {
                             item.path = renameEvent.newFile.getPath();
                             item.name = renameEvent.newFile.getName();
-                            String s = FileUtils.getMimeType(renameEvent.newFile.getPath());
-                            // A renamed JPEG, PNG or WebP entry sets the flag that starts the
+                            String mimeType = FileUtils.getMimeType(renameEvent.newFile.getPath());
+                            // A renamed JPEG, PNG or WebP entry sets the startLoader that starts the
                             // image worker if it is not already running.
-                            if (s != null && (s.equalsIgnoreCase("image/jpeg") || s.equalsIgnoreCase("image/png") || s.equalsIgnoreCase("image/webp")))
+                            if (mimeType != null && (mimeType.equalsIgnoreCase("image/jpeg") || mimeType.equalsIgnoreCase("image/png") || mimeType.equalsIgnoreCase("image/webp")))
                             {
-                                flag = true;
+                                startLoader = true;
                             }
                             i++;
                             continue;
@@ -60,16 +60,16 @@ public final class HomeRenameCallback implements ResultCallback
                     }
                     // The new path is appended at the end, so the entry loses its original
                     // position in the saved list.
-                    if (arraylist1.contains(oldFile.getPath()))
+                    if (favourites.contains(oldFile.getPath()))
                     {
-                        arraylist1.remove(oldFile.getPath());
-                        arraylist1.add(renameEvent.newFile.getPath());
+                        favourites.remove(oldFile.getPath());
+                        favourites.add(renameEvent.newFile.getPath());
                     }
-                    if (flag && !AppState.imageWorkerStarted)
+                    if (startLoader && !AppState.imageWorkerStarted)
                     {
                         ImageDataWorker.enqueue(activity);
                     }
-                    FilePrefs.saveFavouriteList(activity, arraylist1);
+                    FilePrefs.saveFavouriteList(activity, favourites);
                     if (activity.recentAdapter != null)
                     {
                         activity.recentAdapter.notifyDataSetChanged();
@@ -81,13 +81,13 @@ public final class HomeRenameCallback implements ResultCallback
                     activity.rvRecent.setVisibility(View.GONE);
                     activity.txtRecentFile.setVisibility(View.GONE);
                 }
-                if (arraylist1.contains(oldFile.getPath()))
+                if (favourites.contains(oldFile.getPath()))
                 {
-                    arraylist1.remove(oldFile.getPath());
-                    arraylist1.add(renameEvent.newFile.getPath());
+                    favourites.remove(oldFile.getPath());
+                    favourites.add(renameEvent.newFile.getPath());
                 }
                 // The saved paths are written even when the recent list was empty.
-                FilePrefs.saveFavouriteList(activity, arraylist1);
+                FilePrefs.saveFavouriteList(activity, favourites);
                 activity.rvRecent.setVisibility(View.GONE);
                 activity.txtRecentFile.setVisibility(View.GONE);
             }
@@ -96,8 +96,8 @@ public final class HomeRenameCallback implements ResultCallback
         activity.refreshViews();
     }
 
-    public HomeRenameCallback(HomeActivity homeactivity)
+    public HomeRenameCallback(HomeActivity homeActivity)
     {
-        activity = homeactivity;
+        activity = homeActivity;
     }
 }

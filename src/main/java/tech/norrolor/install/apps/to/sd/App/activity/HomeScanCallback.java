@@ -28,28 +28,24 @@ public final class HomeScanCallback implements ResultCallback {
         // views refreshed.
         if (scanResult.files != null && scanResult.files.size() != 0) {
             ArrayList<File> filesList = scanResult.files;
-            if (filesList == null) {
-                filesList = new ArrayList<>();
-            }
             // Only files modified today or in the six days before count as recent
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
-            Calendar calendar1 = Calendar.getInstance();
-            String today = sdf.format(calendar1.getTime());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
+            String today = dateFormat.format(Calendar.getInstance().getTime());
             Calendar calendar = Calendar.getInstance();
             // Each step goes back one more day, so yesterday6 is six days ago and seven days are
             // accepted in total.
             calendar.add(Calendar.DATE, -1);
-            String yesterday = sdf.format(calendar.getTime());
+            String yesterday = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday2 = sdf.format(calendar.getTime());
+            String yesterday2 = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday3 = sdf.format(calendar.getTime());
+            String yesterday3 = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday4 = sdf.format(calendar.getTime());
+            String yesterday4 = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday5 = sdf.format(calendar.getTime());
+            String yesterday5 = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday6 = sdf.format(calendar.getTime());
+            String yesterday6 = dateFormat.format(calendar.getTime());
             boolean startLoader = false;
             for (int i = 0; i < filesList.size(); i++) {
                 File file = filesList.get(i);
@@ -57,33 +53,29 @@ public final class HomeScanCallback implements ResultCallback {
                 // scanDirectory.
                 if (!file.getName().startsWith(".")) {
                     if (file.isFile()) {
-                        String fileDate = sdf.format(file.lastModified());
+                        String fileDate = dateFormat.format(file.lastModified());
                         String mimeType = FileUtils.getMimeType(file.getPath());
                         // Files whose MIME type is unknown are never listed as recent.
                         if (mimeType != null && (fileDate.equalsIgnoreCase(today) || fileDate.equalsIgnoreCase(yesterday) || fileDate.equalsIgnoreCase(yesterday2) || fileDate.equalsIgnoreCase(yesterday3) || fileDate.equalsIgnoreCase(yesterday4) || fileDate.equalsIgnoreCase(yesterday5) || fileDate.equalsIgnoreCase(yesterday6))) {
                             // Each match is inserted at index 0, so files later in the scan list
                             // appear ahead of earlier ones.
-                            FileItem2 recentDataModel = new FileItem2();
-                            recentDataModel.name = file.getName();
-                            recentDataModel.path = file.getPath();
-                            if (file.isDirectory()) {
-                                recentDataModel.directory = true;
-                            } else {
-                                recentDataModel.directory = false;
-                            }
-                            recentDataModel.selected = false;
-                            recentDataModel.favourite = false;
-                            recentDataModel.mimeType = mimeType;
+                            FileItem2 recent = new FileItem2();
+                            recent.name = file.getName();
+                            recent.path = file.getPath();
+                            recent.directory = file.isDirectory();
+                            recent.selected = false;
+                            recent.favourite = false;
+                            recent.mimeType = mimeType;
                             // Only JPEG, PNG and WebP files set the flag that starts the image
                             // worker.
                             if ((mimeType.equalsIgnoreCase("image/jpeg") || mimeType.equalsIgnoreCase("image/png"))
                                     || mimeType.equalsIgnoreCase("image/webp")) {
                                 startLoader = true;
                             }
-                            (activity).recentList.add(0, recentDataModel);
+                            activity.recentList.add(0, recent);
                         }
                     } else if (file.isDirectory()) {
-                        (activity).scanDirectory(file.getAbsoluteFile());
+                        activity.scanDirectory(file.getAbsoluteFile());
                     }
                 }
             }
@@ -92,22 +84,21 @@ public final class HomeScanCallback implements ResultCallback {
                 ImageDataWorker.enqueue(activity);
             }
             // The first result builds the adapter; later results only notify it.
-            if ((activity).recentAdapter != null) {
-                (activity).recentAdapter.notifyDataSetChanged();
+            if (activity.recentAdapter != null) {
+                activity.recentAdapter.notifyDataSetChanged();
             } else {
-                (activity).initAdapter();
+                activity.initAdapter();
             }
-            if ((activity).recentList != null && (activity).recentList.size() != 0) {
-                (activity).rvRecent.setVisibility(View.VISIBLE);
+            if (activity.recentList != null && activity.recentList.size() != 0) {
+                activity.rvRecent.setVisibility(View.VISIBLE);
             } else {
-                (activity).rvRecent.setVisibility(View.GONE);
+                activity.rvRecent.setVisibility(View.GONE);
             }
-            (activity).txtRecentFile.setVisibility(View.GONE);
+            activity.txtRecentFile.setVisibility(View.GONE);
         }
         // Paths are handled separately from files, even when the file list was empty.
         if (scanResult.paths != null && scanResult.paths.size() != 0) {
-            ArrayList<String> pathsList = new ArrayList<>();
-            (activity).processPaths(scanResult.paths);
+            activity.processPaths(scanResult.paths);
         }
         // This runs for every result, including empty ones.
         activity.refreshViews();

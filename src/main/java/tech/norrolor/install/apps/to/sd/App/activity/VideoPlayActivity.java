@@ -23,7 +23,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     public int videoHeight;
     public UniversalVideoView videoView;
     public UniversalMediaController universalMediaController;
-    public List videoList = new ArrayList();
+    public List<FileItem3> videoList = new ArrayList<>();
     public int position;
 
     @Override

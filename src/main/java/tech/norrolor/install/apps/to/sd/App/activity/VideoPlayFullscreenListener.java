@@ -16,15 +16,15 @@ public final class VideoPlayFullscreenListener implements UniversalVideoView.Vid
         int height = ViewGroup.LayoutParams.MATCH_PARENT;
         ViewGroup.LayoutParams layoutParams;
         if (fullscreen) {
-            layoutParams = (activity).videoLayout.getLayoutParams();
+            layoutParams = activity.videoLayout.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            layoutParams = (activity).videoLayout.getLayoutParams();
+            layoutParams = activity.videoLayout.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            height = (activity).videoHeight;
+            height = activity.videoHeight;
         }
         layoutParams.height = height;
-        (activity).videoLayout.setLayoutParams(layoutParams);
+        activity.videoLayout.setLayoutParams(layoutParams);
     }
 
     public VideoPlayFullscreenListener(VideoPlayActivity videoPlayActivity) {

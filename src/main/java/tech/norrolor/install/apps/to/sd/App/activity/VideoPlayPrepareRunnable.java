@@ -1,7 +1,5 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
-import models.FileItem3;
-
 public final class VideoPlayPrepareRunnable implements Runnable {
     public final VideoPlayActivity activity;
 
@@ -11,12 +9,12 @@ public final class VideoPlayPrepareRunnable implements Runnable {
     @Override
     public final void run() {
         // 16:9 height for the current layout width
-        (activity).videoHeight = (int) ((float) (activity).videoLayout.getWidth() * 405.0f / 720.0f);
-        (activity).videoView.setMediaController((activity).universalMediaController);
-        (activity).videoView.setVideoPath(((FileItem3) (activity).videoList.get((activity).position)).path);
-        (activity).videoView.setAutoRotation(false);
-        (activity).videoView.requestFocus();
-        (activity).videoView.start();
+        activity.videoHeight = (int) (activity.videoLayout.getWidth() * 405.0f / 720.0f);
+        activity.videoView.setMediaController(activity.universalMediaController);
+        activity.videoView.setVideoPath(activity.videoList.get(activity.position).path);
+        activity.videoView.setAutoRotation(false);
+        activity.videoView.requestFocus();
+        activity.videoView.start();
     }
 
     public VideoPlayPrepareRunnable(VideoPlayActivity videoPlayActivity) {
