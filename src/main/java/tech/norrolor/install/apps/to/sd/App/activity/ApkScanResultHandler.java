@@ -2,7 +2,6 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.text.format.Formatter;
 import android.view.View;
 
@@ -44,8 +43,7 @@ public final class ApkScanResultHandler implements ResultCallback {
 
         // Additions are skipped when files is null or empty, or when type is 3.
         if (!(scanResult.files == null || scanResult.files.size() == 0 || scanResult.type == 3)) {
-            new ArrayList<>();
-            ArrayList<File> scannedApks = scanResult.files == null ? new ArrayList<>() : scanResult.files;
+            ArrayList<File> scannedApks = scanResult.files;
 
             // The last-modified time goes through format and then parse with this pattern, so the
             // stored date has whole-second precision. For example, 1700000000123 ms is stored as
@@ -69,24 +67,20 @@ public final class ApkScanResultHandler implements ResultCallback {
                     apkItem.size = file.length();
 
                     try {
-                        String modifiedDate = dateFormat.format(Long.valueOf(file.lastModified()));
+                        String modifiedDate = dateFormat.format(file.lastModified());
                         apkItem.lastModifiedDate = dateFormat.parse(modifiedDate);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    file.getName();
                     PackageInfo packageInfo = packageManager.getPackageArchiveInfo(file.getPath(), 0);
                     // A file that is no readable APK (another screen's scan) is skipped.
                     if (packageInfo == null) continue;
-
-                    String apkPackageName = packageInfo.packageName;
 
                     try {
                         // If the package is installed, its icon is used. Otherwise
                         // NameNotFoundException falls back to the icon loaded from the archive
                         // itself.
-                        Drawable icon = this.activity.getPackageManager().getApplicationIcon(packageInfo.packageName);
-                        apkItem.icon = icon;
+                        apkItem.icon = this.activity.getPackageManager().getApplicationIcon(packageInfo.packageName);
                     } catch (PackageManager.NameNotFoundException e2) {
                         e2.printStackTrace();
                         packageInfo.applicationInfo.sourceDir = file.getPath();
@@ -140,7 +134,6 @@ public final class ApkScanResultHandler implements ResultCallback {
         }
 
         if (!(scanResult.paths == null || scanResult.paths.size() == 0)) {
-            new ArrayList<>();
             // Removals are ignored when the list is already null or empty, and in that case
             // visibility is not updated.
             if (!(this.activity.apkList == null || this.activity.apkList.size() == 0)) {

@@ -6,7 +6,6 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
@@ -27,11 +26,6 @@ public final class SearchFileScanner implements Runnable
 
     public final void run()
     {
-        final SearchActivity activity = this.activity;
-        activity.getClass();
-        Calendar maxCal = Calendar.getInstance();
-        maxCal.set(Calendar.DAY_OF_YEAR, maxCal.get(Calendar.DAY_OF_YEAR) - 6);
-        maxCal.getTime();
         // Sorting descending by date_modified puts the most recently changed files first.
         Cursor cursor = activity.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.Files.FileColumns.DATA, "date_modified"}, null, null, "LOWER(date_modified) DESC");
         // The case-insensitive checks below use this path to drop the Android folder, anything
@@ -39,8 +33,7 @@ public final class SearchFileScanner implements Runnable
         String androidPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android";
         if (cursor != null)
         {
-            ArrayList<String> lastFiles = new ArrayList<>();
-            final ArrayList<String> preferFavourites = FilePrefs.getFavouriteList(activity);
+            final ArrayList<String> favourites = FilePrefs.getFavouriteList(activity);
             // An empty result closes the cursor without iterating, but the done callback still
             // runs.
             if (cursor.getCount() <= 0 || !cursor.moveToFirst()) {
@@ -63,30 +56,16 @@ public final class SearchFileScanner implements Runnable
                                 if (file.isFile())
                                 {
                                     String mimeType = FileUtils.getMimeType(file.getPath());
-                                    FileItem2 fItem = new FileItem2();
-                                    fItem.name = file.getName();
-                                    fItem.path = file.getPath();
+                                    FileItem2 item = new FileItem2();
+                                    item.name = file.getName();
+                                    item.path = file.getPath();
                                     // The favourite flag is set by exact path match against the
                                     // stored favourites.
-                                    if (preferFavourites.contains(file.getPath()))
-                                    {
-                                        fItem.favourite = true;
-                                    }
-                                    else
-                                    {
-                                        fItem.favourite = false;
-                                    }
-                                    if (file.isDirectory())
-                                    {
-                                        fItem.directory = true;
-                                    }
-                                    else
-                                    {
-                                        fItem.directory =  false;
-                                    }
-                                    fItem.selected = false;
-                                    fItem.checked =  false;
-                                    fItem.mimeType = mimeType;
+                                    item.favourite = favourites.contains(file.getPath());
+                                    item.directory = file.isDirectory();
+                                    item.selected = false;
+                                    item.checked = false;
+                                    item.mimeType = mimeType;
                                     // allItems always receives the file, but displayedList only
                                     // does while no query is typed; both on the UI thread, which
                                     // reads them.
@@ -94,9 +73,9 @@ public final class SearchFileScanner implements Runnable
                                     {
                                         public final void run()
                                         {
-                                            activity.allItems.add(fItem);
+                                            activity.allItems.add(item);
                                             if (activity.edtSearch.getText().toString().length() == 0) {
-                                                activity.displayedList.add(fItem);
+                                                activity.displayedList.add(item);
                                             }
                                         }
                                     });

@@ -20,14 +20,10 @@ public final class SearchNotifyRunnable implements Runnable
         // This matches the scanner, which appends to displayedList only when the query is empty.
         if (this.activity.edtSearch.getText().toString().length() == 0)
         {
-            SearchActivity searchActivity = this.activity;
-            if (searchActivity.adapter != null)
+            if (this.activity.adapter != null)
             {
-                searchActivity.adapter.notifyItemInserted(searchActivity.displayedList.size() - 1);
-                searchActivity.progressBar.setVisibility(View.GONE);
-                if (searchActivity.displayedList != null) {
-                    searchActivity.displayedList.size();
-                }
+                this.activity.adapter.notifyItemInserted(this.activity.displayedList.size() - 1);
+                this.activity.progressBar.setVisibility(View.GONE);
             }
         }
     }

@@ -25,57 +25,45 @@ public final class SearchResultCallback implements ResultCallback
 
     public final void onResult(Object obj)
     {
-        ScanResult sResult = (ScanResult) obj;
-        ArrayList<FileItem2> temp = new ArrayList<FileItem2>();
-        if (sResult.files != null && sResult.files.size() != 0)
+        ScanResult scanResult = (ScanResult) obj;
+        ArrayList<FileItem2> added = new ArrayList<>();
+        if (scanResult.files != null && scanResult.files.size() != 0)
         {
             String mimeType;
-            FileItem2 fItem;
-            ArrayList<FileItem2> temp2 = new ArrayList<>();
-            ArrayList<File> tempFiles = sResult.files;
-            if (tempFiles == null)
-                tempFiles = new ArrayList<>();
-            for (int i = 0; i < tempFiles.size(); i++)
+            FileItem2 item;
+            ArrayList<File> files = scanResult.files;
+            for (int i = 0; i < files.size(); i++)
             {
-                File dir = tempFiles.get(i);
+                File file = files.get(i);
                 // Names starting with a dot are skipped.
-                if (!dir.getName().startsWith("."))
+                if (!file.getName().startsWith("."))
                 {
-                    if (dir.isFile())
+                    if (file.isFile())
                     {
-                        mimeType = FileUtils.getMimeType(dir.getPath());
+                        mimeType = FileUtils.getMimeType(file.getPath());
                         // Files whose MIME type cannot be determined are left out.
                         if (mimeType != null)
                         {
-                            fItem = new FileItem2();
-                            fItem.name = dir.getName();
-                            fItem.path = dir.getPath();
-
-                            if (dir.isDirectory())
-                            {
-                                fItem.directory = true;
-                            }
-                            else
-                            {
-                                fItem.directory =  false;
-                            }
-                            fItem.selected = false;
-                            fItem.checked =  false;
-                            fItem.mimeType = mimeType;
+                            item = new FileItem2();
+                            item.name = file.getName();
+                            item.path = file.getPath();
+                            item.directory = file.isDirectory();
+                            item.selected = false;
+                            item.checked = false;
+                            item.mimeType = mimeType;
                             // Inserting at index 0 puts newly found files at the top.
-                            activity.allItems.add(0, fItem);
-                            temp.add(fItem);
+                            activity.allItems.add(0, item);
+                            added.add(item);
                         }
-                    } else
-                        dir.isDirectory();
+                    }
                 }
             }
-            if(temp.size() != 0){
-                for (int i = 0; i < temp.size(); i++){
+            if(added.size() != 0){
+                for (int i = 0; i < added.size(); i++){
                     // Only names containing the current query, ignoring case, are shown; the rest
                     // stay in allItems for later filtering.
-                    if(temp.get(i).name.toLowerCase().contains(activity.edtSearch.getText().toString().toLowerCase()))
-                        activity.displayedList.add(0, temp.get(i));
+                    if(added.get(i).name.toLowerCase().contains(activity.edtSearch.getText().toString().toLowerCase()))
+                        activity.displayedList.add(0, added.get(i));
                 }
             }
             // When no adapter exists yet, updateAdapter creates one instead of notifying.
@@ -94,12 +82,10 @@ public final class SearchResultCallback implements ResultCallback
                 activity.llEmpty.setVisibility(View.GONE);
             }
         }
-        if (sResult.paths != null && sResult.paths.size() != 0)
+        if (scanResult.paths != null && scanResult.paths.size() != 0)
         {
-            ArrayList<String> paths = sResult.paths;
-            ArrayList<String> temp2 = new ArrayList<>();
             // Removal runs even when no new files arrived.
-            activity.removePaths(paths);
+            activity.removePaths(scanResult.paths);
         }
     }
 }
