@@ -5,7 +5,6 @@ import android.view.View;
 import java.io.File;
 import java.text.Format;
 import java.text.SimpleDateFormat;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -32,20 +31,16 @@ public final class VideoScanCallback implements ResultCallback
     @Override
     public final void onResult(Object obj)
     {
-        ScanResult scanresult = (ScanResult) obj;
+        ScanResult scanResult = (ScanResult) obj;
         // Results of type 3 skip the grouping entirely; only their paths are processed.
-        if (scanresult.files != null && scanresult.files.size() != 0 && scanresult.type != 3)
+        if (scanResult.files != null && scanResult.files.size() != 0 && scanResult.type != 3)
         {
-            ArrayList<File> files = scanresult.files;
-            if (files == null)
-            {
-                files = new ArrayList<>();
-            }
+            ArrayList<File> files = scanResult.files;
             // Group keys are day strings in the "MMM dd, yyyy" pattern.
-            Format simpledateformat = new SimpleDateFormat("MMM dd, yyyy");
-            ArrayList arraylist2 = new ArrayList();
+            Format dateFormat = new SimpleDateFormat("MMM dd, yyyy");
+            ArrayList<FileItem3> dayVideos = new ArrayList<>();
             // Files of the first file's day are grouped now; files of other days wait in otherDays
-            String s = "";
+            String day = "";
             ArrayList<File> otherDays = new ArrayList<>();
             for (int i = 0; i < files.size(); i++)
             {
@@ -53,102 +48,102 @@ public final class VideoScanCallback implements ResultCallback
                 // Directories and files that no longer exist are left out.
                 if (!file.isDirectory() && file.exists())
                 {
-                    if (!s.equals("") && !s.equals(simpledateformat.format(file.lastModified())))
+                    if (!day.equals("") && !day.equals(dateFormat.format(file.lastModified())))
                     {
                         otherDays.add(file);
                         continue;
                     }
-                    FileItem3 filemodel = new FileItem3();
-                    s = simpledateformat.format(file.lastModified());
-                    filemodel.path = file.getPath();
-                    filemodel.name = file.getName();
-                    arraylist2.add(filemodel);
+                    FileItem3 video = new FileItem3();
+                    day = dateFormat.format(file.lastModified());
+                    video.path = file.getPath();
+                    video.name = file.getName();
+                    dayVideos.add(video);
                 }
             }
             // If no file survived the filter, the groups, the items and the adapter are left
             // untouched.
-            if (arraylist2.size() != 0)
+            if (dayVideos.size() != 0)
             {
                 // For an existing day, the new files are appended and the whole group is re-sorted
                 // by the saved sort type. Types 1 and 2 sort by name, 3 and 4 by size, and 5 and 6
                 // by date.
-                if (activity.dateGroups.containsKey(s))
+                if (activity.dateGroups.containsKey(day))
                 {
-                    ArrayList obj1 = activity.dateGroups.get(s);
-                    if (obj1 == null)
+                    ArrayList<FileItem3> group = activity.dateGroups.get(day);
+                    if (group == null)
                     {
-                        obj1 = new ArrayList();
+                        group = new ArrayList<>();
                     }
-                    obj1.addAll(arraylist2);
+                    group.addAll(dayVideos);
                     switch (FilePrefs.getSortOrder(activity))
                     {
                     case 1:
-                        Collections.sort(obj1, new FileNameAscComparator());
+                        Collections.sort(group, new FileNameAscComparator());
                         break;
                     case 2:
-                        Collections.sort(obj1, new FileNameDescComparator());
+                        Collections.sort(group, new FileNameDescComparator());
                         break;
                     case 3:
-                        activity.sortBySize(obj1, true);
+                        activity.sortBySize(group, true);
                         break;
                     case 4:
-                        activity.sortBySize(obj1, false);
+                        activity.sortBySize(group, false);
                         break;
                     case 5:
-                        Collections.sort(obj1, new FileDateDescComparator());
+                        Collections.sort(group, new FileDateDescComparator());
                         break;
                     case 6:
-                        Collections.sort(obj1, new FileDateAscComparator());
+                        Collections.sort(group, new FileDateAscComparator());
                         break;
                     default:
                         break;
                     }
                     // Putting under an existing key keeps that group's position in the
                     // LinkedHashMap.
-                    activity.dateGroups.put(s, obj1);
+                    activity.dateGroups.put(day, group);
                 } else
                 {
                     // A new day's group is sorted with the same rules before it is inserted.
-                    ArrayList obj1 = new ArrayList();
-                    obj1.addAll(arraylist2);
+                    ArrayList<FileItem3> group = new ArrayList<>();
+                    group.addAll(dayVideos);
                     switch (FilePrefs.getSortOrder(activity))
                     {
                     case 1:
-                        Collections.sort(obj1, new FileNameAscComparator());
+                        Collections.sort(group, new FileNameAscComparator());
                         break;
                     case 2:
-                        Collections.sort(obj1, new FileNameDescComparator());
+                        Collections.sort(group, new FileNameDescComparator());
                         break;
                     case 3:
-                        activity.sortBySize(obj1, true);
+                        activity.sortBySize(group, true);
                         break;
                     case 4:
-                        activity.sortBySize(obj1, false);
+                        activity.sortBySize(group, false);
                         break;
                     case 5:
-                        Collections.sort(obj1, new FileDateDescComparator());
+                        Collections.sort(group, new FileDateDescComparator());
                         break;
                     case 6:
-                        Collections.sort(obj1, new FileDateAscComparator());
+                        Collections.sort(group, new FileDateAscComparator());
                         break;
                     default:
                         break;
                     }
                     // The new date group goes first, followed by the existing ones
-                    AbstractMap map = new LinkedHashMap<>();
-                    map.put(s, obj1);
-                    // Since s is not yet a key, putAll overwrites nothing and keeps the older
+                    LinkedHashMap<String, ArrayList<FileItem3>> map = new LinkedHashMap<>();
+                    map.put(day, group);
+                    // Since day is not yet a key, putAll overwrites nothing and keeps the older
                     // groups in their order after it. The result is then copied into a fresh
                     // LinkedHashMap.
                     map.putAll(activity.dateGroups);
                     (activity.dateGroups = new LinkedHashMap<>()).putAll(map);
                 }
-                ArrayList items = activity.items;
+                ArrayList<Object> items = activity.items;
                 // The item list is cleared in place rather than replaced, so the same list object
                 // is refilled.
                 items.clear();
                 Set<String> set = activity.dateGroups.keySet();
-                ArrayList keys = new ArrayList();
+                ArrayList<String> keys = new ArrayList<>();
                 keys.addAll(set);
                 for (int i = 0; i < keys.size(); i++)
                 {
@@ -158,9 +153,9 @@ public final class VideoScanCallback implements ResultCallback
                     {
                         // Each group adds one header plus its files; groups of 3 and 2 files give
                         // 7 items.
-                        FolderHeaderItem folderModel = new FolderHeaderItem();
-                        folderModel.title = (String) keys.get(i);
-                        items.add(folderModel);
+                        FolderHeaderItem header = new FolderHeaderItem();
+                        header.title = keys.get(i);
+                        items.add(header);
                         items.addAll(group);
                     }
                 }
@@ -191,14 +186,14 @@ public final class VideoScanCallback implements ResultCallback
             }
         }
         // Paths are processed even when the file grouping was skipped.
-        if (scanresult.paths != null && scanresult.paths.size() != 0)
+        if (scanResult.paths != null && scanResult.paths.size() != 0)
         {
-            activity.updateVideoList(scanresult.paths);
+            activity.updateVideoList(scanResult.paths);
         }
     }
 
-    public VideoScanCallback(VideoActivity videoactivity)
+    public VideoScanCallback(VideoActivity videoActivity)
     {
-        activity = videoactivity;
+        activity = videoActivity;
     }
 }
