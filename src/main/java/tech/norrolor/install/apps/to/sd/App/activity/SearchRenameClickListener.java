@@ -49,38 +49,38 @@ public final class SearchRenameClickListener implements View.OnClickListener
             {
                 // The text is split on a literal dot, and its last piece is compared with the
                 // current extension.
-                String[] array = TextSplitter.split(nameInput, "\\.");
+                String[] parts = TextSplitter.split(nameInput, "\\.");
                 // Ask for confirmation when the extension changes
-                if(!array[array.length - 1].equalsIgnoreCase(extension))
+                if(!parts[parts.length - 1].equalsIgnoreCase(extension))
                 {
                     // A separate confirmation dialog appears when the extension would change.
-                    final Dialog builder = new Dialog(activity, R.style.WideDialog);
-                    builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    builder.setCancelable(true);
-                    builder.setContentView(R.layout.dialog_rename_validation);
-                    builder.setCanceledOnTouchOutside(true);
-                    DialogBuilder.setUp(0, builder.getWindow(), builder, Gravity.CENTER, R.id.btn_cancel)
+                    final Dialog confirmDialog = new Dialog(activity, R.style.WideDialog);
+                    confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    confirmDialog.setCancelable(true);
+                    confirmDialog.setContentView(R.layout.dialog_rename_validation);
+                    confirmDialog.setCanceledOnTouchOutside(true);
+                    DialogBuilder.setUp(0, confirmDialog.getWindow(), confirmDialog, Gravity.CENTER, R.id.btn_cancel)
                             .setOnClickListener(new View.OnClickListener()
                     {
                         public void onClick(View v)
                         {
-                            builder.dismiss();
+                            confirmDialog.dismiss();
                             // Cancel restores the original name in the input so it can be edited
                             // again.
                             nameInput.setText(file.getName());
                         }
                     });
-                    builder.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener(){
+                    confirmDialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener(){
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            builder.dismiss();
+                            confirmDialog.dismiss();
                             // The rename uses whatever text the input holds when OK is pressed.
                             activity.renameFile(file, nameInput.getText().toString());
                         }
                     });
 
-                    builder.show();
+                    confirmDialog.show();
                 } else {
                     Log.e("" , "rename");
                     dialog.dismiss();

@@ -45,32 +45,32 @@ public final class VideoRenameListener implements View.OnClickListener {
                     String[] parts = TextSplitter.split(nameEdit, "\\.");
                     // A changed extension has to be confirmed first
                     if (!parts[parts.length - 1].equalsIgnoreCase(ext)) {
-                        final Dialog dialog1 = new Dialog(activity, R.style.WideDialog);
-                        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialog1.setCancelable(true);
-                        dialog1.setContentView(R.layout.dialog_rename_validation);
-                        dialog1.setCanceledOnTouchOutside(true);
+                        final Dialog confirmDialog = new Dialog(activity, R.style.WideDialog);
+                        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        confirmDialog.setCancelable(true);
+                        confirmDialog.setContentView(R.layout.dialog_rename_validation);
+                        confirmDialog.setCanceledOnTouchOutside(true);
                         // Cancel restores the original name into the edit field and keeps the
                         // rename dialog open.
-                        DialogBuilder.setUp(0, dialog1.getWindow(), dialog1, Gravity.CENTER, R.id.btn_cancel)
+                        DialogBuilder.setUp(0, confirmDialog.getWindow(), confirmDialog, Gravity.CENTER, R.id.btn_cancel)
                                 .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dialog1.dismiss();
+                                confirmDialog.dismiss();
                                 nameEdit.setText(file.getName());
                             }
                         });
                         // Confirm closes both dialogs and renames with the field's text at that
                         // moment.
-                        dialog1.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+                        confirmDialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
-                                dialog1.dismiss();
+                                confirmDialog.dismiss();
                                 activity.renameFile(file, nameEdit.getText().toString());
                             }
                         });
-                        dialog1.show();
+                        confirmDialog.show();
                         // Returning here keeps the rename below from running until the user
                         // confirms.
                         return;
@@ -84,10 +84,10 @@ public final class VideoRenameListener implements View.OnClickListener {
         }
     }
 
-    public VideoRenameListener(VideoActivity videoActivity, File file, AppCompatEditText appCompatEditText, Dialog dialog) {
+    public VideoRenameListener(VideoActivity videoActivity, File file, AppCompatEditText nameEdit, Dialog dialog) {
         this.activity = videoActivity;
         this.file = file;
-        this.nameEdit = appCompatEditText;
+        this.nameEdit = nameEdit;
         this.dialog = dialog;
     }
 }
