@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -297,7 +299,7 @@ public abstract class MediaActivity extends AppCompatActivity implements SortLis
         } else if (id == R.id.lout_compress) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
             AppCompatEditText text = (AppCompatEditText) DialogBuilder.setUp(0,
-                    DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true), dialog, 17, R.id.edt_file_name);
+                    DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_compress, true), dialog, Gravity.CENTER, R.id.edt_file_name);
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new RenameConfirmListener(this, text, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.show();

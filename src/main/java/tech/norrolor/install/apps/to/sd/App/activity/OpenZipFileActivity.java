@@ -2,7 +2,9 @@ package tech.norrolor.install.apps.to.sd.App.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -91,7 +93,7 @@ public class OpenZipFileActivity extends AppCompatActivity {
             updateSelectionState(selectedCount, id == R.id.iv_close, id != R.id.iv_close);
         } else if (id == R.id.btn_extract) {
             Dialog dialog = new Dialog(this, R.style.WideDialog);
-            AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_extract, true), dialog, 17, R.id.edt_file_name);
+            AppCompatEditText name = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_extract, true), dialog, Gravity.CENTER, R.id.edt_file_name);
             name.setText(headerList.get(0).replaceFirst("(?i)\\.zip$", ""));
             dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                 @Override

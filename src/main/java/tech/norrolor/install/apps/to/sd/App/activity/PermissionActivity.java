@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class PermissionActivity extends AppCompatActivity {
     }
 
     private void requestStorage() {
-        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 239);
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 239);
     }
 
     @Override

@@ -1,19 +1,20 @@
 package tech.norrolor.install.apps.to.sd.App.activity;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
 import com.zipoapps.premiumhelper.ui.splash.PHSplashActivity;
 
-import java.util.ArrayList;
-
-import app.filemanager.AppState;
 import app.filemanager.LoginPrefs;
 import premium.PremiumManager;
+import tech.norrolor.install.apps.to.sd.R;
 import tech.norrolor.install.apps.to.sd.service.ImageDataWorker;
 
 public class SplashActivity extends PHSplashActivity {
@@ -32,10 +33,8 @@ public class SplashActivity extends PHSplashActivity {
         if (!hasStoragePermission()) {
             PremiumManager.Companion.getInstance().onIntroIncomplete();
         }
-        getWindow().addFlags(1024);
-        getWindow().getDecorView().setSystemUiVisibility(2);
-
-        ArrayList<String> selectedNames = AppState.selectedNames;
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         init();
 
@@ -56,22 +55,19 @@ public class SplashActivity extends PHSplashActivity {
 
         Activity activity = prefHelper.activity;
         // The direction changes only when the isRTL string is exactly "true".
-        if (activity.getResources().getString(tech.norrolor.install.apps.to.sd.R.string.isRTL).equals("true")) {
-            activity.getWindow().getDecorView().setLayoutDirection(1);
+        if (activity.getResources().getString(R.string.isRTL).equals("true")) {
+            activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
     }
 
     public final void init() {
-        Context context = this;
-
         if (hasStoragePermission())
-                ImageDataWorker.start(context);
+            ImageDataWorker.start(this);
     }
 
     public final boolean hasStoragePermission() {
-        // Below API 23 the permission counts as held; otherwise only a result of 0 counts as
-        // granted.
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        // Below API 23 the permission counts as held; otherwise only PERMISSION_GRANTED counts.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
 }

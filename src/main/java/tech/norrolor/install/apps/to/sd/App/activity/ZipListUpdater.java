@@ -70,9 +70,8 @@ public final class ZipListUpdater implements Runnable {
             this.activity.llBottomOption.setVisibility(View.VISIBLE);
             this.activity.updateSelectionState(this.activity.selectedCount, false, true);
 
-            // -1 is MATCH_PARENT for both width and height, and zero margins make the list fill
-            // its parent.
-            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            // MATCH_PARENT both ways and zero margins make the list fill its parent.
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(0, 0, 0, 0);
 
             RecyclerView recyclerView2 = this.activity.recyclerView;
