@@ -5,29 +5,26 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Sends a back click to the shared onClick, which tells views apart.
- * <p>
- * Forwards taps on iv_back to the shared onClick. The view has no bound field on the activity.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * Forwards taps on iv_back to the shared onClick of the document, favourite or image screen,
+ * which tells views apart by id. The view has no bound field on the activity.
  */
 public final class BackClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public ImageActivity imageActivity;
 
     public BackClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = documentActivity;
+        this.documentActivity = documentActivity;
     }
 
     public BackClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public BackClickListener(ImageActivity activity) {
+    public BackClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     /**
@@ -35,10 +32,10 @@ public final class BackClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else {
             this.imageActivity.onClick(view);
         }

@@ -5,33 +5,27 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Sends a check-all row click to the shared onClick, which must tell views apart.
- * <p>
- * Forwards taps on ll_check_all to the shared onClick, which decides between checking and
- * unchecking.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
- * <p>
- * Routes taps on ll_check_all to SearchActivity.onClick with the tapped view.
+ * Forwards taps on ll_check_all to the shared onClick of the document, favourite, image or search
+ * screen, which decides between checking and unchecking.
  */
 public final class CheckAllClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public CheckAllClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = documentActivity;
+        this.documentActivity = documentActivity;
     }
 
     public CheckAllClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public CheckAllClickListener(ImageActivity activity) {
+    public CheckAllClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public CheckAllClickListener(SearchActivity searchActivity) {
@@ -43,10 +37,10 @@ public final class CheckAllClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else if (this.imageActivity != null) {
             this.imageActivity.onClick(view);
         } else {

@@ -5,32 +5,27 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Sends a close click to the activity's shared onClick, which tells views apart.
- * <p>
- * Forwards taps on iv_close to the shared onClick, passing the clicked view unchanged.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
- * <p>
- * Routes taps on iv_close to SearchActivity.onClick with the tapped view.
+ * Forwards taps on iv_close to the shared onClick of the document, favourite, image or search
+ * screen, passing the clicked view unchanged.
  */
 public final class CloseClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
-    public CloseClickListener(DocumentActivity activity) {
+    public CloseClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = activity;
+        this.documentActivity = documentActivity;
     }
 
     public CloseClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public CloseClickListener(ImageActivity activity) {
+    public CloseClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public CloseClickListener(SearchActivity searchActivity) {
@@ -43,10 +38,10 @@ public final class CloseClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else if (this.imageActivity != null) {
             this.imageActivity.onClick(view);
         } else {

@@ -5,24 +5,21 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on lout_compress to the shared onClick, which tells views apart by id.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
- * <p>
- * Routes taps on lout_compress to SearchActivity.onClick with the tapped view.
+ * Forwards taps on lout_compress to the shared onClick of the favourite, image or search screen,
+ * which tells views apart by id.
  */
 public final class CompressClickListener extends BaseClickListener {
-    public FavouriteActivity target;
-    public ImageActivity activity;
+    public FavouriteActivity favouriteActivity;
+    public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public CompressClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public CompressClickListener(ImageActivity activity) {
+    public CompressClickListener(ImageActivity imageActivity) {
         super();
-        this.activity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public CompressClickListener(SearchActivity searchActivity) {
@@ -34,10 +31,10 @@ public final class CompressClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.target != null) {
-            this.target.onClick(view);
-        } else if (this.activity != null) {
-            activity.onClick(view);
+        if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
+        } else if (this.imageActivity != null) {
+            this.imageActivity.onClick(view);
         } else {
             this.searchActivity.onClick(view);
         }

@@ -5,25 +5,21 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on lout_copy to the shared onClick. The activity must branch on the clicked view's
- * id.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
- * <p>
- * Routes taps on lout_copy to SearchActivity.onClick with the tapped view.
+ * Forwards taps on lout_copy to the shared onClick of the favourite, image or search screen. The
+ * activity must branch on the clicked view's id.
  */
 public final class CopyClickListener extends BaseClickListener {
-    public FavouriteActivity target;
-    public ImageActivity activity;
+    public FavouriteActivity favouriteActivity;
+    public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public CopyClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public CopyClickListener(ImageActivity activity) {
+    public CopyClickListener(ImageActivity imageActivity) {
         super();
-        this.activity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public CopyClickListener(SearchActivity searchActivity) {
@@ -35,10 +31,10 @@ public final class CopyClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.target != null) {
-            this.target.onClick(view);
-        } else if (this.activity != null) {
-            activity.onClick(view);
+        if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
+        } else if (this.imageActivity != null) {
+            this.imageActivity.onClick(view);
         } else {
             this.searchActivity.onClick(view);
         }

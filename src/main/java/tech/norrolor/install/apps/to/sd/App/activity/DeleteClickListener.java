@@ -5,24 +5,21 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on lout_delete to the shared onClick, passing the clicked view unchanged.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
- * <p>
- * Routes taps on lout_delete to SearchActivity.onClick with the tapped view.
+ * Forwards taps on lout_delete to the shared onClick of the favourite, image or search screen,
+ * passing the clicked view unchanged.
  */
 public final class DeleteClickListener extends BaseClickListener {
-    public FavouriteActivity target;
-    public ImageActivity activity;
+    public FavouriteActivity favouriteActivity;
+    public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public DeleteClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public DeleteClickListener(ImageActivity activity) {
+    public DeleteClickListener(ImageActivity imageActivity) {
         super();
-        this.activity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public DeleteClickListener(SearchActivity searchActivity) {
@@ -34,10 +31,10 @@ public final class DeleteClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.target != null) {
-            this.target.onClick(view);
-        } else if (this.activity != null) {
-            activity.onClick(view);
+        if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
+        } else if (this.imageActivity != null) {
+            this.imageActivity.onClick(view);
         } else {
             this.searchActivity.onClick(view);
         }

@@ -5,32 +5,27 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Sends a favourite row click to the shared onClick; the view passed tells which one.
- * <p>
- * Forwards taps on ll_favourite to the shared onClick, passing the clicked view for id dispatch.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
- * <p>
- * Routes taps on ll_favourite to SearchActivity.onClick, passing the tapped view along.
+ * Forwards taps on ll_favourite to the shared onClick of the document, favourite, image or search
+ * screen, passing the clicked view for id dispatch.
  */
 public final class FavouriteClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public FavouriteClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = documentActivity;
+        this.documentActivity = documentActivity;
     }
 
     public FavouriteClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public FavouriteClickListener(ImageActivity activity) {
+    public FavouriteClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public FavouriteClickListener(SearchActivity searchActivity) {
@@ -42,10 +37,10 @@ public final class FavouriteClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else if (this.imageActivity != null) {
             this.imageActivity.onClick(view);
         } else {

@@ -5,40 +5,32 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Sends a more-button click to the shared onClick; the view passed identifies it.
- * <p>
- * Handles the lout_more row, which is separate from the iv_more icon. Both reach the same onClick,
- * so ids must differ.
- * <p>
- * Sends more-icon clicks to the shared onClick along with the view.
- * <p>
- * Forwards clicks to {@link ImageActivity#onClick(View)}.
- * <p>
- * Routes taps on lout_more to SearchActivity.onClick with the tapped view.
+ * Forwards more clicks to the shared onClick of the document, favourite, home, image or search
+ * screen, along with the view, which tells iv_more and lout_more apart.
  */
 public final class MoreClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public HomeActivity homeActivity;
     public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public MoreClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = documentActivity;
+        this.documentActivity = documentActivity;
     }
 
     public MoreClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public MoreClickListener(HomeActivity target) {
-        this.homeActivity = target;
+    public MoreClickListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
-    public MoreClickListener(ImageActivity activity) {
+    public MoreClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public MoreClickListener(SearchActivity searchActivity) {
@@ -51,10 +43,10 @@ public final class MoreClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else if (this.homeActivity != null) {
             this.homeActivity.onClick(view);
         } else if (this.imageActivity != null) {
