@@ -36,6 +36,6 @@ public final class ZipConfirmListener implements DialogInterface.OnClickListener
                 return;
             }
         }
-        self.performZip();
+        self.deleteSelected();
     }
 }

@@ -266,7 +266,7 @@ public class ZipActivity extends AppCompatActivity implements SortListener, Stor
     }
 
     /** Deletes the selected archives (the Yes of the delete dialog, through ZipConfirmListener). */
-    public void performZip() {
+    public void deleteSelected() {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -327,7 +327,7 @@ public class ZipActivity extends AppCompatActivity implements SortListener, Stor
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 300 && resultCode == RESULT_OK && data.getData() != null) {
             FileUtils.saveSdCardTree(this, data);
-            if (operationType == 1) performZip();
+            if (operationType == 1) deleteSelected();
         }
     }
 }
