@@ -37,10 +37,9 @@ public final class CreateFolderListener implements View.OnClickListener
         StringBuilder builder = new StringBuilder(currentPath).append("/");
         builder.append(folderName);
         File folder = new File(builder.toString());
-        // When the folder already exists, the activity's getExistingFolder result is used instead
-        // of creating a new one.
+        // When the folder already exists, the activity makes a numbered one ("name (n)") instead.
         if (folder.exists()) {
-            folder = activity.getExistingFolder(folderName, currentPath);
+            folder = activity.createNumberedFolder(folderName, currentPath);
         }
         else {
             folder.mkdir();

@@ -119,7 +119,7 @@ public class OpenZipFileActivity extends AppCompatActivity {
     /**
      * Finds a free "name (n)" folder under parent, makes it and returns it.
      */
-    public File getExistingFolder(String name, String parent) {
+    public File createNumberedFolder(String name, String parent) {
         File folder;
         int n = 1;
         do {
