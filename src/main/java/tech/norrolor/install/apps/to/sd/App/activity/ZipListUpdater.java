@@ -5,11 +5,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-
-import model.ZipFileItem;
 
 import tech.norrolor.install.apps.to.sd.adapter.ZipHeaderListAdapter;
 import tech.norrolor.install.apps.to.sd.adapter.ZipStorageAdapter;
@@ -38,21 +35,12 @@ public final class ZipListUpdater implements Runnable {
 
         // Horizontal path header above the file list
         if (header != null && header.size() != 0) {
-            RecyclerView rvHeader = this.activity.rvHeader;
-            rvHeader.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
-
-            ArrayList<String> headers = this.activity.headerList;
-            OpenZipFileActivity openZipFileActivity = this.activity;
-            ZipHeaderListAdapter zipHeaderAdapter = new ZipHeaderListAdapter(headers);
-
-            this.activity.headerAdapter = zipHeaderAdapter;
-
-            RecyclerView rvHeader2 = this.activity.rvHeader;
-            rvHeader2.setAdapter(this.activity.headerAdapter);
-            HeaderClickListener headerClickListener = new HeaderClickListener(openZipFileActivity);
+            this.activity.rvHeader.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
+            this.activity.headerAdapter = new ZipHeaderListAdapter(header);
+            this.activity.rvHeader.setAdapter(this.activity.headerAdapter);
             // The header click listener is a static field, so it is shared by every
             // ZipHeaderListAdapter instance and replaced on each run.
-            ZipHeaderListAdapter.headerClickListener = headerClickListener;
+            ZipHeaderListAdapter.headerClickListener = new HeaderClickListener(this.activity);
         }
 
         // A null or empty file list falls through to the empty-state branch at the end.
@@ -60,9 +48,7 @@ public final class ZipListUpdater implements Runnable {
             this.activity.recyclerView.setVisibility(View.VISIBLE);
             this.activity.llEmpty.setVisibility(View.GONE);
 
-            int selectedCount = this.activity.selectedCount;
-
-            if (selectedCount == 0) {
+            if (this.activity.selectedCount == 0) {
                 this.activity.llBottomOption.setVisibility(View.GONE);
             } else {
                 this.activity.llBottomOption.setVisibility(View.VISIBLE);
@@ -74,23 +60,15 @@ public final class ZipListUpdater implements Runnable {
             ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(0, 0, 0, 0);
 
-            RecyclerView recyclerView2 = this.activity.recyclerView;
-            recyclerView2.setLayoutParams(layoutParams);
+            this.activity.recyclerView.setLayoutParams(layoutParams);
+            this.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
 
-            RecyclerView recyclerView3 = this.activity.recyclerView;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
-            recyclerView3.setLayoutManager(layoutManager);
-
-            ArrayList<ZipFileItem> fileItems = this.activity.fileList;
-            OpenZipFileActivity openZipFileActivity = this.activity;
             // Each run builds a new adapter over fileList and replaces the previous one.
-            this.activity.storageAdapter = new ZipStorageAdapter(openZipFileActivity, fileItems);
-
-            RecyclerView recyclerView4 = this.activity.recyclerView;
-            recyclerView4.setAdapter(this.activity.storageAdapter);
+            this.activity.storageAdapter = new ZipStorageAdapter(this.activity, this.activity.fileList);
+            this.activity.recyclerView.setAdapter(this.activity.storageAdapter);
             // Both listeners are static on ZipStorageAdapter, so they apply to every instance and
             // are reset on each run.
-            ZipStorageAdapter.itemClickListener = new ItemClickListener(openZipFileActivity);
+            ZipStorageAdapter.itemClickListener = new ItemClickListener(this.activity);
             ZipStorageAdapter.itemSelectListener = new ItemSelectListener();
             return;
         }
