@@ -17,12 +17,11 @@ import tech.norrolor.install.apps.to.sd.R;
  */
 public class AboutUsActivity_ViewBinding implements Unbinder {
    public AboutUsActivity_ViewBinding(final AboutUsActivity activity, View view) {
-      activity.toolbar = Utils.<Toolbar>castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      activity.txtVersion = Utils.<AppCompatTextView>castView(Utils.findRequiredView(view, R.id.txt_version, "field 'txtVersion'"), R.id.txt_version, "field 'txtVersion'", AppCompatTextView.class);
+      activity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      activity.txtVersion = Utils.castView(Utils.findRequiredView(view, R.id.txt_version, "field 'txtVersion'"), R.id.txt_version, "field 'txtVersion'", AppCompatTextView.class);
       // The back view is kept in a field so that unbind can reach it again later.
-      View view2 = Utils.findRequiredView(view, R.id.ic_back, "method 'onViewClicked'");
-      this.icBackView = view2;
-      view2.setOnClickListener(new DebouncingOnClickListener() {
+      this.icBackView = Utils.findRequiredView(view, R.id.ic_back, "method 'onViewClicked'");
+      this.icBackView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onViewClicked();
@@ -37,7 +36,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
    @Override
    public void unbind() {
       if (icBackView != null) {
-         icBackView.setOnClickListener((View.OnClickListener)null);
+         icBackView.setOnClickListener(null);
       }
    }
    public final View icBackView;

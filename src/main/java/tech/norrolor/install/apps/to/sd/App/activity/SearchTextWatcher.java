@@ -23,10 +23,10 @@ public final class SearchTextWatcher implements TextWatcher
 
     public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
-        String newQ = s.toString();
-        Log.e("searchText addChange: ", newQ);
+        String query = s.toString();
+        Log.e("searchText addChange: ", query);
         // The whole current text is passed on each change, not just the edited part.
-        activity.filter(newQ);
+        activity.filter(query);
         activity.ivClear.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

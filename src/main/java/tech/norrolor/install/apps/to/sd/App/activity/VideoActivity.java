@@ -48,7 +48,6 @@ import callback.ResultCallback;
 import errors.ErrorLogger;
 import events.DeleteCompletedEvent;
 import events.FileMoveEvent;
-import callback.ResultCallback;
 import events.ScanResult;
 import models.FileItem3;
 import models.FolderHeaderItem;
