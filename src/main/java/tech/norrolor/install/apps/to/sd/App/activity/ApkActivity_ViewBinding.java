@@ -25,129 +25,129 @@ import tech.norrolor.install.apps.to.sd.R;
  */
 public class ApkActivity_ViewBinding implements Unbinder {
    public ApkActivity_ViewBinding(final ApkActivity activity, View view) {
-      activity.imgCompress = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.img_compress, "field 'imgCompress'"), R.id.img_compress, "field 'imgCompress'", ImageView.class);
-      activity.imgCopy = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.img_copy, "field 'imgCopy'"), R.id.img_copy, "field 'imgCopy'", ImageView.class);
-      activity.imgDelete = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
-      activity.imgMore = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.img_more, "field 'imgMore'"), R.id.img_more, "field 'imgMore'", ImageView.class);
-      activity.imgMove = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.img_move, "field 'imgMove'"), R.id.img_move, "field 'imgMove'", ImageView.class);
-      activity.imgSend = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.img_send, "field 'imgSend'"), R.id.img_send, "field 'imgSend'", ImageView.class);
-      activity.ivCheckAll = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.iv_check_all, "field 'ivCheckAll'"), R.id.iv_check_all, "field 'ivCheckAll'", ImageView.class);
-      activity.ivFavFill = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.iv_fav_fill, "field 'ivFavFill'"), R.id.iv_fav_fill, "field 'ivFavFill'", ImageView.class);
-      activity.ivFavUnfill = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.iv_fav_unfill, "field 'ivFavUnfill'"), R.id.iv_fav_unfill, "field 'ivFavUnfill'", ImageView.class);
+      activity.imgCompress = Utils.castView(Utils.findRequiredView(view, R.id.img_compress, "field 'imgCompress'"), R.id.img_compress, "field 'imgCompress'", ImageView.class);
+      activity.imgCopy = Utils.castView(Utils.findRequiredView(view, R.id.img_copy, "field 'imgCopy'"), R.id.img_copy, "field 'imgCopy'", ImageView.class);
+      activity.imgDelete = Utils.castView(Utils.findRequiredView(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
+      activity.imgMore = Utils.castView(Utils.findRequiredView(view, R.id.img_more, "field 'imgMore'"), R.id.img_more, "field 'imgMore'", ImageView.class);
+      activity.imgMove = Utils.castView(Utils.findRequiredView(view, R.id.img_move, "field 'imgMove'"), R.id.img_move, "field 'imgMove'", ImageView.class);
+      activity.imgSend = Utils.castView(Utils.findRequiredView(view, R.id.img_send, "field 'imgSend'"), R.id.img_send, "field 'imgSend'", ImageView.class);
+      activity.ivCheckAll = Utils.castView(Utils.findRequiredView(view, R.id.iv_check_all, "field 'ivCheckAll'"), R.id.iv_check_all, "field 'ivCheckAll'", ImageView.class);
+      activity.ivFavFill = Utils.castView(Utils.findRequiredView(view, R.id.iv_fav_fill, "field 'ivFavFill'"), R.id.iv_fav_fill, "field 'ivFavFill'", ImageView.class);
+      activity.ivFavUnfill = Utils.castView(Utils.findRequiredView(view, R.id.iv_fav_unfill, "field 'ivFavUnfill'"), R.id.iv_fav_unfill, "field 'ivFavUnfill'", ImageView.class);
       // A view that is both a field and a click target is looked up once. That one View is cast
       // into the field, kept here for unbind, and given the listener.
-      View view2 = Utils.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
-      activity.ivMore = Utils.<AppCompatImageView>castView(view2, R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
-      this.ivMoreView = view2;
+      View ivMore = Utils.findRequiredView(view, R.id.iv_more, "field 'ivMore' and method 'onClick'");
+      activity.ivMore = Utils.castView(ivMore, R.id.iv_more, "field 'ivMore'", AppCompatImageView.class);
+      this.ivMoreView = ivMore;
       // The clicked view is passed through, so onClick has to tell its callers apart by the view
       // itself. It is shared by eleven views in this class.
-      view2.setOnClickListener(new DebouncingOnClickListener() {
+      ivMore.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      activity.ivUncheck = Utils.<ImageView>castView(Utils.findRequiredView(view, R.id.iv_uncheck, "field 'ivUncheck'"), R.id.iv_uncheck, "field 'ivUncheck'", ImageView.class);
-      activity.llBottomOption = Utils.<LinearLayout>castView(Utils.findRequiredView(view, R.id.ll_bottom_option, "field 'llBottomOption'"), R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
-      activity.llEmpty = Utils.<LinearLayout>castView(Utils.findRequiredView(view, R.id.ll_empty, "field 'llEmpty'"), R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-      View view3 = Utils.findRequiredView(view, R.id.ll_favourite, "field 'llFavourite' and method 'onClick'");
-      activity.llFavourite = Utils.<RelativeLayout>castView(view3, R.id.ll_favourite, "field 'llFavourite'", RelativeLayout.class);
-      this.llFavouriteView = view3;
-      view3.setOnClickListener(new DebouncingOnClickListener() {
+      activity.ivUncheck = Utils.castView(Utils.findRequiredView(view, R.id.iv_uncheck, "field 'ivUncheck'"), R.id.iv_uncheck, "field 'ivUncheck'", ImageView.class);
+      activity.llBottomOption = Utils.castView(Utils.findRequiredView(view, R.id.ll_bottom_option, "field 'llBottomOption'"), R.id.ll_bottom_option, "field 'llBottomOption'", LinearLayout.class);
+      activity.llEmpty = Utils.castView(Utils.findRequiredView(view, R.id.ll_empty, "field 'llEmpty'"), R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+      View llFavourite = Utils.findRequiredView(view, R.id.ll_favourite, "field 'llFavourite' and method 'onClick'");
+      activity.llFavourite = Utils.castView(llFavourite, R.id.ll_favourite, "field 'llFavourite'", RelativeLayout.class);
+      this.llFavouriteView = llFavourite;
+      llFavourite.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
       // The field name ll_banner is used exactly as ApkActivity declares it.
-      activity.ll_banner = Utils.<FrameLayout>castView(Utils.findRequiredView(view, R.id.ll_banner, "field 'll_banner'"), R.id.ll_banner, "field 'll_banner'", FrameLayout.class);
-      View view4 = Utils.findRequiredView(view, R.id.lout_compress, "field 'loutCompress' and method 'onClick'");
-      activity.loutCompress = Utils.<LinearLayout>castView(view4, R.id.lout_compress, "field 'loutCompress'", LinearLayout.class);
-      this.loutCompressView = view4;
-      view4.setOnClickListener(new DebouncingOnClickListener() {
+      activity.ll_banner = Utils.castView(Utils.findRequiredView(view, R.id.ll_banner, "field 'll_banner'"), R.id.ll_banner, "field 'll_banner'", FrameLayout.class);
+      View loutCompress = Utils.findRequiredView(view, R.id.lout_compress, "field 'loutCompress' and method 'onClick'");
+      activity.loutCompress = Utils.castView(loutCompress, R.id.lout_compress, "field 'loutCompress'", LinearLayout.class);
+      this.loutCompressView = loutCompress;
+      loutCompress.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      View view5 = Utils.findRequiredView(view, R.id.lout_copy, "field 'loutCopy' and method 'onClick'");
-      activity.loutCopy = Utils.<LinearLayout>castView(view5, R.id.lout_copy, "field 'loutCopy'", LinearLayout.class);
-      this.loutCopyView = view5;
-      view5.setOnClickListener(new DebouncingOnClickListener() {
+      View loutCopy = Utils.findRequiredView(view, R.id.lout_copy, "field 'loutCopy' and method 'onClick'");
+      activity.loutCopy = Utils.castView(loutCopy, R.id.lout_copy, "field 'loutCopy'", LinearLayout.class);
+      this.loutCopyView = loutCopy;
+      loutCopy.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      View view6 = Utils.findRequiredView(view, R.id.lout_delete, "field 'loutDelete' and method 'onClick'");
-      activity.loutDelete = Utils.<LinearLayout>castView(view6, R.id.lout_delete, "field 'loutDelete'", LinearLayout.class);
-      this.loutDeleteView = view6;
-      view6.setOnClickListener(new DebouncingOnClickListener() {
+      View loutDelete = Utils.findRequiredView(view, R.id.lout_delete, "field 'loutDelete' and method 'onClick'");
+      activity.loutDelete = Utils.castView(loutDelete, R.id.lout_delete, "field 'loutDelete'", LinearLayout.class);
+      this.loutDeleteView = loutDelete;
+      loutDelete.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      View view7 = Utils.findRequiredView(view, R.id.lout_more, "field 'loutMore' and method 'onClick'");
-      activity.loutMore = Utils.<LinearLayout>castView(view7, R.id.lout_more, "field 'loutMore'", LinearLayout.class);
-      this.loutMoreView = view7;
-      view7.setOnClickListener(new DebouncingOnClickListener() {
+      View loutMore = Utils.findRequiredView(view, R.id.lout_more, "field 'loutMore' and method 'onClick'");
+      activity.loutMore = Utils.castView(loutMore, R.id.lout_more, "field 'loutMore'", LinearLayout.class);
+      this.loutMoreView = loutMore;
+      loutMore.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      View view8 = Utils.findRequiredView(view, R.id.lout_move, "field 'loutMove' and method 'onClick'");
-      activity.loutMove = Utils.<LinearLayout>castView(view8, R.id.lout_move, "field 'loutMove'", LinearLayout.class);
-      this.loutMoveView = view8;
-      view8.setOnClickListener(new DebouncingOnClickListener() {
+      View loutMove = Utils.findRequiredView(view, R.id.lout_move, "field 'loutMove' and method 'onClick'");
+      activity.loutMove = Utils.castView(loutMove, R.id.lout_move, "field 'loutMove'", LinearLayout.class);
+      this.loutMoveView = loutMove;
+      loutMove.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      activity.loutSelected = Utils.<RelativeLayout>castView(Utils.findRequiredView(view, R.id.lout_selected, "field 'loutSelected'"), R.id.lout_selected, "field 'loutSelected'", RelativeLayout.class);
-      View view9 = Utils.findRequiredView(view, R.id.lout_send, "field 'loutSend' and method 'onClick'");
-      activity.loutSend = Utils.<LinearLayout>castView(view9, R.id.lout_send, "field 'loutSend'", LinearLayout.class);
-      this.loutSendView = view9;
-      view9.setOnClickListener(new DebouncingOnClickListener() {
+      activity.loutSelected = Utils.castView(Utils.findRequiredView(view, R.id.lout_selected, "field 'loutSelected'"), R.id.lout_selected, "field 'loutSelected'", RelativeLayout.class);
+      View loutSend = Utils.findRequiredView(view, R.id.lout_send, "field 'loutSend' and method 'onClick'");
+      activity.loutSend = Utils.castView(loutSend, R.id.lout_send, "field 'loutSend'", LinearLayout.class);
+      this.loutSendView = loutSend;
+      loutSend.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      activity.loutToolbar = Utils.<RelativeLayout>castView(Utils.findRequiredView(view, R.id.lout_toolbar, "field 'loutToolbar'"), R.id.lout_toolbar, "field 'loutToolbar'", RelativeLayout.class);
-      activity.progressBar = Utils.<ProgressBar>castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-      activity.recyclerView = Utils.<RecyclerView>castView(Utils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-      activity.txtHeaderTitle = Utils.<TextView>castView(Utils.findRequiredView(view, R.id.txt_header_title, "field 'txtHeaderTitle'"), R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
-      activity.txtSelect = Utils.<AppCompatTextView>castView(Utils.findRequiredView(view, R.id.txt_select, "field 'txtSelect'"), R.id.txt_select, "field 'txtSelect'", AppCompatTextView.class);
-      activity.txtTextCompress = Utils.<TextView>castView(Utils.findRequiredView(view, R.id.txt_text_compress, "field 'txtTextCompress'"), R.id.txt_text_compress, "field 'txtTextCompress'", TextView.class);
-      activity.txtTextCopy = Utils.<TextView>castView(Utils.findRequiredView(view, R.id.txt_text_copy, "field 'txtTextCopy'"), R.id.txt_text_copy, "field 'txtTextCopy'", TextView.class);
-      activity.txtTextDelete = Utils.<TextView>castView(Utils.findRequiredView(view, R.id.txt_text_delete, "field 'txtTextDelete'"), R.id.txt_text_delete, "field 'txtTextDelete'", TextView.class);
-      activity.txtTextMore = Utils.<TextView>castView(Utils.findRequiredView(view, R.id.txt_text_more, "field 'txtTextMore'"), R.id.txt_text_more, "field 'txtTextMore'", TextView.class);
-      activity.txtTextMove = Utils.<TextView>castView(Utils.findRequiredView(view, R.id.txt_text_move, "field 'txtTextMove'"), R.id.txt_text_move, "field 'txtTextMove'", TextView.class);
-      activity.txtTextSend = Utils.<TextView>castView(Utils.findRequiredView(view, R.id.txt_text_send, "field 'txtTextSend'"), R.id.txt_text_send, "field 'txtTextSend'", TextView.class);
+      activity.loutToolbar = Utils.castView(Utils.findRequiredView(view, R.id.lout_toolbar, "field 'loutToolbar'"), R.id.lout_toolbar, "field 'loutToolbar'", RelativeLayout.class);
+      activity.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+      activity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+      activity.txtHeaderTitle = Utils.castView(Utils.findRequiredView(view, R.id.txt_header_title, "field 'txtHeaderTitle'"), R.id.txt_header_title, "field 'txtHeaderTitle'", TextView.class);
+      activity.txtSelect = Utils.castView(Utils.findRequiredView(view, R.id.txt_select, "field 'txtSelect'"), R.id.txt_select, "field 'txtSelect'", AppCompatTextView.class);
+      activity.txtTextCompress = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_compress, "field 'txtTextCompress'"), R.id.txt_text_compress, "field 'txtTextCompress'", TextView.class);
+      activity.txtTextCopy = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_copy, "field 'txtTextCopy'"), R.id.txt_text_copy, "field 'txtTextCopy'", TextView.class);
+      activity.txtTextDelete = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_delete, "field 'txtTextDelete'"), R.id.txt_text_delete, "field 'txtTextDelete'", TextView.class);
+      activity.txtTextMore = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_more, "field 'txtTextMore'"), R.id.txt_text_more, "field 'txtTextMore'", TextView.class);
+      activity.txtTextMove = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_move, "field 'txtTextMove'"), R.id.txt_text_move, "field 'txtTextMove'", TextView.class);
+      activity.txtTextSend = Utils.castView(Utils.findRequiredView(view, R.id.txt_text_send, "field 'txtTextSend'"), R.id.txt_text_send, "field 'txtTextSend'", TextView.class);
       // iv_back, iv_close and ll_check_all get a listener but no activity field. The fields of
       // this class are then the only references kept to them.
-      View view10 = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
-      this.ivBackView = view10;
-      view10.setOnClickListener(new DebouncingOnClickListener() {
+      View ivBack = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
+      this.ivBackView = ivBack;
+      ivBack.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      View view11 = Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'");
-      this.ivCloseView = view11;
-      view11.setOnClickListener(new DebouncingOnClickListener() {
+      View ivClose = Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'");
+      this.ivCloseView = ivClose;
+      ivClose.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
          }
       });
-      View view12 = Utils.findRequiredView(view, R.id.ll_check_all, "method 'onClick'");
-      this.llCheckAllView = view12;
-      view12.setOnClickListener(new DebouncingOnClickListener() {
+      View llCheckAll = Utils.findRequiredView(view, R.id.ll_check_all, "method 'onClick'");
+      this.llCheckAllView = llCheckAll;
+      llCheckAll.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view) {
             activity.onClick(view);
@@ -164,37 +164,37 @@ public class ApkActivity_ViewBinding implements Unbinder {
    @Override
    public void unbind() {
       if (ivMoreView != null) {
-         ivMoreView.setOnClickListener((View.OnClickListener)null);
+         ivMoreView.setOnClickListener(null);
       }
       if (llFavouriteView != null) {
-         llFavouriteView.setOnClickListener((View.OnClickListener)null);
+         llFavouriteView.setOnClickListener(null);
       }
       if (loutMoreView != null) {
-         loutMoreView.setOnClickListener((View.OnClickListener)null);
+         loutMoreView.setOnClickListener(null);
       }
       if (loutSendView != null) {
-         loutSendView.setOnClickListener((View.OnClickListener)null);
+         loutSendView.setOnClickListener(null);
       }
       if (loutMoveView != null) {
-         loutMoveView.setOnClickListener((View.OnClickListener)null);
+         loutMoveView.setOnClickListener(null);
       }
       if (loutDeleteView != null) {
-         loutDeleteView.setOnClickListener((View.OnClickListener)null);
+         loutDeleteView.setOnClickListener(null);
       }
       if (loutCopyView != null) {
-         loutCopyView.setOnClickListener((View.OnClickListener)null);
+         loutCopyView.setOnClickListener(null);
       }
       if (loutCompressView != null) {
-         loutCompressView.setOnClickListener((View.OnClickListener)null);
+         loutCompressView.setOnClickListener(null);
       }
       if (ivBackView != null) {
-         ivBackView.setOnClickListener((View.OnClickListener)null);
+         ivBackView.setOnClickListener(null);
       }
       if (ivCloseView != null) {
-         ivCloseView.setOnClickListener((View.OnClickListener)null);
+         ivCloseView.setOnClickListener(null);
       }
       if (llCheckAllView != null) {
-         llCheckAllView.setOnClickListener((View.OnClickListener)null);
+         llCheckAllView.setOnClickListener(null);
       }
    }
    /**
