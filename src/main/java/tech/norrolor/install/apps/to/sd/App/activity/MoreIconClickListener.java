@@ -9,14 +9,14 @@ import binding.BaseClickListener;
  * Both reach the same onClick.
  */
 public final class MoreIconClickListener extends BaseClickListener {
-        public final FavouriteActivity target;
+    public final FavouriteActivity target;
 
-        public MoreIconClickListener(FavouriteActivity favouriteActivity) {
-            this.target = favouriteActivity;
-        }
-
-        @Override
-        public final void doClick(View view) {
-            this.target.onClick(view);
-        }
+    public MoreIconClickListener(FavouriteActivity favouriteActivity) {
+        this.target = favouriteActivity;
     }
+
+    @Override
+    public final void doClick(View view) {
+        this.target.onClick(view);
+    }
+}
