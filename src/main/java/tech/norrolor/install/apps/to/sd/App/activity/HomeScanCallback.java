@@ -32,20 +32,19 @@ public final class HomeScanCallback implements ResultCallback {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
             String today = dateFormat.format(Calendar.getInstance().getTime());
             Calendar calendar = Calendar.getInstance();
-            // Each step goes back one more day, so yesterday6 is six days ago and seven days are
-            // accepted in total.
+            // Each step goes back one more day, so seven days are accepted in total.
             calendar.add(Calendar.DATE, -1);
             String yesterday = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday2 = dateFormat.format(calendar.getTime());
+            String twoDaysAgo = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday3 = dateFormat.format(calendar.getTime());
+            String threeDaysAgo = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday4 = dateFormat.format(calendar.getTime());
+            String fourDaysAgo = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday5 = dateFormat.format(calendar.getTime());
+            String fiveDaysAgo = dateFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday6 = dateFormat.format(calendar.getTime());
+            String sixDaysAgo = dateFormat.format(calendar.getTime());
             boolean startLoader = false;
             for (int i = 0; i < filesList.size(); i++) {
                 File file = filesList.get(i);
@@ -56,7 +55,7 @@ public final class HomeScanCallback implements ResultCallback {
                         String fileDate = dateFormat.format(file.lastModified());
                         String mimeType = FileUtils.getMimeType(file.getPath());
                         // Files whose MIME type is unknown are never listed as recent.
-                        if (mimeType != null && (fileDate.equalsIgnoreCase(today) || fileDate.equalsIgnoreCase(yesterday) || fileDate.equalsIgnoreCase(yesterday2) || fileDate.equalsIgnoreCase(yesterday3) || fileDate.equalsIgnoreCase(yesterday4) || fileDate.equalsIgnoreCase(yesterday5) || fileDate.equalsIgnoreCase(yesterday6))) {
+                        if (mimeType != null && (fileDate.equalsIgnoreCase(today) || fileDate.equalsIgnoreCase(yesterday) || fileDate.equalsIgnoreCase(twoDaysAgo) || fileDate.equalsIgnoreCase(threeDaysAgo) || fileDate.equalsIgnoreCase(fourDaysAgo) || fileDate.equalsIgnoreCase(fiveDaysAgo) || fileDate.equalsIgnoreCase(sixDaysAgo))) {
                             // Each match is inserted at index 0, so files later in the scan list
                             // appear ahead of earlier ones.
                             FileItem2 recent = new FileItem2();

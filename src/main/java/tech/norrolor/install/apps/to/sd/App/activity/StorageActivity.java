@@ -401,15 +401,15 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
         }
     }
 
-    /** Runs a file job on a worker thread under the progress bar, then shows its message and the folder again. */
-    public void runInBackground(final Callable<String> job) {
+    /** Runs a file operation on a worker thread under the progress bar, then shows its message and the folder again. */
+    public void runInBackground(final Callable<String> operation) {
         progressBar.setVisibility(View.VISIBLE);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 String message;
                 try {
-                    message = job.call();
+                    message = operation.call();
                 } catch (Exception e) {
                     e.printStackTrace();
                     message = getString(R.string.toast_5);
