@@ -5,8 +5,11 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on iv_back to the shared onClick of the document, favourite or image screen,
- * which tells views apart by id. The view has no bound field on the activity.
+ * Sends a back click to the shared onClick, which tells views apart.
+ * <p>
+ * Forwards taps on iv_back to the shared onClick. The view has no bound field on the activity.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
  */
 public final class BackClickListener extends BaseClickListener {
     public DocumentActivity documentActivity;

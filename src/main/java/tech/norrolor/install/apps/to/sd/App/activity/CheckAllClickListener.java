@@ -5,8 +5,14 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on ll_check_all to the shared onClick of the document, favourite, image or search
- * screen, which decides between checking and unchecking.
+ * Sends a check-all row click to the shared onClick, which must tell views apart.
+ * <p>
+ * Forwards taps on ll_check_all to the shared onClick, which decides between checking and
+ * unchecking.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on ll_check_all to SearchActivity.onClick with the tapped view.
  */
 public final class CheckAllClickListener extends BaseClickListener {
     public DocumentActivity documentActivity;

@@ -5,8 +5,13 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on iv_close to the shared onClick of the document, favourite, image or search
- * screen, passing the clicked view unchanged.
+ * Sends a close click to the activity's shared onClick, which tells views apart.
+ * <p>
+ * Forwards taps on iv_close to the shared onClick, passing the clicked view unchanged.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on iv_close to SearchActivity.onClick with the tapped view.
  */
 public final class CloseClickListener extends BaseClickListener {
     public DocumentActivity documentActivity;

@@ -5,8 +5,11 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on lout_delete to the shared onClick of the favourite, image or search screen,
- * passing the clicked view unchanged.
+ * Forwards taps on lout_delete to the shared onClick, passing the clicked view unchanged.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on lout_delete to SearchActivity.onClick with the tapped view.
  */
 public final class DeleteClickListener extends BaseClickListener {
     public FavouriteActivity favouriteActivity;

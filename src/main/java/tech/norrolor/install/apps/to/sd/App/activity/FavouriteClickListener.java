@@ -5,8 +5,13 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on ll_favourite to the shared onClick of the document, favourite, image or search
- * screen, passing the clicked view for id dispatch.
+ * Sends a favourite row click to the shared onClick; the view passed tells which one.
+ * <p>
+ * Forwards taps on ll_favourite to the shared onClick, passing the clicked view for id dispatch.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on ll_favourite to SearchActivity.onClick, passing the tapped view along.
  */
 public final class FavouriteClickListener extends BaseClickListener {
     public DocumentActivity documentActivity;

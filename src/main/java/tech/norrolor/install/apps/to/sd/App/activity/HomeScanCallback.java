@@ -29,22 +29,22 @@ public final class HomeScanCallback implements ResultCallback {
         if (scanResult.files != null && scanResult.files.size() != 0) {
             ArrayList<File> filesList = scanResult.files;
             // Only files modified today or in the six days before count as recent
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
-            String today = dateFormat.format(Calendar.getInstance().getTime());
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
+            String today = sdf.format(Calendar.getInstance().getTime());
             Calendar calendar = Calendar.getInstance();
             // Each step goes back one more day, so seven days are accepted in total.
             calendar.add(Calendar.DATE, -1);
-            String yesterday = dateFormat.format(calendar.getTime());
+            String yesterday = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String twoDaysAgo = dateFormat.format(calendar.getTime());
+            String twoDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String threeDaysAgo = dateFormat.format(calendar.getTime());
+            String threeDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String fourDaysAgo = dateFormat.format(calendar.getTime());
+            String fourDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String fiveDaysAgo = dateFormat.format(calendar.getTime());
+            String fiveDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String sixDaysAgo = dateFormat.format(calendar.getTime());
+            String sixDaysAgo = sdf.format(calendar.getTime());
             boolean startLoader = false;
             for (int i = 0; i < filesList.size(); i++) {
                 File file = filesList.get(i);
@@ -52,26 +52,26 @@ public final class HomeScanCallback implements ResultCallback {
                 // scanDirectory.
                 if (!file.getName().startsWith(".")) {
                     if (file.isFile()) {
-                        String fileDate = dateFormat.format(file.lastModified());
+                        String fileDate = sdf.format(file.lastModified());
                         String mimeType = FileUtils.getMimeType(file.getPath());
                         // Files whose MIME type is unknown are never listed as recent.
                         if (mimeType != null && (fileDate.equalsIgnoreCase(today) || fileDate.equalsIgnoreCase(yesterday) || fileDate.equalsIgnoreCase(twoDaysAgo) || fileDate.equalsIgnoreCase(threeDaysAgo) || fileDate.equalsIgnoreCase(fourDaysAgo) || fileDate.equalsIgnoreCase(fiveDaysAgo) || fileDate.equalsIgnoreCase(sixDaysAgo))) {
                             // Each match is inserted at index 0, so files later in the scan list
                             // appear ahead of earlier ones.
-                            FileItem2 recent = new FileItem2();
-                            recent.name = file.getName();
-                            recent.path = file.getPath();
-                            recent.directory = file.isDirectory();
-                            recent.selected = false;
-                            recent.favourite = false;
-                            recent.mimeType = mimeType;
+                            FileItem2 recentDataModel = new FileItem2();
+                            recentDataModel.name = file.getName();
+                            recentDataModel.path = file.getPath();
+                            recentDataModel.directory = file.isDirectory();
+                            recentDataModel.selected = false;
+                            recentDataModel.favourite = false;
+                            recentDataModel.mimeType = mimeType;
                             // Only JPEG, PNG and WebP files set the flag that starts the image
                             // worker.
                             if ((mimeType.equalsIgnoreCase("image/jpeg") || mimeType.equalsIgnoreCase("image/png"))
                                     || mimeType.equalsIgnoreCase("image/webp")) {
                                 startLoader = true;
                             }
-                            activity.recentList.add(0, recent);
+                            activity.recentList.add(0, recentDataModel);
                         }
                     } else if (file.isDirectory()) {
                         activity.scanDirectory(file.getAbsoluteFile());

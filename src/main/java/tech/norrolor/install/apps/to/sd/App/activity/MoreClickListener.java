@@ -5,8 +5,16 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards more clicks to the shared onClick of the document, favourite, home, image or search
- * screen, along with the view, which tells iv_more and lout_more apart.
+ * Sends a more-button click to the shared onClick; the view passed identifies it.
+ * <p>
+ * Handles the lout_more row, which is separate from the iv_more icon. Both reach the same onClick,
+ * so ids must differ.
+ * <p>
+ * Sends more-icon clicks to the shared onClick along with the view.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on lout_more to SearchActivity.onClick with the tapped view.
  */
 public final class MoreClickListener extends BaseClickListener {
     public DocumentActivity documentActivity;

@@ -5,8 +5,11 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on lout_move to the shared onClick of the favourite, image or search screen, which
- * tells views apart by id.
+ * Forwards taps on lout_move to the activity's shared onClick, which tells views apart by id.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on lout_move to SearchActivity.onClick with the tapped view.
  */
 public final class MoveClickListener extends BaseClickListener {
     public FavouriteActivity favouriteActivity;

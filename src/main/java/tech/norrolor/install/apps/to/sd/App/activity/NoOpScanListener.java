@@ -9,6 +9,6 @@ import android.net.Uri;
 public final class NoOpScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
     @Override
-    public final void onScanCompleted(String path, Uri uri) {
+    public final void onScanCompleted(String s, Uri uri) {
     }
 }

@@ -56,16 +56,16 @@ public final class SearchFileScanner implements Runnable
                                 if (file.isFile())
                                 {
                                     String mimeType = FileUtils.getMimeType(file.getPath());
-                                    FileItem2 item = new FileItem2();
-                                    item.name = file.getName();
-                                    item.path = file.getPath();
+                                    FileItem2 fItem = new FileItem2();
+                                    fItem.name = file.getName();
+                                    fItem.path = file.getPath();
                                     // The favourite flag is set by exact path match against the
                                     // stored favourites.
-                                    item.favourite = favourites.contains(file.getPath());
-                                    item.directory = file.isDirectory();
-                                    item.selected = false;
-                                    item.checked = false;
-                                    item.mimeType = mimeType;
+                                    fItem.favourite = favourites.contains(file.getPath());
+                                    fItem.directory = file.isDirectory();
+                                    fItem.selected = false;
+                                    fItem.checked =  false;
+                                    fItem.mimeType = mimeType;
                                     // allItems always receives the file, but displayedList only
                                     // does while no query is typed; both on the UI thread, which
                                     // reads them.
@@ -73,9 +73,9 @@ public final class SearchFileScanner implements Runnable
                                     {
                                         public final void run()
                                         {
-                                            activity.allItems.add(item);
+                                            activity.allItems.add(fItem);
                                             if (activity.edtSearch.getText().toString().length() == 0) {
-                                                activity.displayedList.add(item);
+                                                activity.displayedList.add(fItem);
                                             }
                                         }
                                     });

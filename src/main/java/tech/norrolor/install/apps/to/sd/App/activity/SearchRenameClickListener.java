@@ -49,9 +49,9 @@ public final class SearchRenameClickListener implements View.OnClickListener
             {
                 // The text is split on a literal dot, and its last piece is compared with the
                 // current extension.
-                String[] parts = TextSplitter.split(nameInput, "\\.");
+                String[] array = TextSplitter.split(nameInput, "\\.");
                 // Ask for confirmation when the extension changes
-                if(!parts[parts.length - 1].equalsIgnoreCase(extension))
+                if(!array[array.length - 1].equalsIgnoreCase(extension))
                 {
                     // A separate confirmation dialog appears when the extension would change.
                     final Dialog confirmDialog = new Dialog(activity, R.style.WideDialog);

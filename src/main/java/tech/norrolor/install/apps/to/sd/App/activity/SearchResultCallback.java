@@ -30,7 +30,7 @@ public final class SearchResultCallback implements ResultCallback
         if (scanResult.files != null && scanResult.files.size() != 0)
         {
             String mimeType;
-            FileItem2 item;
+            FileItem2 fItem;
             ArrayList<File> files = scanResult.files;
             for (int i = 0; i < files.size(); i++)
             {
@@ -44,16 +44,16 @@ public final class SearchResultCallback implements ResultCallback
                         // Files whose MIME type cannot be determined are left out.
                         if (mimeType != null)
                         {
-                            item = new FileItem2();
-                            item.name = file.getName();
-                            item.path = file.getPath();
-                            item.directory = file.isDirectory();
-                            item.selected = false;
-                            item.checked = false;
-                            item.mimeType = mimeType;
+                            fItem = new FileItem2();
+                            fItem.name = file.getName();
+                            fItem.path = file.getPath();
+                            fItem.directory = file.isDirectory();
+                            fItem.selected = false;
+                            fItem.checked =  false;
+                            fItem.mimeType = mimeType;
                             // Inserting at index 0 puts newly found files at the top.
-                            activity.allItems.add(0, item);
-                            added.add(item);
+                            activity.allItems.add(0, fItem);
+                            added.add(fItem);
                         }
                     }
                 }

@@ -5,8 +5,12 @@ import android.view.View;
 import binding.BaseClickListener;
 
 /**
- * Forwards taps on lout_send to the shared onClick of the favourite, image or search screen. The
- * activity must branch on the clicked view's id.
+ * Forwards taps on lout_send to the shared onClick. The activity must branch on the clicked view's
+ * id.
+ * <p>
+ * Forwards clicks to {@link ImageActivity#onClick(View)}.
+ * <p>
+ * Routes taps on lout_send to SearchActivity.onClick with the tapped view.
  */
 public final class SendClickListener extends BaseClickListener {
     public FavouriteActivity favouriteActivity;
