@@ -12,22 +12,22 @@ import binding.BaseClickListener;
  * Forwards clicks to {@link ImageActivity#onClick(View)}.
  */
 public final class BackClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public ImageActivity imageActivity;
 
     public BackClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = documentActivity;
+        this.documentActivity = documentActivity;
     }
 
     public BackClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public BackClickListener(ImageActivity activity) {
+    public BackClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     /**
@@ -35,10 +35,10 @@ public final class BackClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else {
             this.imageActivity.onClick(view);
         }

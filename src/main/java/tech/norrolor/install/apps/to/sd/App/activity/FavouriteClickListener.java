@@ -14,23 +14,23 @@ import binding.BaseClickListener;
  * Routes taps on ll_favourite to SearchActivity.onClick, passing the tapped view along.
  */
 public final class FavouriteClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public FavouriteClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = documentActivity;
+        this.documentActivity = documentActivity;
     }
 
     public FavouriteClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public FavouriteClickListener(ImageActivity activity) {
+    public FavouriteClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public FavouriteClickListener(SearchActivity searchActivity) {
@@ -42,10 +42,10 @@ public final class FavouriteClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else if (this.imageActivity != null) {
             this.imageActivity.onClick(view);
         } else {

@@ -28,28 +28,23 @@ public final class HomeScanCallback implements ResultCallback {
         // views refreshed.
         if (scanResult.files != null && scanResult.files.size() != 0) {
             ArrayList<File> filesList = scanResult.files;
-            if (filesList == null) {
-                filesList = new ArrayList<>();
-            }
             // Only files modified today or in the six days before count as recent
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy");
-            Calendar calendar1 = Calendar.getInstance();
-            String today = sdf.format(calendar1.getTime());
+            String today = sdf.format(Calendar.getInstance().getTime());
             Calendar calendar = Calendar.getInstance();
-            // Each step goes back one more day, so yesterday6 is six days ago and seven days are
-            // accepted in total.
+            // Each step goes back one more day, so seven days are accepted in total.
             calendar.add(Calendar.DATE, -1);
             String yesterday = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday2 = sdf.format(calendar.getTime());
+            String twoDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday3 = sdf.format(calendar.getTime());
+            String threeDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday4 = sdf.format(calendar.getTime());
+            String fourDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday5 = sdf.format(calendar.getTime());
+            String fiveDaysAgo = sdf.format(calendar.getTime());
             calendar.add(Calendar.DATE, -1);
-            String yesterday6 = sdf.format(calendar.getTime());
+            String sixDaysAgo = sdf.format(calendar.getTime());
             boolean startLoader = false;
             for (int i = 0; i < filesList.size(); i++) {
                 File file = filesList.get(i);
@@ -60,17 +55,13 @@ public final class HomeScanCallback implements ResultCallback {
                         String fileDate = sdf.format(file.lastModified());
                         String mimeType = FileUtils.getMimeType(file.getPath());
                         // Files whose MIME type is unknown are never listed as recent.
-                        if (mimeType != null && (fileDate.equalsIgnoreCase(today) || fileDate.equalsIgnoreCase(yesterday) || fileDate.equalsIgnoreCase(yesterday2) || fileDate.equalsIgnoreCase(yesterday3) || fileDate.equalsIgnoreCase(yesterday4) || fileDate.equalsIgnoreCase(yesterday5) || fileDate.equalsIgnoreCase(yesterday6))) {
+                        if (mimeType != null && (fileDate.equalsIgnoreCase(today) || fileDate.equalsIgnoreCase(yesterday) || fileDate.equalsIgnoreCase(twoDaysAgo) || fileDate.equalsIgnoreCase(threeDaysAgo) || fileDate.equalsIgnoreCase(fourDaysAgo) || fileDate.equalsIgnoreCase(fiveDaysAgo) || fileDate.equalsIgnoreCase(sixDaysAgo))) {
                             // Each match is inserted at index 0, so files later in the scan list
                             // appear ahead of earlier ones.
                             FileItem2 recentDataModel = new FileItem2();
                             recentDataModel.name = file.getName();
                             recentDataModel.path = file.getPath();
-                            if (file.isDirectory()) {
-                                recentDataModel.directory = true;
-                            } else {
-                                recentDataModel.directory = false;
-                            }
+                            recentDataModel.directory = file.isDirectory();
                             recentDataModel.selected = false;
                             recentDataModel.favourite = false;
                             recentDataModel.mimeType = mimeType;
@@ -80,10 +71,10 @@ public final class HomeScanCallback implements ResultCallback {
                                     || mimeType.equalsIgnoreCase("image/webp")) {
                                 startLoader = true;
                             }
-                            (activity).recentList.add(0, recentDataModel);
+                            activity.recentList.add(0, recentDataModel);
                         }
                     } else if (file.isDirectory()) {
-                        (activity).scanDirectory(file.getAbsoluteFile());
+                        activity.scanDirectory(file.getAbsoluteFile());
                     }
                 }
             }
@@ -92,22 +83,21 @@ public final class HomeScanCallback implements ResultCallback {
                 ImageDataWorker.enqueue(activity);
             }
             // The first result builds the adapter; later results only notify it.
-            if ((activity).recentAdapter != null) {
-                (activity).recentAdapter.notifyDataSetChanged();
+            if (activity.recentAdapter != null) {
+                activity.recentAdapter.notifyDataSetChanged();
             } else {
-                (activity).initAdapter();
+                activity.initAdapter();
             }
-            if ((activity).recentList != null && (activity).recentList.size() != 0) {
-                (activity).rvRecent.setVisibility(View.VISIBLE);
+            if (activity.recentList != null && activity.recentList.size() != 0) {
+                activity.rvRecent.setVisibility(View.VISIBLE);
             } else {
-                (activity).rvRecent.setVisibility(View.GONE);
+                activity.rvRecent.setVisibility(View.GONE);
             }
-            (activity).txtRecentFile.setVisibility(View.GONE);
+            activity.txtRecentFile.setVisibility(View.GONE);
         }
         // Paths are handled separately from files, even when the file list was empty.
         if (scanResult.paths != null && scanResult.paths.size() != 0) {
-            ArrayList<String> pathsList = new ArrayList<>();
-            (activity).processPaths(scanResult.paths);
+            activity.processPaths(scanResult.paths);
         }
         // This runs for every result, including empty ones.
         activity.refreshViews();

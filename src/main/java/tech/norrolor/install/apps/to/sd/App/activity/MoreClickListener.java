@@ -17,28 +17,28 @@ import binding.BaseClickListener;
  * Routes taps on lout_more to SearchActivity.onClick with the tapped view.
  */
 public final class MoreClickListener extends BaseClickListener {
-    public DocumentActivity activity;
-    public FavouriteActivity target;
+    public DocumentActivity documentActivity;
+    public FavouriteActivity favouriteActivity;
     public HomeActivity homeActivity;
     public ImageActivity imageActivity;
     public SearchActivity searchActivity;
 
     public MoreClickListener(DocumentActivity documentActivity) {
         super();
-        this.activity = documentActivity;
+        this.documentActivity = documentActivity;
     }
 
     public MoreClickListener(FavouriteActivity favouriteActivity) {
-        this.target = favouriteActivity;
+        this.favouriteActivity = favouriteActivity;
     }
 
-    public MoreClickListener(HomeActivity target) {
-        this.homeActivity = target;
+    public MoreClickListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
-    public MoreClickListener(ImageActivity activity) {
+    public MoreClickListener(ImageActivity imageActivity) {
         super();
-        this.imageActivity = activity;
+        this.imageActivity = imageActivity;
     }
 
     public MoreClickListener(SearchActivity searchActivity) {
@@ -51,10 +51,10 @@ public final class MoreClickListener extends BaseClickListener {
      */
     @Override
     public final void doClick(View view) {
-        if (this.activity != null) {
-            this.activity.onClick(view);
-        } else if (this.target != null) {
-            this.target.onClick(view);
+        if (this.documentActivity != null) {
+            this.documentActivity.onClick(view);
+        } else if (this.favouriteActivity != null) {
+            this.favouriteActivity.onClick(view);
         } else if (this.homeActivity != null) {
             this.homeActivity.onClick(view);
         } else if (this.imageActivity != null) {

@@ -6,7 +6,6 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
@@ -27,11 +26,6 @@ public final class SearchFileScanner implements Runnable
 
     public final void run()
     {
-        final SearchActivity activity = this.activity;
-        activity.getClass();
-        Calendar maxCal = Calendar.getInstance();
-        maxCal.set(Calendar.DAY_OF_YEAR, maxCal.get(Calendar.DAY_OF_YEAR) - 6);
-        maxCal.getTime();
         // Sorting descending by date_modified puts the most recently changed files first.
         Cursor cursor = activity.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.Files.FileColumns.DATA, "date_modified"}, null, null, "LOWER(date_modified) DESC");
         // The case-insensitive checks below use this path to drop the Android folder, anything
@@ -39,8 +33,7 @@ public final class SearchFileScanner implements Runnable
         String androidPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android";
         if (cursor != null)
         {
-            ArrayList<String> lastFiles = new ArrayList<>();
-            final ArrayList<String> preferFavourites = FilePrefs.getFavouriteList(activity);
+            final ArrayList<String> favourites = FilePrefs.getFavouriteList(activity);
             // An empty result closes the cursor without iterating, but the done callback still
             // runs.
             if (cursor.getCount() <= 0 || !cursor.moveToFirst()) {
@@ -68,22 +61,8 @@ public final class SearchFileScanner implements Runnable
                                     fItem.path = file.getPath();
                                     // The favourite flag is set by exact path match against the
                                     // stored favourites.
-                                    if (preferFavourites.contains(file.getPath()))
-                                    {
-                                        fItem.favourite = true;
-                                    }
-                                    else
-                                    {
-                                        fItem.favourite = false;
-                                    }
-                                    if (file.isDirectory())
-                                    {
-                                        fItem.directory = true;
-                                    }
-                                    else
-                                    {
-                                        fItem.directory =  false;
-                                    }
+                                    fItem.favourite = favourites.contains(file.getPath());
+                                    fItem.directory = file.isDirectory();
                                     fItem.selected = false;
                                     fItem.checked =  false;
                                     fItem.mimeType = mimeType;
