@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -51,13 +52,13 @@ public final class AllDocFavouriteListener implements ResultCallback {
                     this.fragment.files.get(i).selectionMode = false;
                 }
                 this.fragment.adapter.notifyDataSetChanged();
-                this.fragment.llBottomOption.setVisibility(8);
+                this.fragment.llBottomOption.setVisibility(View.GONE);
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
                 // A count of 0 still shows a toast, using the plural form: "0 items added to
                 // Favourites."
                 String message = count == 1 ? " item added to Favourites." : " items added to Favourites.";
-                Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
+                Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
                 // The event is posted before the list is saved, so a listener that reads the saved
                 // favourites during the post still sees the old list.
                 EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", true, addedPaths));
@@ -83,11 +84,11 @@ public final class AllDocFavouriteListener implements ResultCallback {
                 this.fragment.files.get(i).selectionMode = false;
             }
             this.fragment.adapter.notifyDataSetChanged();
-            this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.llBottomOption.setVisibility(View.GONE);
             this.fragment.selectedCount = 0;
             ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
-            Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
+            Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
             EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", false, removedPaths));
             FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -57,7 +58,7 @@ public final class AllDocRenameClickListener implements View.OnClickListener {
                 // only through its OK button.
                 if (!str.equalsIgnoreCase(oldExt)) {
                     Dialog validationDialog = new Dialog(this.allDocFragment.getActivity(), R.style.WideDialog);
-                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true), validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             // Cancel puts the original file name back into the input.

@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class PdfDeleteRunnable implements Runnable {
         EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
         EventBus.getInstance().post(new DeletedEvent("Pdf", this.list));
         ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-        this.fragment.llBottomOption.setVisibility(8);
+        this.fragment.llBottomOption.setVisibility(View.GONE);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.notifyDataSetChanged();
         }
@@ -36,12 +37,12 @@ public final class PdfDeleteRunnable implements Runnable {
         // The empty-state check runs after both events are posted, so it sees the list as it
         // stands once they return.
         if (this.fragment.files == null || this.fragment.files.size() == 0) {
-            this.fragment.recyclerView.setVisibility(8);
-            this.fragment.llEmpty.setVisibility(0);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.llEmpty.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.recyclerView.setVisibility(0);
-            this.fragment.llEmpty.setVisibility(8);
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            this.fragment.llEmpty.setVisibility(View.GONE);
         }
-        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -45,11 +46,11 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
                     this.fragment.files.get(i).selectionMode = false;
                 }
                 this.fragment.adapter.notifyDataSetChanged();
-                this.fragment.llBottomOption.setVisibility(8);
+                this.fragment.llBottomOption.setVisibility(View.GONE);
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
                 String message = count == 1 ? " item added to Favourites." : " items added to Favourites.";
-                Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
+                Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
                 // The event is typed "Pdf", so this tab's own favourites-updated listener ignores
                 // it. Other tabs mirror the change from changedPaths.
                 EventBus.getInstance().post(new FavouriteChangeEvent2("Pdf", true, changedPaths));
@@ -75,11 +76,11 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
                 this.fragment.files.get(i).selectionMode = false;
             }
             this.fragment.adapter.notifyDataSetChanged();
-            this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.llBottomOption.setVisibility(View.GONE);
             this.fragment.selectedCount = 0;
             ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
-            Toast.makeText(this.fragment.getActivity(), count + message, 0).show();
+            Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
             EventBus.getInstance().post(new FavouriteChangeEvent2("Pdf", false, changedPaths));
             FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }

@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import callback.ResultCallback;
@@ -34,14 +36,14 @@ public final class PdfFileRenamedListener implements ResultCallback {
             } else {
                 this.fragment.setupList();
             }
-            // For an empty list, hide the list (8) and show the empty view (0).
+            // For an empty list, hide the list and show the empty view.
             if (files == null || files.size() == 0) {
-                this.fragment.recyclerView.setVisibility(8);
-                this.fragment.llEmpty.setVisibility(0);
+                this.fragment.recyclerView.setVisibility(View.GONE);
+                this.fragment.llEmpty.setVisibility(View.VISIBLE);
                 return;
             }
-            this.fragment.recyclerView.setVisibility(0);
-            this.fragment.llEmpty.setVisibility(8);
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            this.fragment.llEmpty.setVisibility(View.GONE);
         }
     }
 }

@@ -2,7 +2,9 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import android.app.Dialog;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -35,7 +37,7 @@ public final class PdfRenameClickListener implements View.OnClickListener {
         String extension = FileUtils.getExtension(file.getName());
         // An empty name only shows a toast and renames nothing.
         if (EmptyTextChecker.isEmpty(this.text)) {
-            Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
         } else if (this.text.getText().toString().equalsIgnoreCase(file.getName())) {
             this.dialog.show();
         } else {
@@ -48,7 +50,7 @@ public final class PdfRenameClickListener implements View.OnClickListener {
                 // Ask for confirmation when the new name changes the file's extension.
                 if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
                     Dialog validationDialog = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
-                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, 1, true, R.layout.dialog_rename_validation, true), validationDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true), validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             validationDialog.dismiss();

@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class PptDeleteRunnable implements Runnable {
         EventBus.getInstance().post(new DeleteCompletedEvent(this.files));
         EventBus.getInstance().post(new DeletedEvent("Ppt", this.files));
         ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
-        this.fragment.llBottomOption.setVisibility(8);
+        this.fragment.llBottomOption.setVisibility(View.GONE);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.notifyDataSetChanged();
         }
@@ -39,13 +40,12 @@ public final class PptDeleteRunnable implements Runnable {
             this.fragment.progressDialog.dismiss();
         }
         if (this.fragment.files == null || this.fragment.files.size() == 0) {
-            this.fragment.recyclerView.setVisibility(8);
-            this.fragment.llEmpty.setVisibility(0);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.llEmpty.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.recyclerView.setVisibility(0);
-            this.fragment.llEmpty.setVisibility(8);
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            this.fragment.llEmpty.setVisibility(View.GONE);
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import callback.ResultCallback;
 import events.FavouriteChangeEvent2;
 
@@ -39,13 +41,12 @@ public final class PptFavouriteListener implements ResultCallback {
             this.fragment.adapter.notifyDataSetChanged();
         }
         if (this.fragment.files == null || this.fragment.files.size() == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the empty view and the list
-            // is shown.
-            this.fragment.llEmpty.setVisibility(0);
-            this.fragment.recyclerView.setVisibility(8);
+            // Exactly one of the empty view and the list is shown.
+            this.fragment.llEmpty.setVisibility(View.VISIBLE);
+            this.fragment.recyclerView.setVisibility(View.GONE);
         } else {
-            this.fragment.llEmpty.setVisibility(8);
-            this.fragment.recyclerView.setVisibility(0);
+            this.fragment.llEmpty.setVisibility(View.GONE);
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

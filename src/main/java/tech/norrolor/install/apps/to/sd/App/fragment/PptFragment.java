@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.View;
@@ -384,7 +385,7 @@ public class PptFragment extends Fragment {
                 break;
             case R.id.lout_compress:
                 final Dialog compressDialog = new Dialog(getActivity(), R.style.WideDialog);
-                final AppCompatEditText compressContent = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(compressDialog, 1, true, R.layout.dialog_compress, true), compressDialog, 17, R.id.edt_file_name);
+                final AppCompatEditText compressContent = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(compressDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_compress, true), compressDialog, Gravity.CENTER, R.id.edt_file_name);
                 LinearLayout compress = (LinearLayout) compressDialog.findViewById(R.id.btn_ok);
                 compress.setOnClickListener(new PptCompressConfirmListener(this, compressContent, compressDialog));
                 LinearLayout ignore = (LinearLayout) compressDialog.findViewById(R.id.btn_cancel);
@@ -406,7 +407,7 @@ public class PptFragment extends Fragment {
             Log.e("rename", "File already exists!");
             Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
 
-            LinearLayout ok = (LinearLayout) DialogBuilder.setUp(0, DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true), dialog, 17, R.id.btn_ok);
+            LinearLayout ok = (LinearLayout) DialogBuilder.setUp(0, DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_same_name_validation, true), dialog, Gravity.CENTER, R.id.btn_ok);
             ok.setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.show();

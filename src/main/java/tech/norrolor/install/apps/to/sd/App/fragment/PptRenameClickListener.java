@@ -2,7 +2,9 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import android.app.Dialog;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -49,8 +51,8 @@ public final class PptRenameClickListener implements View.OnClickListener {
                     Dialog renameDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
                     // Cancel puts the old name back into the field and leaves the rename dialog
                     // open.
-                    DialogBuilder.setUp(0, DialogFactory.create(renameDialog, 1, true, R.layout.dialog_rename_validation, true),
-                            renameDialog, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogBuilder.setUp(0, DialogFactory.create(renameDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true),
+                            renameDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             renameDialog.dismiss();

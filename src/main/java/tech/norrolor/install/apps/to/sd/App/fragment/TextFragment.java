@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,13 +226,12 @@ public class TextFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result of a storage-access request. -1 is Activity.RESULT_OK, and only then is a new
-        // tree URI read and saved.
+        // Result of a storage-access request. Only for RESULT_OK is a new tree URI read and saved.
         if (requestCode == 300) {
             String savedUri = FilePrefs.getSdCardTreeUri(getActivity());
             Uri uri = null;
             Uri oldUri = savedUri != null ? Uri.parse(savedUri) : null;
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 uri = data.getData();
                 if (uri != null) {
                     FilePrefs.saveSdCardTreeUri(getActivity(), uri.toString());
@@ -242,11 +243,10 @@ public class TextFragment extends Fragment {
                     }
                 }
             }
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
-                    // Keeps only the read (1) and write (2) grant bits. For example, flags 0x43 &
-                    // 3 gives 3, which keeps both.
-                    int flags = data.getFlags() & 3;
+                    // Keeps only the read and write grant bits.
+                    int flags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // Any exception here is printed and otherwise ignored.
                     getActivity().getContentResolver().takePersistableUriPermission(uri, flags);
                 } catch (Exception e) {
@@ -469,8 +469,8 @@ public class TextFragment extends Fragment {
 
             final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
             ((LinearLayout) DialogBuilder.setUp(0,
-                    DialogFactory.create(dialog, 1, true, R.layout.dialog_rename_same_name_validation, true),
-                    dialog, 17, R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(dialog));
+                    DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_same_name_validation, true),
+                    dialog, Gravity.CENTER, R.id.btn_ok)).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissClickListener(dialog));
             dialog.show();
             return;
@@ -679,11 +679,10 @@ public class TextFragment extends Fragment {
                         File file = new File(files.get(i).path);
                         Uri uri = FileProvider.getUriForFile(getContext().getApplicationContext(), getContext().getPackageName() + ".provider", file);
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setDataAndType(uri, FileUtils.getMimeType(file.getPath()));
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-                        // content URI.
-                        intent.addFlags(1);
+                        // The read grant lets the chosen app read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intent openIntent = Intent.createChooser(intent, "Open with");
                         if (openIntent != null) {
                             startActivity(openIntent);
@@ -723,8 +722,8 @@ public class TextFragment extends Fragment {
             case R.id.lout_compress:
                 Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
                 AppCompatEditText appCompatEditText = (AppCompatEditText) DialogBuilder.setUp(0,
-                        DialogFactory.create(dialog, 1, true, R.layout.dialog_compress, true),
-                        dialog, 17, R.id.edt_file_name);
+                        DialogFactory.create(dialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_compress, true),
+                        dialog, Gravity.CENTER, R.id.edt_file_name);
                 LinearLayout confirm = dialog.findViewById(R.id.btn_ok);
                 LinearLayout cancel = dialog.findViewById(R.id.btn_cancel);
 
@@ -797,19 +796,18 @@ public class TextFragment extends Fragment {
      */
     public final void shareFiles() {
         ArrayList<Uri> fileUris = new ArrayList<>();
-        Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         for (int i = 0; i < files.size(); i++) {
             if (files.get(i).selected) {
                 fileUris.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(files.get(i).path)));
             }
         }
         intent.setType("*/*");
-        // 1 grants read access to the receiving app.
-        intent.addFlags(1);
-        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", fileUris);
-        // 268435456 (0x10000000) is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        // Grants read access to the receiving app.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context = getActivity();
         Intent shareIntent = Intent.createChooser(intent, "Share with...");
         if (shareIntent != null) {
@@ -878,16 +876,15 @@ public class TextFragment extends Fragment {
         }
         this.inRootDirectory = isInRootDir;
         this.selectedCount = count;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.llBottomOption.setVisibility(0);
+        this.llBottomOption.setVisibility(View.VISIBLE);
         if (count == 0) {
             // With nothing selected, the bar is hidden, the toolbar is reset and every
             // option is greyed.
-            this.llBottomOption.setVisibility(8);
+            this.llBottomOption.setVisibility(View.GONE);
             ((DocumentActivity) this.activity).updateSelection(count, true, false);
             clearSelection();
         } else {
-            this.llBottomOption.setVisibility(0);
+            this.llBottomOption.setVisibility(View.VISIBLE);
             ((DocumentActivity) this.activity).updateSelection(count, false, true);
         }
         if (count == 0) {
@@ -918,7 +915,7 @@ public class TextFragment extends Fragment {
                 files.get(i).selectionMode = false;
             }
             this.adapter.notifyDataSetChanged();
-            this.llBottomOption.setVisibility(8);
+            this.llBottomOption.setVisibility(View.GONE);
             this.selectedCount = 0;
         }
         ((DocumentActivity) this.activity).updateSelection(0, true, false);

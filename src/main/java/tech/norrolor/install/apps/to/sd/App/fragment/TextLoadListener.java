@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -73,11 +75,11 @@ public final class TextLoadListener implements ResultCallback {
                 this.fragment.showFiles();
             }
             if (this.fragment.files == null || this.fragment.files.size() == 0) {
-                this.fragment.recyclerView.setVisibility(8);
-                this.fragment.llEmpty.setVisibility(0);
+                this.fragment.recyclerView.setVisibility(View.GONE);
+                this.fragment.llEmpty.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.recyclerView.setVisibility(0);
-                this.fragment.llEmpty.setVisibility(8);
+                this.fragment.recyclerView.setVisibility(View.VISIBLE);
+                this.fragment.llEmpty.setVisibility(View.GONE);
             }
             this.fragment.sortFiles(FilePrefs.getSortOrder(this.fragment.getActivity()));
         }

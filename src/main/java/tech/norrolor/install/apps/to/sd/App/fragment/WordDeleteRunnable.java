@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
             EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
             EventBus.getInstance().post(new DeletedEvent("Word", this.list));
             ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-            this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.llBottomOption.setVisibility(View.GONE);
             if (this.fragment.adapter != null) {
                 this.fragment.adapter.notifyDataSetChanged();
             }
@@ -31,12 +32,12 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                 this.fragment.progressDialog.dismiss();
             }
             if (this.fragment.items == null || this.fragment.items.size() == 0) {
-                this.fragment.recyclerView.setVisibility(8);
-                this.fragment.llEmpty.setVisibility(0);
+                this.fragment.recyclerView.setVisibility(View.GONE);
+                this.fragment.llEmpty.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.recyclerView.setVisibility(0);
-                this.fragment.llEmpty.setVisibility(8);
+                this.fragment.recyclerView.setVisibility(View.VISIBLE);
+                this.fragment.llEmpty.setVisibility(View.GONE);
             }
-            Toast.makeText(this.fragment.getActivity(), "Delete file successfully", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import callback.ResultCallback;
@@ -36,12 +38,12 @@ import model.FileItem;
                             this.fragment.adapter.notifyDataSetChanged();
                         }
                         if (this.fragment.items == null || this.fragment.items.size() == 0) {
-                            this.fragment.llEmpty.setVisibility(0);
-                            this.fragment.recyclerView.setVisibility(8);
+                            this.fragment.llEmpty.setVisibility(View.VISIBLE);
+                            this.fragment.recyclerView.setVisibility(View.GONE);
                             return;
                         }
-                        this.fragment.llEmpty.setVisibility(8);
-                        this.fragment.recyclerView.setVisibility(0);
+                        this.fragment.llEmpty.setVisibility(View.GONE);
+                        this.fragment.recyclerView.setVisibility(View.VISIBLE);
                     }
                 }
             }

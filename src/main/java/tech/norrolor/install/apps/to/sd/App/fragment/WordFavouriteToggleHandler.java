@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -42,11 +43,11 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                         index++;
                     }
                     this.fragment.adapter.notifyDataSetChanged();
-                    this.fragment.llBottomOption.setVisibility(8);
+                    this.fragment.llBottomOption.setVisibility(View.GONE);
                     String str = addedCount == 1 ? " item added to Favourites." : " items added to Favourites.";
                     this.fragment.selectedCount = 0;
                     ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                    Toast.makeText(this.fragment.getActivity(), addedCount + str, 0).show();
+                    Toast.makeText(this.fragment.getActivity(), addedCount + str, Toast.LENGTH_SHORT).show();
                     EventBus.getInstance().post(new FavouriteChangeEvent2("Word", true, addedPaths));
                     FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
                     return;
@@ -68,11 +69,11 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                     index++;
                 }
                 this.fragment.adapter.notifyDataSetChanged();
-                this.fragment.llBottomOption.setVisibility(8);
+                this.fragment.llBottomOption.setVisibility(View.GONE);
                 String suffix = removedCount == 1 ? " item removed from Favourites." : " items removed from Favourites.";
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                Toast.makeText(this.fragment.getActivity(), removedCount + suffix, 0).show();
+                Toast.makeText(this.fragment.getActivity(), removedCount + suffix, Toast.LENGTH_SHORT).show();
                 EventBus.getInstance().post(new FavouriteChangeEvent2("Word", false, removedPaths));
                 FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
             }

@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import callback.ResultCallback;
 import events.FileMoveEvent;
 import model.FileItem;
@@ -30,12 +32,12 @@ import model.FileItem;
                     this.fragment.updateEmptyState();
                 }
                 if (this.fragment.items == null || this.fragment.items.size() == 0) {
-                    this.fragment.recyclerView.setVisibility(8);
-                    this.fragment.llEmpty.setVisibility(0);
+                    this.fragment.recyclerView.setVisibility(View.GONE);
+                    this.fragment.llEmpty.setVisibility(View.VISIBLE);
                     return;
                 }
-                this.fragment.recyclerView.setVisibility(0);
-                this.fragment.llEmpty.setVisibility(8);
+                this.fragment.recyclerView.setVisibility(View.VISIBLE);
+                this.fragment.llEmpty.setVisibility(View.GONE);
             }
         }
     }

@@ -2,7 +2,9 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import android.app.Dialog;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -34,7 +36,7 @@ import ui.DialogBuilder;
             File file = this.file;
             String extension = FileUtils.getExtension(file.getName());
             if (EmptyTextChecker.isEmpty(this.nameEdit)) {
-                Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
             } else if (this.nameEdit.getText().toString().equalsIgnoreCase(file.getName())) {
                 this.dialog.show();
             } else {
@@ -43,7 +45,7 @@ import ui.DialogBuilder;
                     if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
                         // The extension was changed: ask for confirmation before renaming.
                         Dialog show = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
-                        DialogBuilder.setUp(0, DialogFactory.create(show, 1, true, R.layout.dialog_rename_validation, true), show, 17, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                        DialogBuilder.setUp(0, DialogFactory.create(show, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true), show, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 show.dismiss();

@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import callback.ResultCallback;
 import events.FileTypeEvent;
 import model.FileItem;
@@ -24,7 +26,7 @@ import model.FileItem;
                 if (this.fragment.adapter != null) {
                     this.fragment.adapter.notifyDataSetChanged();
                 }
-                this.fragment.llBottomOption.setVisibility(8);
+                this.fragment.llBottomOption.setVisibility(View.GONE);
                 this.fragment.selectedCount = 0;
             }
         }

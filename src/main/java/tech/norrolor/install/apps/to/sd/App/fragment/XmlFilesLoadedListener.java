@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -69,12 +71,11 @@ public final class XmlFilesLoadedListener implements ResultCallback {
                     this.fragment.setupList();
                 }
                 if (files == null || files.size() == 0) {
-                    // 8 hides the list and 0 shows the empty view.
-                    this.fragment.recyclerView.setVisibility(8);
-                    this.fragment.llEmpty.setVisibility(0);
+                    this.fragment.recyclerView.setVisibility(View.GONE);
+                    this.fragment.llEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    this.fragment.recyclerView.setVisibility(0);
-                    this.fragment.llEmpty.setVisibility(8);
+                    this.fragment.recyclerView.setVisibility(View.VISIBLE);
+                    this.fragment.llEmpty.setVisibility(View.GONE);
                 }
                 this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
             }

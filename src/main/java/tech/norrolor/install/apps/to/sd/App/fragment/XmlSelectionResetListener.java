@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import callback.ResultCallback;
 import events.FileTypeEvent;
 
@@ -25,7 +27,7 @@ public final class XmlSelectionResetListener implements ResultCallback {
             if (this.fragment.adapter != null) {
                 this.fragment.adapter.notifyDataSetChanged();
             }
-            this.fragment.llBottomOption.setVisibility(8);
+            this.fragment.llBottomOption.setVisibility(View.GONE);
             this.fragment.selectedCount = 0;
         }
     }

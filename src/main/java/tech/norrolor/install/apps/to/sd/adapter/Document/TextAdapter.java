@@ -179,7 +179,7 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // the icon setup above. All three markers are reset when the item is not a
                     // favourite, because holders are recycled.
                     if (items.get(position).favourite) {
-                        if (tolder.ivFolder.getVisibility() != android.view.View.VISIBLE) {
+                        if (tolder.ivFolder.getVisibility() != View.VISIBLE) {
                             tolder.iv_fav_image.setVisibility(View.VISIBLE);
                             tolder.iv_fav_file.setVisibility(View.GONE);
                             tolder.iv_fav_other_file.setVisibility(View.GONE);
