@@ -28,7 +28,6 @@ public final class AllDocLoadListener implements ResultCallback {
         // An event with no files adds nothing, but its removed list is still applied below.
         if (scanResult.files != null && scanResult.files.size() != 0) {
             int matched;
-            new ArrayList<>();
             ArrayList<File> scannedFiles;
             if (scanResult.files == null) {
                 scannedFiles = new ArrayList<>();
@@ -90,7 +89,6 @@ public final class AllDocLoadListener implements ResultCallback {
         // Removal runs after all additions, so a path that is both added and removed in one
         // event ends up gone.
         if (scanResult.paths != null && scanResult.paths.size() != 0) {
-            new ArrayList<>();
             this.fragment.removeFiles(scanResult.paths);
         }
     }

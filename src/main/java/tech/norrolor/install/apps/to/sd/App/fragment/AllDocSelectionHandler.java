@@ -25,7 +25,6 @@ public final class AllDocSelectionHandler implements ResultCallback {
         // Events tagged "ALLDoc" are skipped, so only changes posted by other categories are
         // applied here.
         if (!event.type.equalsIgnoreCase("ALLDoc")) {
-            new ArrayList<>();
             if (event.paths != null && event.paths.size() != 0 && this.fragment.files != null && this.fragment.files.size() != 0) {
                 for (int i = 0; i < event.paths.size(); i++) {
                     for (int i2 = 0; i2 < this.fragment.files.size(); i2++) {

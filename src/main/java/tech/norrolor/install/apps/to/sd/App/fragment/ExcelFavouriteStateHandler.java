@@ -19,7 +19,6 @@ import model.FileItem;
         public final void onEvent(Object obj) {
             FavouriteChangeEvent2 favouriteChangeEvent2 = (FavouriteChangeEvent2) obj;
             if (!favouriteChangeEvent2.type.equalsIgnoreCase("Excel")) {
-                new ArrayList<>();
                 ArrayList<String> paths = favouriteChangeEvent2.paths;
                 if (paths != null && paths.size() != 0) {
                     if (!(this.fragment.items == null || this.fragment.items.size() == 0)) {

@@ -22,7 +22,7 @@ public final class ExcelSelectionClearHandler implements ResultCallback {
             if (!(this.excelFragment.files == null || this.excelFragment.files.size() == 0)) {
                 // Resets both selected and checked on every row.
                 for (int i = 0; i < this.excelFragment.files.size(); i++) {
-                    (this.excelFragment.files.get(i)).selected = false;
+                    this.excelFragment.files.get(i).selected = false;
                     this.excelFragment.files.get(i).selectionMode = false;
                 }
             }

@@ -22,11 +22,10 @@ import model.FileItem;
         public final void onEvent(Object obj) {
             ScanResult scanResult = (ScanResult) obj;
             if (!(scanResult.files == null || scanResult.files.size() == 0)) {
-                new ArrayList<>();
                 ArrayList<File> files = scanResult.files != null ? scanResult.files : new ArrayList<>();
                 ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                 for (int i = 0; i < files.size(); i++) {
-                    File file = (File) files.get(i);
+                    File file = files.get(i);
                     boolean matchesExtension = false;
                     if (file.isFile() && file.getPath() != null) {
                         String path = file.getPath();
@@ -75,7 +74,6 @@ import model.FileItem;
             // Removed paths are dropped also when the scan brings no files.
             if (scanResult.paths != null && scanResult.paths.size() != 0) {
                 PdfFragment pdfFragment = this.fragment;
-                new ArrayList<>();
                 pdfFragment.removeItemsByPath(scanResult.paths);
             }
         }

@@ -24,7 +24,6 @@ public final class PptFileLoadedListener implements ResultCallback {
         // A null or empty scan changes nothing. Removals are applied only when the scan also
         // returned files.
         if (scanResult.files != null && scanResult.files.size() != 0) {
-            new ArrayList<>();
             ArrayList<File> scannedFiles = scanResult.files;
             if (scannedFiles == null) {
                 scannedFiles = new ArrayList<>();
@@ -81,7 +80,6 @@ public final class PptFileLoadedListener implements ResultCallback {
                 this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
             }
             if (scanResult.paths != null && scanResult.paths.size() != 0) {
-                new ArrayList<>();
                 this.fragment.removeFiles(scanResult.paths);
             }
         }

@@ -2,8 +2,6 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -25,7 +23,6 @@ public final class PptFileRenameHandler implements ResultCallback {
         // The event is ignored unless both paths are set and the target exists on disk.
         if (e.newFile != null && e.oldFile != null && e.newFile.exists()) {
             File origFile = e.oldFile;
-            PptFragment fragment = this.fragment;
             ArrayList<FileItem> files = fragment.files;
             if (!(files == null || files.size() == 0)) {
                 for (int i = 0; i < files.size(); i++) {
@@ -38,9 +35,8 @@ public final class PptFileRenameHandler implements ResultCallback {
                     }
                 }
             }
-            RecyclerView.Adapter adapter = fragment.adapter;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            if (fragment.adapter != null) {
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 // If there is no adapter yet, one is built instead of refreshed.
                 fragment.setupList();

@@ -386,9 +386,9 @@ public class PptFragment extends Fragment {
             case R.id.lout_compress:
                 final Dialog compressDialog = new Dialog(getActivity(), R.style.WideDialog);
                 final AppCompatEditText compressContent = (AppCompatEditText) DialogBuilder.setUp(0, DialogFactory.create(compressDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_compress, true), compressDialog, Gravity.CENTER, R.id.edt_file_name);
-                LinearLayout compress = (LinearLayout) compressDialog.findViewById(R.id.btn_ok);
+                LinearLayout compress = compressDialog.findViewById(R.id.btn_ok);
                 compress.setOnClickListener(new PptCompressConfirmListener(this, compressContent, compressDialog));
-                LinearLayout ignore = (LinearLayout) compressDialog.findViewById(R.id.btn_cancel);
+                LinearLayout ignore = compressDialog.findViewById(R.id.btn_cancel);
                 ignore.setOnClickListener(new DialogDismissClickListener(compressDialog));
                 compressDialog.show();
                 break;

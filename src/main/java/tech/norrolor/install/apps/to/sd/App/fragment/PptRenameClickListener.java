@@ -37,7 +37,6 @@ public final class PptRenameClickListener implements View.OnClickListener {
         File oldFile = this.file;
         // This is the current extension, which is compared against the typed name below.
         String extension = FileUtils.getExtension(oldFile.getName());
-        PptFragment fragment = this.fragment;
         if (EmptyTextChecker.isEmpty(this.editText)) {
             Toast.makeText(fragment.getActivity(), "New name can't be empty.", Toast.LENGTH_SHORT).show();
         } else if (this.editText.getText().toString().equalsIgnoreCase(oldFile.getName())) {

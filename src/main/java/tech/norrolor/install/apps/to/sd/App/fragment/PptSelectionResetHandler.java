@@ -2,8 +2,6 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import callback.ResultCallback;
 import events.FileTypeEvent;
 
@@ -24,9 +22,8 @@ public final class PptSelectionResetHandler implements ResultCallback {
                     fragment.files.get(i).selectionMode = false;
                 }
             }
-            RecyclerView.Adapter adapter = fragment.adapter;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            if (fragment.adapter != null) {
+                fragment.adapter.notifyDataSetChanged();
             }
             fragment.llBottomOption.setVisibility(View.GONE);
             fragment.selectedCount = 0;

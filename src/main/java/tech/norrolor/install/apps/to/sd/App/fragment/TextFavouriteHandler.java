@@ -70,7 +70,7 @@ public final class TextFavouriteHandler implements ResultCallback {
             for (int i2 = 0; i2 < this.textFragment.files.size(); i2++) {
                 // Only rows that are both selected and favourite are counted and removed.
                 if (this.textFragment.files.get(i2).selected && this.textFragment.files.get(i2).favourite) {
-                    (this.textFragment.files.get(i2)).favourite = false;
+                    this.textFragment.files.get(i2).favourite = false;
                     count2++;
                     arrayList2.add(this.textFragment.files.get(i2).path);
                     if (preFavList.contains(this.textFragment.files.get(i2).path)) {

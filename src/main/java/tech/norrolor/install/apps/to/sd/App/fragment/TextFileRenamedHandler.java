@@ -34,7 +34,7 @@ public final class TextFileRenamedHandler implements ResultCallback {
                     // Paths compare ignoring case, and only the first matching row gets the new
                     // path and name.
                     if (from.getPath().equalsIgnoreCase(files.get(i).path)) {
-                        (files.get(i)).path = event.newFile.getPath();
+                        files.get(i).path = event.newFile.getPath();
                         files.get(i).name = event.newFile.getName();
                         break;
                     }

@@ -586,7 +586,6 @@ public class TextFragment extends Fragment {
                     }
                 }
             }
-            RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -608,10 +607,10 @@ public class TextFragment extends Fragment {
 
         String hh = null, mm, ss;
 
-        long hours = TimeUnit.MILLISECONDS.toHours((long) duration);
-        long minutes = TimeUnit.MILLISECONDS.toMinutes((long) duration) % 60;
-        long seconds = TimeUnit.MILLISECONDS.toSeconds((long) duration)
-                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration));
+        long hours = TimeUnit.MILLISECONDS.toHours(duration);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(duration) % 60;
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(duration)
+                - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration));
 
         if (minutes < 10) {
             mm = "0" + minutes;

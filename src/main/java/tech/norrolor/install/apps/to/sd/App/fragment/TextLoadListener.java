@@ -29,7 +29,7 @@ public final class TextLoadListener implements ResultCallback {
         if (scanResult.files == null || scanResult.files.size() == 0) {
             return;
         }
-        ArrayList<File> scannedFiles = new ArrayList<>();
+        ArrayList<File> scannedFiles;
         if (scanResult.files == null) {
             scannedFiles = new ArrayList<>();
         } else {
@@ -87,7 +87,6 @@ public final class TextLoadListener implements ResultCallback {
         if (scanResult.paths == null || scanResult.paths.size() == 0) {
             return;
         }
-        new ArrayList<>();
         this.fragment.removeFiles(scanResult.paths);
     }
 }

@@ -25,7 +25,6 @@ public final class TextSelectionHandler implements ResultCallback {
         // Events tagged "Text" are skipped, since this screen posts those itself after updating
         // its own rows.
         if (!event.type.equalsIgnoreCase("Text")) {
-            new ArrayList<>();
             if (event.paths != null && event.paths.size() != 0 && this.textFragment.files != null && this.textFragment.files.size() != 0) {
                 for (int i = 0; i < event.paths.size(); i++) {
                     for (int i2 = 0; i2 < this.textFragment.files.size(); i2++) {

@@ -27,7 +27,6 @@ public final class WordFilesAddedHandler implements ResultCallback {
     public final void onResult(Object evt) {
         ScanResult deletedFiles2 = (ScanResult) evt;
         if (deletedFiles2.files != null && deletedFiles2.files.size() != 0) {
-            new ArrayList<>();
             ArrayList<File> newFiles = deletedFiles2.files;
             if (newFiles == null) {
                 newFiles = new ArrayList<>();
@@ -95,7 +94,6 @@ public final class WordFilesAddedHandler implements ResultCallback {
             }
         }
         if (deletedFiles2.paths != null && deletedFiles2.paths.size() != 0) {
-            new ArrayList<>();
             // Deleted paths are removed only after the additions.
             this.wordFragment.removeFiles(deletedFiles2.paths);
         }

@@ -1,10 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -32,13 +29,11 @@ public final class XmlDeleteTask implements Runnable {
         EventBus.getInstance().post(new DeletedEvent("Xml", this.files));
         ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
         this.fragment.llBottomOption.setVisibility(View.GONE);
-        RecyclerView.Adapter adapter = this.fragment.adapter;
         // The adapter may not exist yet, so it is refreshed only when set.
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (this.fragment.adapter != null) {
+            this.fragment.adapter.notifyDataSetChanged();
         }
-        Dialog dialog = this.fragment.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
             this.fragment.progressDialog.dismiss();
         }
 

@@ -26,7 +26,6 @@ public final class XmlFavouriteHandler implements ResultCallback {
         FavouriteChangeEvent e = (FavouriteChangeEvent) event;
         // Requests for other document types are ignored. The type check does not depend on case.
         if (e.type.equalsIgnoreCase("Xml")) {
-            XmlFragment fragment = this.fragment;
             int count = 0;
             if (e.isFavourite) {
                 String msg = "item added to Favourites.";

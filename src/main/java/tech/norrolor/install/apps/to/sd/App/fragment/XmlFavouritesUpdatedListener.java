@@ -21,7 +21,6 @@ public final class XmlFavouritesUpdatedListener implements ResultCallback {
         // Events from this tab are skipped, because the toggle listener has already updated these
         // items.
         if (!favouriteChangeEvent2.type.equalsIgnoreCase("Xml")) {
-            new ArrayList<>();
             // Nothing happens when the event has no paths or this tab has no items yet.
             if (favouriteChangeEvent2.paths != null && favouriteChangeEvent2.paths.size() != 0 && this.fragment.files != null) {
                 if (this.fragment.files.size() != 0) {

@@ -23,7 +23,6 @@ public final class XmlFilesLoadedListener implements ResultCallback {
         ScanResult scanResult = (ScanResult) obj;
         // A null or empty list of files adds nothing. Removals are applied either way.
         if (scanResult.files != null && scanResult.files.size() != 0) {
-            new ArrayList<>();
             ArrayList<File> scannedFiles = scanResult.files;
             if (scannedFiles == null) {
                 scannedFiles = new ArrayList<>();
@@ -81,7 +80,6 @@ public final class XmlFilesLoadedListener implements ResultCallback {
             }
         }
         if (scanResult.paths != null && scanResult.paths.size() != 0) {
-            new ArrayList<>();
             this.fragment.removeFiles(scanResult.paths);
         }
     }

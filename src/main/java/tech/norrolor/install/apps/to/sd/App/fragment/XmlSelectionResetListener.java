@@ -16,8 +16,7 @@ public final class XmlSelectionResetListener implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         // Events for other tabs leave the items and the bottom bar alone.
-        boolean equalsIgnoreCase = ((FileTypeEvent) obj).type.equalsIgnoreCase("Xml");
-        if (equalsIgnoreCase) {
+        if (((FileTypeEvent) obj).type.equalsIgnoreCase("Xml")) {
             if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
                 for (int i = 0; i < this.fragment.files.size(); i++) {
                     this.fragment.files.get(i).selected = false;
