@@ -72,9 +72,9 @@ public final class AllDocLoadListener implements ResultCallback {
                 if (this.fragment.adapter != null) {
                     this.fragment.adapter.notifyDataSetChanged();
                 } else {
-                    // With no adapter yet, setupList creates it, so later files in the same scan
+                    // With no adapter yet, showFiles creates it, so later files in the same scan
                     // take the notify path.
-                    this.fragment.setupList();
+                    this.fragment.showFiles();
                 }
                 if (this.fragment.files == null || this.fragment.files.size() == 0) {
                     this.fragment.recyclerView.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public final class AllDocLoadListener implements ResultCallback {
                     this.fragment.recyclerView.setVisibility(View.VISIBLE);
                     this.fragment.llEmpty.setVisibility(View.GONE);
                 }
-                this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
+                this.fragment.sortFiles(FilePrefs.getSortOrder(this.fragment.getActivity()));
             }
         }
         // Removal runs after all additions, so a path that is both added and removed in one

@@ -56,12 +56,4 @@ public class AllDocumentFragment extends TextFragment {
     public View.OnClickListener renameListener(File file, AppCompatEditText nameInput, Dialog dialog) {
         return new AllDocRenameClickListener(this, file, nameInput, dialog);
     }
-
-    public void setupList() {
-        showFiles();
-    }
-
-    public void sortByMode(int sortOrder) {
-        sortFiles(sortOrder);
-    }
 }

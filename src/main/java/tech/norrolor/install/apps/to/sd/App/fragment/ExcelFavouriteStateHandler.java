@@ -21,14 +21,14 @@ import model.FileItem;
             if (!favouriteChangeEvent2.type.equalsIgnoreCase("Excel")) {
                 ArrayList<String> paths = favouriteChangeEvent2.paths;
                 if (paths != null && paths.size() != 0) {
-                    if (!(this.fragment.items == null || this.fragment.items.size() == 0)) {
+                    if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
                         for (int i = 0; i < paths.size(); i++) {
-                            for (int j = 0; j < this.fragment.items.size(); j++) {
-                                if (((FileItem) this.fragment.items.get(j)).path.equalsIgnoreCase(paths.get(i))) {
+                            for (int j = 0; j < this.fragment.files.size(); j++) {
+                                if (this.fragment.files.get(j).path.equalsIgnoreCase(paths.get(i))) {
                                     if (favouriteChangeEvent2.isFavourite) {
-                                        ((FileItem) this.fragment.items.get(j)).favourite = true;
+                                        this.fragment.files.get(j).favourite = true;
                                     } else {
-                                        ((FileItem) this.fragment.items.get(j)).favourite = false;
+                                        this.fragment.files.get(j).favourite = false;
                                     }
                                 }
                             }
@@ -36,7 +36,7 @@ import model.FileItem;
                         if (this.fragment.adapter != null) {
                             this.fragment.adapter.notifyDataSetChanged();
                         }
-                        if (this.fragment.items == null || this.fragment.items.size() == 0) {
+                        if (this.fragment.files == null || this.fragment.files.size() == 0) {
                             this.fragment.llEmpty.setVisibility(View.VISIBLE);
                             this.fragment.recyclerView.setVisibility(View.GONE);
                             return;

@@ -29,17 +29,17 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                     ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                     ArrayList addedPaths = new ArrayList();
                     int addedCount = 0;
-                    while (index < this.fragment.items.size()) {
-                        if (((FileItem) this.fragment.items.get(index)).selected) {
-                            if (!((FileItem) this.fragment.items.get(index)).favourite) {
+                    while (index < this.fragment.files.size()) {
+                        if (this.fragment.files.get(index).selected) {
+                            if (!this.fragment.files.get(index).favourite) {
                                 addedCount++;
-                                addedPaths.add(((FileItem) this.fragment.items.get(index)).path);
-                                favouriteList.add(0, ((FileItem) this.fragment.items.get(index)).path);
+                                addedPaths.add(this.fragment.files.get(index).path);
+                                favouriteList.add(0, this.fragment.files.get(index).path);
                             }
-                            ((FileItem) this.fragment.items.get(index)).favourite = true;
+                            this.fragment.files.get(index).favourite = true;
                         }
-                        ((FileItem) this.fragment.items.get(index)).selected = false;
-                        ((FileItem) this.fragment.items.get(index)).selectionMode = false;
+                        this.fragment.files.get(index).selected = false;
+                        this.fragment.files.get(index).selectionMode = false;
                         index++;
                     }
                     this.fragment.adapter.notifyDataSetChanged();
@@ -55,17 +55,17 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                 ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
                 ArrayList removedPaths = new ArrayList();
                 int removedCount = 0;
-                while (index < this.fragment.items.size()) {
-                    if (((FileItem) this.fragment.items.get(index)).selected && ((FileItem) this.fragment.items.get(index)).favourite) {
-                        ((FileItem) this.fragment.items.get(index)).favourite = false;
+                while (index < this.fragment.files.size()) {
+                    if (this.fragment.files.get(index).selected && this.fragment.files.get(index).favourite) {
+                        this.fragment.files.get(index).favourite = false;
                         removedCount++;
-                        removedPaths.add(((FileItem) this.fragment.items.get(index)).path);
-                        if (favouriteList.contains(((FileItem) this.fragment.items.get(index)).path)) {
-                            favouriteList.remove(((FileItem) this.fragment.items.get(index)).path);
+                        removedPaths.add(this.fragment.files.get(index).path);
+                        if (favouriteList.contains(this.fragment.files.get(index).path)) {
+                            favouriteList.remove(this.fragment.files.get(index).path);
                         }
                     }
-                    ((FileItem) this.fragment.items.get(index)).selected = false;
-                    ((FileItem) this.fragment.items.get(index)).selectionMode = false;
+                    this.fragment.files.get(index).selected = false;
+                    this.fragment.files.get(index).selectionMode = false;
                     index++;
                 }
                 this.fragment.adapter.notifyDataSetChanged();

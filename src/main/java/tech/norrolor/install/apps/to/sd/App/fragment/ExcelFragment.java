@@ -18,7 +18,6 @@ import events.FavouriteChangeEvent2;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
-import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import threading.SchedulerProvider;
 
@@ -27,7 +26,6 @@ import threading.SchedulerProvider;
  */
 public class ExcelFragment extends TextFragment {
     public final String[] extensions = {".xls", ".xlsx", ".xlc", ".xld"};
-    public final ArrayList<FileItem> items = files;
 
     public ExcelFragment(DocumentActivity activity) {
         super(activity);
@@ -56,9 +54,5 @@ public class ExcelFragment extends TextFragment {
     @Override
     public View.OnClickListener renameListener(File file, AppCompatEditText nameInput, Dialog dialog) {
         return new ExcelRenameClickListener(this, file, nameInput, dialog);
-    }
-
-    public void updateEmptyState() {
-        showFiles();
     }
 }

@@ -25,7 +25,7 @@ public final class PdfDeleteRunnable implements Runnable {
         // typed "Pdf".
         EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
         EventBus.getInstance().post(new DeletedEvent("Pdf", this.list));
-        ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
+        ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
         this.fragment.llBottomOption.setVisibility(View.GONE);
         if (this.fragment.adapter != null) {
             this.fragment.adapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
                 this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.llBottomOption.setVisibility(View.GONE);
                 this.fragment.selectedCount = 0;
-                ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
+                ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
                 String message = count == 1 ? " item added to Favourites." : " items added to Favourites.";
                 Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
                 // The event is typed "Pdf", so this tab's own favourites-updated listener ignores
@@ -78,7 +78,7 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
             this.fragment.adapter.notifyDataSetChanged();
             this.fragment.llBottomOption.setVisibility(View.GONE);
             this.fragment.selectedCount = 0;
-            ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
+            ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
             Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
             EventBus.getInstance().post(new FavouriteChangeEvent2("Pdf", false, changedPaths));

@@ -18,8 +18,6 @@ import events.FavouriteChangeEvent2;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
-import interfaces.DocumentHost;
-import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import threading.SchedulerProvider;
 
@@ -28,8 +26,6 @@ import threading.SchedulerProvider;
  */
 public class PdfFragment extends PptFragment {
     public final String[] extensions = {".pdf"};
-    public final ArrayList<FileItem> items = files;
-    public final DocumentHost activity = host;
 
     public PdfFragment(DocumentActivity host) {
         super(host);
@@ -58,17 +54,5 @@ public class PdfFragment extends PptFragment {
     @Override
     public View.OnClickListener renameListener(File file, AppCompatEditText nameInput, Dialog dialog) {
         return new PdfRenameClickListener(this, file, nameInput, dialog);
-    }
-
-    public void updateEmptyState() {
-        setupList();
-    }
-
-    public void setSortOrder(int sortOrder) {
-        sortByMode(sortOrder);
-    }
-
-    public void removeItemsByPath(ArrayList<String> paths) {
-        removeFiles(paths);
     }
 }

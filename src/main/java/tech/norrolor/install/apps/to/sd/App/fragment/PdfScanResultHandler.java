@@ -53,28 +53,27 @@ import model.FileItem;
                             fileItem.type = FileUtils.getMimeType(file.getPath());
                             fileItem.selected = false;
                             fileItem.selectionMode = false;
-                            this.fragment.items.add(0, fileItem);
+                            this.fragment.files.add(0, fileItem);
                         }
                     }
                     if (this.fragment.adapter != null) {
                         this.fragment.adapter.notifyDataSetChanged();
                     } else {
-                        this.fragment.updateEmptyState();
+                        this.fragment.setupList();
                     }
-                    if (this.fragment.items == null || this.fragment.items.size() == 0) {
+                    if (this.fragment.files == null || this.fragment.files.size() == 0) {
                         this.fragment.recyclerView.setVisibility(View.GONE);
                         this.fragment.llEmpty.setVisibility(View.VISIBLE);
                     } else {
                         this.fragment.recyclerView.setVisibility(View.VISIBLE);
                         this.fragment.llEmpty.setVisibility(View.GONE);
                     }
-                    this.fragment.setSortOrder(FilePrefs.getSortOrder(this.fragment.getActivity()));
+                    this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
                 }
             }
             // Removed paths are dropped also when the scan brings no files.
             if (scanResult.paths != null && scanResult.paths.size() != 0) {
-                PdfFragment pdfFragment = this.fragment;
-                pdfFragment.removeItemsByPath(scanResult.paths);
+                this.fragment.removeFiles(scanResult.paths);
             }
         }
     }

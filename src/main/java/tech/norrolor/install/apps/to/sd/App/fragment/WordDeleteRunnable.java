@@ -31,7 +31,7 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
             if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
                 this.fragment.progressDialog.dismiss();
             }
-            if (this.fragment.items == null || this.fragment.items.size() == 0) {
+            if (this.fragment.files == null || this.fragment.files.size() == 0) {
                 this.fragment.recyclerView.setVisibility(View.GONE);
                 this.fragment.llEmpty.setVisibility(View.VISIBLE);
             } else {

@@ -17,11 +17,11 @@ import model.FileItem;
         public final void onEvent(Object obj) {
             FileMoveEvent fileMoveEvent = (FileMoveEvent) obj;
             if (fileMoveEvent.newFile != null && fileMoveEvent.oldFile != null && fileMoveEvent.newFile.exists()) {
-                if (!(this.fragment.items == null || this.fragment.items.size() == 0)) {
-                    for (int i = 0; i < this.fragment.items.size(); i++) {
-                        if (fileMoveEvent.oldFile.getPath().equalsIgnoreCase(((FileItem) this.fragment.items.get(i)).path)) {
-                            ((FileItem) this.fragment.items.get(i)).path = fileMoveEvent.newFile.getPath();
-                            ((FileItem) this.fragment.items.get(i)).name = fileMoveEvent.newFile.getName();
+                if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
+                    for (int i = 0; i < this.fragment.files.size(); i++) {
+                        if (fileMoveEvent.oldFile.getPath().equalsIgnoreCase(this.fragment.files.get(i).path)) {
+                            this.fragment.files.get(i).path = fileMoveEvent.newFile.getPath();
+                            this.fragment.files.get(i).name = fileMoveEvent.newFile.getName();
                             break;
                         }
                     }
@@ -29,9 +29,9 @@ import model.FileItem;
                 if (this.fragment.adapter != null) {
                     this.fragment.adapter.notifyDataSetChanged();
                 } else {
-                    this.fragment.updateEmptyState();
+                    this.fragment.showFiles();
                 }
-                if (this.fragment.items == null || this.fragment.items.size() == 0) {
+                if (this.fragment.files == null || this.fragment.files.size() == 0) {
                     this.fragment.recyclerView.setVisibility(View.GONE);
                     this.fragment.llEmpty.setVisibility(View.VISIBLE);
                     return;

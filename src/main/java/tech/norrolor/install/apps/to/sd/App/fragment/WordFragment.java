@@ -18,7 +18,6 @@ import events.FavouriteChangeEvent2;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
-import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import threading.SchedulerProvider;
 
@@ -27,7 +26,6 @@ import threading.SchedulerProvider;
  */
 public class WordFragment extends TextFragment {
     public final String[] extensions = {".doc", ".docx"};
-    public final ArrayList<FileItem> items = files;
 
     public WordFragment(DocumentActivity activity) {
         super(activity);
@@ -56,9 +54,5 @@ public class WordFragment extends TextFragment {
     @Override
     public View.OnClickListener renameListener(File file, AppCompatEditText nameInput, Dialog dialog) {
         return new WordRenameClickListener(this, file, nameInput, dialog);
-    }
-
-    public void updateEmptyState() {
-        showFiles();
     }
 }

@@ -17,10 +17,10 @@ import model.FileItem;
         public final void onEvent(Object obj) {
             FileTypeEvent fileTypeEvent = (FileTypeEvent) obj;
             if (fileTypeEvent.type.equalsIgnoreCase("Word")) {
-                if (!(this.fragment.items == null || this.fragment.items.size() == 0)) {
-                    for (int i = 0; i < this.fragment.items.size(); i++) {
-                        ((FileItem) this.fragment.items.get(i)).selected = false;
-                        ((FileItem) this.fragment.items.get(i)).selectionMode = false;
+                if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
+                    for (int i = 0; i < this.fragment.files.size(); i++) {
+                        this.fragment.files.get(i).selected = false;
+                        this.fragment.files.get(i).selectionMode = false;
                     }
                 }
                 if (this.fragment.adapter != null) {
