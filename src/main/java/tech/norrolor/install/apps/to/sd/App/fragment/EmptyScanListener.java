@@ -7,7 +7,7 @@ import android.net.Uri;
  * Scan results are ignored; this only satisfies the scanner callback.
  */
 public final class EmptyScanListener implements MediaScannerConnection.OnScanCompletedListener {
-     @Override
-     public final void onScanCompleted(String str,Uri uri) {
-     }
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+    }
 }

@@ -10,34 +10,34 @@ import events.DeletedEvent;
 import app.filemanager.EventBus;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 
-    public final class ExcelDeleteRunnable implements Runnable {
-        public final ExcelFragment fragment;
-        public final ArrayList list;
+public final class ExcelDeleteRunnable implements Runnable {
+    public final ExcelFragment fragment;
+    public final ArrayList list;
 
-        public ExcelDeleteRunnable(ExcelFragment excelFragment, ArrayList arrayList) {
-            this.fragment = excelFragment;
-            this.list = arrayList;
-        }
-
-        @Override
-        public final void run() {
-            EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
-            EventBus.getInstance().post(new DeletedEvent("Excel", this.list));
-            ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-            this.fragment.llBottomOption.setVisibility(View.GONE);
-            if (this.fragment.adapter != null) {
-                this.fragment.adapter.notifyDataSetChanged();
-            }
-            if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
-                this.fragment.progressDialog.dismiss();
-            }
-            if (this.fragment.files == null || this.fragment.files.size() == 0) {
-                this.fragment.recyclerView.setVisibility(View.GONE);
-                this.fragment.llEmpty.setVisibility(View.VISIBLE);
-            } else {
-                this.fragment.recyclerView.setVisibility(View.VISIBLE);
-                this.fragment.llEmpty.setVisibility(View.GONE);
-            }
-            Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
-        }
+    public ExcelDeleteRunnable(ExcelFragment excelFragment, ArrayList arrayList) {
+        this.fragment = excelFragment;
+        this.list = arrayList;
     }
+
+    @Override
+    public final void run() {
+        EventBus.getInstance().post(new DeleteCompletedEvent(this.list));
+        EventBus.getInstance().post(new DeletedEvent("Excel", this.list));
+        ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
+        this.fragment.llBottomOption.setVisibility(View.GONE);
+        if (this.fragment.adapter != null) {
+            this.fragment.adapter.notifyDataSetChanged();
+        }
+        if (this.fragment.progressDialog != null && this.fragment.progressDialog.isShowing()) {
+            this.fragment.progressDialog.dismiss();
+        }
+        if (this.fragment.files == null || this.fragment.files.size() == 0) {
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.llEmpty.setVisibility(View.VISIBLE);
+        } else {
+            this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            this.fragment.llEmpty.setVisibility(View.GONE);
+        }
+        Toast.makeText(this.fragment.getActivity(), "Delete file successfully", Toast.LENGTH_SHORT).show();
+    }
+}

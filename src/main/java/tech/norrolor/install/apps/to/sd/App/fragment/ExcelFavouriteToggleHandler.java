@@ -13,56 +13,30 @@ import app.filemanager.FilePrefs;
 import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 
-    public final class ExcelFavouriteToggleHandler implements ResultCallback {
-        public final ExcelFragment fragment;
+public final class ExcelFavouriteToggleHandler implements ResultCallback {
+    public final ExcelFragment fragment;
 
-        public ExcelFavouriteToggleHandler(ExcelFragment excelFragment) {
-            this.fragment = excelFragment;
-        }
+    public ExcelFavouriteToggleHandler(ExcelFragment excelFragment) {
+        this.fragment = excelFragment;
+    }
 
-        @Override
-        public final void onEvent(Object obj) {
-            FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
-            if (favouriteChangeEvent.type.equalsIgnoreCase("Excel")) {
-                int index = 0;
-                if (favouriteChangeEvent.isFavourite) {
-                    ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
-                    ArrayList addedPaths = new ArrayList();
-                    int addedCount = 0;
-                    while (index < this.fragment.files.size()) {
-                        if (this.fragment.files.get(index).selected) {
-                            if (!this.fragment.files.get(index).favourite) {
-                                addedCount++;
-                                addedPaths.add(this.fragment.files.get(index).path);
-                                favouriteList.add(0, this.fragment.files.get(index).path);
-                            }
-                            this.fragment.files.get(index).favourite = true;
-                        }
-                        this.fragment.files.get(index).selected = false;
-                        this.fragment.files.get(index).selectionMode = false;
-                        index++;
-                    }
-                    this.fragment.adapter.notifyDataSetChanged();
-                    this.fragment.llBottomOption.setVisibility(View.GONE);
-                    String str = addedCount == 1 ? " item added to Favourites." : " items added to Favourites.";
-                    this.fragment.selectedCount = 0;
-                    ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                    Toast.makeText(this.fragment.getActivity(), addedCount + str, Toast.LENGTH_SHORT).show();
-                    EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", true, addedPaths));
-                    FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
-                    return;
-                }
+    @Override
+    public final void onEvent(Object obj) {
+        FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
+        if (favouriteChangeEvent.type.equalsIgnoreCase("Excel")) {
+            int index = 0;
+            if (favouriteChangeEvent.isFavourite) {
                 ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
-                ArrayList removedPaths = new ArrayList();
-                int removedCount = 0;
+                ArrayList addedPaths = new ArrayList();
+                int addedCount = 0;
                 while (index < this.fragment.files.size()) {
-                    if (this.fragment.files.get(index).selected && this.fragment.files.get(index).favourite) {
-                        this.fragment.files.get(index).favourite = false;
-                        removedCount++;
-                        removedPaths.add(this.fragment.files.get(index).path);
-                        if (favouriteList.contains(this.fragment.files.get(index).path)) {
-                            favouriteList.remove(this.fragment.files.get(index).path);
+                    if (this.fragment.files.get(index).selected) {
+                        if (!this.fragment.files.get(index).favourite) {
+                            addedCount++;
+                            addedPaths.add(this.fragment.files.get(index).path);
+                            favouriteList.add(0, this.fragment.files.get(index).path);
                         }
+                        this.fragment.files.get(index).favourite = true;
                     }
                     this.fragment.files.get(index).selected = false;
                     this.fragment.files.get(index).selectionMode = false;
@@ -70,12 +44,38 @@ import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
                 }
                 this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.llBottomOption.setVisibility(View.GONE);
-                String suffix = removedCount == 1 ? " item removed from Favourites." : " items removed from Favourites.";
+                String str = addedCount == 1 ? " item added to Favourites." : " items added to Favourites.";
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                Toast.makeText(this.fragment.getActivity(), removedCount + suffix, Toast.LENGTH_SHORT).show();
-                EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", false, removedPaths));
+                Toast.makeText(this.fragment.getActivity(), addedCount + str, Toast.LENGTH_SHORT).show();
+                EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", true, addedPaths));
                 FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
+                return;
             }
+            ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
+            ArrayList removedPaths = new ArrayList();
+            int removedCount = 0;
+            while (index < this.fragment.files.size()) {
+                if (this.fragment.files.get(index).selected && this.fragment.files.get(index).favourite) {
+                    this.fragment.files.get(index).favourite = false;
+                    removedCount++;
+                    removedPaths.add(this.fragment.files.get(index).path);
+                    if (favouriteList.contains(this.fragment.files.get(index).path)) {
+                        favouriteList.remove(this.fragment.files.get(index).path);
+                    }
+                }
+                this.fragment.files.get(index).selected = false;
+                this.fragment.files.get(index).selectionMode = false;
+                index++;
+            }
+            this.fragment.adapter.notifyDataSetChanged();
+            this.fragment.llBottomOption.setVisibility(View.GONE);
+            String suffix = removedCount == 1 ? " item removed from Favourites." : " items removed from Favourites.";
+            this.fragment.selectedCount = 0;
+            ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
+            Toast.makeText(this.fragment.getActivity(), removedCount + suffix, Toast.LENGTH_SHORT).show();
+            EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", false, removedPaths));
+            FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }
     }
+}

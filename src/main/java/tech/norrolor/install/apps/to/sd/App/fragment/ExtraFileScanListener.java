@@ -7,8 +7,8 @@ import android.net.Uri;
  * Scan results for the removed .ZIP folder are ignored here.
  */
 public final class ExtraFileScanListener implements MediaScannerConnection.OnScanCompletedListener {
-        @Override
-        public final void onScanCompleted(String path, Uri uri) {
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
 
-        }
     }
+}

@@ -10,12 +10,12 @@ import model.FileItem;
 public final class NameComparator implements Comparator {
 
 
-        @Override
-        public final int compare(Object a, Object b) {
-            String s1 = ((FileItem)a).name;
-            String s2 = ((FileItem)b).name;
-            return s1.compareToIgnoreCase(s2);
+    @Override
+    public final int compare(Object a, Object b) {
+        String s1 = ((FileItem)a).name;
+        String s2 = ((FileItem)b).name;
+        return s1.compareToIgnoreCase(s2);
 
 
-        }
     }
+}

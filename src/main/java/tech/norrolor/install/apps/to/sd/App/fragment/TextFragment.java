@@ -295,90 +295,90 @@ public class TextFragment extends Fragment {
         }).start();
     }
 
-        /**
-         * Runs on a worker thread. With one selected item, the path of the selected entry is
-         * zipped directly. Otherwise each selected file is copied into <app>/.ZIP/<archiveName>
-         * and that folder is zipped.
-         */
-        public final void createZipArchive() throws IOException {
-            final int count = selectedCount;
-            final File file;
-            File file1 = null;
-            // Example with archiveName "notes": files are copied to .../.ZIP/notes, then zipped to
-            // storagePath + "/notes.zip".
-            if (selectedCount != 1) {
-                File file0 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
-                if (!file0.exists()) {
-                    file0.mkdirs();
-                }
-                File file2 = new File(file0 + "/.ZIP");
-                if (!file2.exists()) {
-                    file2.mkdirs();
-                }
-                file1 = file2;
-                file2 = new File(file1.getPath() + "/" + archiveName);
-                if (!file2.exists()) {
-                    file2.mkdir();
-                }
-                int i = 0;
-                while (i < files.size()) {
-                    // Null entries are skipped instead of failing the whole copy.
-                    if (files.get(i) != null) {
-                        FileItem item = files.get(i);
-                        if (item.selected) {
-                            File file3 = new File(item.path);
-                            FileUtils.copyFile(file3, new File(file2.getPath() + "/" + file3.getName()), getActivity());
-                        }
+    /**
+     * Runs on a worker thread. With one selected item, the path of the selected entry is
+     * zipped directly. Otherwise each selected file is copied into <app>/.ZIP/<archiveName>
+     * and that folder is zipped.
+     */
+    public final void createZipArchive() throws IOException {
+        final int count = selectedCount;
+        final File file;
+        File file1 = null;
+        // Example with archiveName "notes": files are copied to .../.ZIP/notes, then zipped to
+        // storagePath + "/notes.zip".
+        if (selectedCount != 1) {
+            File file0 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name));
+            if (!file0.exists()) {
+                file0.mkdirs();
+            }
+            File file2 = new File(file0 + "/.ZIP");
+            if (!file2.exists()) {
+                file2.mkdirs();
+            }
+            file1 = file2;
+            file2 = new File(file1.getPath() + "/" + archiveName);
+            if (!file2.exists()) {
+                file2.mkdir();
+            }
+            int i = 0;
+            while (i < files.size()) {
+                // Null entries are skipped instead of failing the whole copy.
+                if (files.get(i) != null) {
+                    FileItem item = files.get(i);
+                    if (item.selected) {
+                        File file3 = new File(item.path);
+                        FileUtils.copyFile(file3, new File(file2.getPath() + "/" + file3.getName()), getActivity());
                     }
-                    i++;
                 }
-                file = file2;
-            } else {
-                file = new File(files.get(selectedIndex).path);
-                if (!file.exists()) {
-                    file.mkdir();
+                i++;
+            }
+            file = file2;
+        } else {
+            file = new File(files.get(selectedIndex).path);
+            if (!file.exists()) {
+                file.mkdir();
+            }
+        }
+
+
+        // In the multi-file case file.getName() equals archiveName, so both branches name the
+        // zip after archiveName.
+        final String str = selectedCount == 1 ? storagePath + "/" + archiveName + ".zip" : storagePath + "/" + file.getName() + ".zip";
+        ZipHelper.zipFolder(file.getPath(), str);
+        // file4 stays null in the single-item case, so only a multi-file run removes the .ZIP
+        // folder.
+        final File file4 = file1;
+        // Dialog, toast and selection changes must run on the UI thread.
+        getActivity().runOnUiThread(new Runnable() {
+            public void run() {
+
+                clearSelection();
+
+                if (str != null) {
+
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
+                    Toast.makeText(getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
+                    android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{str}, null, new ZipScanListener());
+
+                    // This fragment's TextLoadListener is subscribed to ScanResult, so it sees
+                    // the new archive as well as other subscribers do.
+                    EventBus.getInstance().post(new ScanResult(str));
+
+                    if (count != 1 && FileUtils.deleteFile(getActivity(), file)) {
+                        android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new ZipFolderScanListener());
+                    }
+
+                    if (file4 != null && FileUtils.deleteFile(getActivity(), file4)) {
+                        android.media.MediaScannerConnection
+                                .scanFile(getActivity(), new String[]{file4.getPath()}, null, new ExtraFileScanListener());
+                    }
                 }
             }
-
-
-            // In the multi-file case file.getName() equals archiveName, so both branches name the
-            // zip after archiveName.
-            final String str = selectedCount == 1 ? storagePath + "/" + archiveName + ".zip" : storagePath + "/" + file.getName() + ".zip";
-            ZipHelper.zipFolder(file.getPath(), str);
-            // file4 stays null in the single-item case, so only a multi-file run removes the .ZIP
-            // folder.
-            final File file4 = file1;
-            // Dialog, toast and selection changes must run on the UI thread.
-            getActivity().runOnUiThread(new Runnable() {
-                public void run() {
-
-                    clearSelection();
-
-                    if (str != null) {
-
-                        if (progressDialog.isShowing()) {
-                            progressDialog.dismiss();
-                        }
-
-                        Toast.makeText(getActivity(), "Compress file successfully", Toast.LENGTH_SHORT).show();
-                        android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{str}, null, new ZipScanListener());
-
-                        // This fragment's TextLoadListener is subscribed to ScanResult, so it sees
-                        // the new archive as well as other subscribers do.
-                        EventBus.getInstance().post(new ScanResult(str));
-
-                        if (count != 1 && FileUtils.deleteFile(getActivity(), file)) {
-                            android.media.MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, null, new ZipFolderScanListener());
-                        }
-
-                        if (file4 != null && FileUtils.deleteFile(getActivity(), file4)) {
-                            android.media.MediaScannerConnection
-                                    .scanFile(getActivity(), new String[]{file4.getPath()}, null, new ExtraFileScanListener());
-                        }
-                    }
-                }
-            });
-        }
+        });
+    }
 
     /**
      * Case-insensitive order by name.

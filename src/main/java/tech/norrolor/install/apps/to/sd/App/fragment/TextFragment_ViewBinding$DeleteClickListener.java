@@ -10,13 +10,13 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class TextFragment_ViewBinding$DeleteClickListener extends DebouncingOnClickListener {
     public TextFragment_ViewBinding$DeleteClickListener(TextFragment fragment) {
-      this.fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void doClick(View view) {
-      this.fragment.onClick(view);
+        this.fragment.onClick(view);
     }
 
     public final TextFragment fragment;
-  }
+}

@@ -10,13 +10,13 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class WordFragment_ViewBinding$CopyClickListener extends DebouncingOnClickListener {
     public WordFragment_ViewBinding$CopyClickListener(WordFragment fragment) {
-      this.fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void doClick(View view) {
-      this.fragment.onClick(view);
+        this.fragment.onClick(view);
     }
 
     public final WordFragment fragment;
-  }
+}

@@ -6,28 +6,28 @@ import callback.ResultCallback;
 import events.FileTypeEvent;
 import model.FileItem;
 
-    public final class WordSelectionClearer implements ResultCallback {
-        public final WordFragment fragment;
+public final class WordSelectionClearer implements ResultCallback {
+    public final WordFragment fragment;
 
-        public WordSelectionClearer(WordFragment wordFragment) {
-            this.fragment = wordFragment;
-        }
+    public WordSelectionClearer(WordFragment wordFragment) {
+        this.fragment = wordFragment;
+    }
 
-        @Override
-        public final void onEvent(Object obj) {
-            FileTypeEvent fileTypeEvent = (FileTypeEvent) obj;
-            if (fileTypeEvent.type.equalsIgnoreCase("Word")) {
-                if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
-                    for (int i = 0; i < this.fragment.files.size(); i++) {
-                        this.fragment.files.get(i).selected = false;
-                        this.fragment.files.get(i).selectionMode = false;
-                    }
+    @Override
+    public final void onEvent(Object obj) {
+        FileTypeEvent fileTypeEvent = (FileTypeEvent) obj;
+        if (fileTypeEvent.type.equalsIgnoreCase("Word")) {
+            if (!(this.fragment.files == null || this.fragment.files.size() == 0)) {
+                for (int i = 0; i < this.fragment.files.size(); i++) {
+                    this.fragment.files.get(i).selected = false;
+                    this.fragment.files.get(i).selectionMode = false;
                 }
-                if (this.fragment.adapter != null) {
-                    this.fragment.adapter.notifyDataSetChanged();
-                }
-                this.fragment.llBottomOption.setVisibility(View.GONE);
-                this.fragment.selectedCount = 0;
             }
+            if (this.fragment.adapter != null) {
+                this.fragment.adapter.notifyDataSetChanged();
+            }
+            this.fragment.llBottomOption.setVisibility(View.GONE);
+            this.fragment.selectedCount = 0;
         }
     }
+}

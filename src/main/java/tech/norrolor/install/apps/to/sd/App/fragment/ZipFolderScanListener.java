@@ -7,7 +7,7 @@ import android.net.Uri;
  * Staging-folder scan results are ignored; the callback is only required.
  */
 public final class ZipFolderScanListener implements MediaScannerConnection.OnScanCompletedListener {
-        @Override
-        public final void onScanCompleted(String path, Uri uri) {
-        }
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
     }
+}
