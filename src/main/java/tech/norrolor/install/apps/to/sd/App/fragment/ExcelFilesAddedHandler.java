@@ -25,9 +25,9 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
 
     @Override
     public final void onResult(Object evt) {
-        ScanResult deletedFiles2 = (ScanResult) evt;
-        if (deletedFiles2.files != null && deletedFiles2.files.size() != 0) {
-            ArrayList<File> newFiles = deletedFiles2.files;
+        ScanResult scanResult = (ScanResult) evt;
+        if (scanResult.files != null && scanResult.files.size() != 0) {
+            ArrayList<File> newFiles = scanResult.files;
             if (newFiles == null) {
                 newFiles = new ArrayList<>();
             }
@@ -38,7 +38,7 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
                 // Directories and other non-files are skipped.
                 if (file.isFile()) {
                     if (file.getPath() != null) {
-                        String timetext = file.getPath();
+                        String path = file.getPath();
                         boolean isSelectedFormat = false;
                         int length = this.excelFragment.extensions.length;
                         int i2 = 0;
@@ -47,7 +47,7 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
                         while (true) {
                             if (i2 >= length) {
                                 break;
-                            } else if (timetext.endsWith(this.excelFragment.extensions[i2])) {
+                            } else if (path.endsWith(this.excelFragment.extensions[i2])) {
                                 isSelectedFormat = true;
                                 break;
                             } else {
@@ -93,9 +93,9 @@ public final class ExcelFilesAddedHandler implements ResultCallback {
                 this.excelFragment.sortFiles(FilePrefs.getSortOrder(this.excelFragment.getActivity()));
             }
         }
-        if (deletedFiles2.paths != null && deletedFiles2.paths.size() != 0) {
+        if (scanResult.paths != null && scanResult.paths.size() != 0) {
             // Deleted paths are removed only after the additions.
-            this.excelFragment.removeFiles(deletedFiles2.paths);
+            this.excelFragment.removeFiles(scanResult.paths);
         }
     }
 }

@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PdfCompressClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfCompressClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfCompressClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PdfCopyClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfCopyClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfCopyClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

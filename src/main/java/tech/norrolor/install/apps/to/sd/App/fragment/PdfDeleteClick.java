@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PdfDeleteClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfDeleteClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfDeleteClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PdfMoreClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfMoreClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfMoreClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PdfMoveClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfMoveClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfMoveClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

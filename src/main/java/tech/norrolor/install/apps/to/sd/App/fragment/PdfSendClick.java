@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PdfSendClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfSendClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfSendClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

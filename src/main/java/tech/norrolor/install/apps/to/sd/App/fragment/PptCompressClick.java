@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PptCompressClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptCompressClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptCompressClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

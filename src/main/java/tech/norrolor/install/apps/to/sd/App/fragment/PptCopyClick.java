@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PptCopyClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptCopyClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptCopyClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

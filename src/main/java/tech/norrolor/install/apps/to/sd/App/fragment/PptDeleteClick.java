@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PptDeleteClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptDeleteClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptDeleteClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PptMoreClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptMoreClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptMoreClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

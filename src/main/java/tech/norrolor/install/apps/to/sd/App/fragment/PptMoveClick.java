@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PptMoveClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptMoveClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptMoveClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

@@ -47,27 +47,27 @@ public final class PptRenameClickListener implements View.OnClickListener {
                 String[] parts = TextSplitter.split(this.editText, "\\.");
                 // The extension was changed: ask for confirmation before renaming
                 if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
-                    Dialog renameDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
+                    Dialog validationDialog = new Dialog(fragment.getActivity(), R.style.WideDialog);
                     // Cancel puts the old name back into the field and leaves the rename dialog
                     // open.
-                    DialogBuilder.setUp(0, DialogFactory.create(renameDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true),
-                            renameDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true),
+                            validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            renameDialog.dismiss();
+                            validationDialog.dismiss();
                             editText.setText(file.getName());
                         }
                     });
-                    renameDialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+                    validationDialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Confirm closes both dialogs and renames using the text as typed.
-                            renameDialog.dismiss();
+                            validationDialog.dismiss();
                             dialog.dismiss();
                             fragment.renameFile(file, editText.getText().toString());
                         }
                     });
-                    renameDialog.show();
+                    validationDialog.show();
                     // Return here so the rename below waits for the user's confirmation.
                     return;
                 }

@@ -10,8 +10,8 @@ import binding.BaseClickListener;
 public final class PptSendClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptSendClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptSendClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // binding.BaseClickListener

@@ -44,23 +44,23 @@ public final class WordRenameClickListener implements View.OnClickListener {
                 String[] parts = TextSplitter.split(this.nameEdit, "\\.");
                 if (!parts[parts.length - 1].equalsIgnoreCase(extension)) {
                     // The extension was changed: ask for confirmation before renaming.
-                    Dialog show = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
-                    DialogBuilder.setUp(0, DialogFactory.create(show, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true), show, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                    Dialog validationDialog = new Dialog(this.fragment.getActivity(), R.style.WideDialog);
+                    DialogBuilder.setUp(0, DialogFactory.create(validationDialog, Window.FEATURE_NO_TITLE, true, R.layout.dialog_rename_validation, true), validationDialog, Gravity.CENTER, R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            show.dismiss();
+                            validationDialog.dismiss();
                             WordRenameClickListener.this.nameEdit.setText(WordRenameClickListener.this.file.getName());
                         }
                     });
-                    show.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+                    validationDialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
-                            show.dismiss();
+                            validationDialog.dismiss();
                             WordRenameClickListener.this.fragment.renameFile(WordRenameClickListener.this.file, WordRenameClickListener.this.nameEdit.getText().toString());
                         }
                     });
-                    show.show();
+                    validationDialog.show();
                     return;
                 }
                 Log.e("", "rename");

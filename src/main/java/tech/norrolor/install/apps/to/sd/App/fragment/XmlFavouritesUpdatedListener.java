@@ -10,8 +10,8 @@ import events.FavouriteChangeEvent2;
 public final class XmlFavouritesUpdatedListener implements ResultCallback {
     public final XmlFragment fragment;
 
-    public XmlFavouritesUpdatedListener(XmlFragment nxvFragment) {
-        this.fragment = nxvFragment;
+    public XmlFavouritesUpdatedListener(XmlFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Mirrors favourite changes made in other tabs onto this tab's items.

@@ -11,8 +11,8 @@ import model.FileItem;
 public final class XmlFileRenamedListener implements ResultCallback {
     public final XmlFragment fragment;
 
-    public XmlFileRenamedListener(XmlFragment nxvFragment) {
-        this.fragment = nxvFragment;
+    public XmlFileRenamedListener(XmlFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ import app.filemanager.FileUtils;
 public final class XmlFilesLoadedListener implements ResultCallback {
     public final XmlFragment fragment;
 
-    public XmlFilesLoadedListener(XmlFragment nxvFragment) {
-        this.fragment = nxvFragment;
+    public XmlFilesLoadedListener(XmlFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class XmlRenameClickListener implements View.OnClickListener {
     public final File file;
     public final AppCompatEditText text;
 
-    public XmlRenameClickListener(XmlFragment nxvFragment, File file, AppCompatEditText appCompatEditText, Dialog dialog) {
-        this.fragment = nxvFragment;
+    public XmlRenameClickListener(XmlFragment fragment, File file, AppCompatEditText appCompatEditText, Dialog dialog) {
+        this.fragment = fragment;
         this.file = file;
         this.text = appCompatEditText;
         this.dialog = dialog;

@@ -8,8 +8,8 @@ import events.FileTypeEvent;
 public final class XmlSelectionResetListener implements ResultCallback {
     public final XmlFragment fragment;
 
-    public XmlSelectionResetListener(XmlFragment nxvFragment) {
-        this.fragment = nxvFragment;
+    public XmlSelectionResetListener(XmlFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Clears the selection of every item when the Xml tab's selection is reset.

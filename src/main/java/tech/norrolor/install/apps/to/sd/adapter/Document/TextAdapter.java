@@ -104,12 +104,12 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case 0:
                     tolder = (ViewHolder) holder;
                     FileItem fileItem = items.get(position);
-                    final File tts = new File(fileItem.path);
+                    final File file = new File(fileItem.path);
                     // This overwrites the model's name with the last path segment, so
                     // items.get(position).name changes as a side effect of binding.
-                    fileItem.name = tts.getName();
-                    tolder.txtFolderName.setText(tts.getName());
-                    String type = FileUtils.getExtension(tts.getName());
+                    fileItem.name = file.getName();
+                    tolder.txtFolderName.setText(file.getName());
+                    String type = FileUtils.getExtension(file.getName());
                     if (this.items.get(position).selectionMode) {
                         tolder.ll_check.setVisibility(View.VISIBLE);
                         if (this.items.get(position).selected) {
@@ -125,11 +125,11 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     tolder.ivFolder.setVisibility(View.VISIBLE);
                     tolder.cardView.setVisibility(View.GONE);
                     tolder.iv_image.setVisibility(View.GONE);
-                    String mim = fileItem.type;
+                    String mimeType = fileItem.type;
                     // A null mimeType always gets the generic icon, even for a known extension.
                     // Otherwise the icon follows the extension, ignoring case, so "Report.PDF"
                     // gets the PDF icon.
-                    if (mim == null) {
+                    if (mimeType == null) {
                         tolder.ivFolder.setImageDrawable(context.getResources()
                                 .getDrawable(R.drawable.ic_all_type_document));
                     } else if (type.equalsIgnoreCase("pdf")) {
@@ -171,10 +171,10 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // File.length() and File.lastModified() return 0 for a missing file. Such a
                     // row shows a zero size and the epoch time.
-                    tolder.txtFolderItem.setText(Formatter.formatShortFileSize(context, tts.length()));
+                    tolder.txtFolderItem.setText(Formatter.formatShortFileSize(context, file.length()));
                     // This formats in the device's default locale and time zone, with a 24-hour
                     // clock.
-                    tolder.txtDateTime.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm").format(tts.lastModified()));
+                    tolder.txtDateTime.setText(new SimpleDateFormat("MMM dd, yyyy HH:mm").format(file.lastModified()));
                     // The favourite icon depends on ivFolder's visibility, so this must run after
                     // the icon setup above. All three markers are reset when the item is not a
                     // favourite, because holders are recycled.
