@@ -14,7 +14,7 @@ public final class PdfSendClick extends BaseClickListener {
         this.fragment = fragment;
     }
 
-    @Override // binding.BaseClickListener
+    @Override
     public final void doClick(View view) {
         fragment.onClick(view);
     }

@@ -35,9 +35,7 @@ import model.FileItem;
  * Adapter for the document list. Each row shows the file name, an icon chosen by extension, the
  * size, the modified time, check-mode state and a favourite marker.
  */
-public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-
-{
+public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Each adapter reports to the tab that set its listeners, as several tabs share this row.
