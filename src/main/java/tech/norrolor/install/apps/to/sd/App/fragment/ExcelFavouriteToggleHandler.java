@@ -10,7 +10,6 @@ import events.FavouriteChangeEvent;
 import events.FavouriteChangeEvent2;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
-import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 
 public final class ExcelFavouriteToggleHandler implements ResultCallback {

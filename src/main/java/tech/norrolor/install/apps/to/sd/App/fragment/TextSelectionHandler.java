@@ -2,8 +2,6 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 import callback.ResultCallback;
 import events.FavouriteChangeEvent2;
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import callback.ResultCallback;
 import events.FavouriteChangeEvent2;
-import model.FileItem;
 
 public final class WordFavouriteStateHandler implements ResultCallback {
     public final WordFragment fragment;

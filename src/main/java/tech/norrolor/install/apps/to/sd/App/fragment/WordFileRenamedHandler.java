@@ -4,7 +4,6 @@ import android.view.View;
 
 import callback.ResultCallback;
 import events.FileMoveEvent;
-import model.FileItem;
 
 public final class WordFileRenamedHandler implements ResultCallback {
     public final WordFragment fragment;

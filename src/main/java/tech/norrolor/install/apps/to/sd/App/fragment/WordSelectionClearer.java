@@ -4,7 +4,6 @@ import android.view.View;
 
 import callback.ResultCallback;
 import events.FileTypeEvent;
-import model.FileItem;
 
 public final class WordSelectionClearer implements ResultCallback {
     public final WordFragment fragment;
