@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -26,7 +28,6 @@ public final class AllDocLoadListener implements ResultCallback {
         // An event with no files adds nothing, but its removed list is still applied below.
         if (scanResult.files != null && scanResult.files.size() != 0) {
             int matched;
-            new ArrayList<>();
             ArrayList<File> scannedFiles;
             if (scanResult.files == null) {
                 scannedFiles = new ArrayList<>();
@@ -71,24 +72,23 @@ public final class AllDocLoadListener implements ResultCallback {
                 if (this.fragment.adapter != null) {
                     this.fragment.adapter.notifyDataSetChanged();
                 } else {
-                    // With no adapter yet, setupList creates it, so later files in the same scan
+                    // With no adapter yet, showFiles creates it, so later files in the same scan
                     // take the notify path.
-                    this.fragment.setupList();
+                    this.fragment.showFiles();
                 }
                 if (this.fragment.files == null || this.fragment.files.size() == 0) {
-                    this.fragment.recyclerView.setVisibility(8);
-                    this.fragment.llEmpty.setVisibility(0);
+                    this.fragment.recyclerView.setVisibility(View.GONE);
+                    this.fragment.llEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    this.fragment.recyclerView.setVisibility(0);
-                    this.fragment.llEmpty.setVisibility(8);
+                    this.fragment.recyclerView.setVisibility(View.VISIBLE);
+                    this.fragment.llEmpty.setVisibility(View.GONE);
                 }
-                this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
+                this.fragment.sortFiles(FilePrefs.getSortOrder(this.fragment.getActivity()));
             }
         }
         // Removal runs after all additions, so a path that is both added and removed in one
         // event ends up gone.
         if (scanResult.paths != null && scanResult.paths.size() != 0) {
-            new ArrayList<>();
             this.fragment.removeFiles(scanResult.paths);
         }
     }

@@ -1,5 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -9,72 +10,71 @@ import events.FavouriteChangeEvent;
 import events.FavouriteChangeEvent2;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
-import model.FileItem;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 
-    public final class ExcelFavouriteToggleHandler implements ResultCallback {
-        public final ExcelFragment fragment;
+public final class ExcelFavouriteToggleHandler implements ResultCallback {
+    public final ExcelFragment fragment;
 
-        public ExcelFavouriteToggleHandler(ExcelFragment excelFragment) {
-            this.fragment = excelFragment;
-        }
+    public ExcelFavouriteToggleHandler(ExcelFragment excelFragment) {
+        this.fragment = excelFragment;
+    }
 
-        @Override
-        public final void onEvent(Object obj) {
-            FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
-            if (favouriteChangeEvent.type.equalsIgnoreCase("Excel")) {
-                int index = 0;
-                if (favouriteChangeEvent.isFavourite) {
-                    ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
-                    ArrayList addedPaths = new ArrayList();
-                    int addedCount = 0;
-                    while (index < this.fragment.items.size()) {
-                        if (((FileItem) this.fragment.items.get(index)).selected) {
-                            if (!((FileItem) this.fragment.items.get(index)).favourite) {
-                                addedCount++;
-                                addedPaths.add(((FileItem) this.fragment.items.get(index)).path);
-                                favouriteList.add(0, ((FileItem) this.fragment.items.get(index)).path);
-                            }
-                            ((FileItem) this.fragment.items.get(index)).favourite = true;
-                        }
-                        ((FileItem) this.fragment.items.get(index)).selected = false;
-                        ((FileItem) this.fragment.items.get(index)).selectionMode = false;
-                        index++;
-                    }
-                    this.fragment.adapter.notifyDataSetChanged();
-                    this.fragment.llBottomOption.setVisibility(8);
-                    String str = addedCount == 1 ? " item added to Favourites." : " items added to Favourites.";
-                    this.fragment.selectedCount = 0;
-                    ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                    Toast.makeText(this.fragment.getActivity(), addedCount + str, 0).show();
-                    EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", true, addedPaths));
-                    FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
-                    return;
-                }
+    @Override
+    public final void onEvent(Object obj) {
+        FavouriteChangeEvent favouriteChangeEvent = (FavouriteChangeEvent) obj;
+        if (favouriteChangeEvent.type.equalsIgnoreCase("Excel")) {
+            int index = 0;
+            if (favouriteChangeEvent.isFavourite) {
                 ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
-                ArrayList removedPaths = new ArrayList();
-                int removedCount = 0;
-                while (index < this.fragment.items.size()) {
-                    if (((FileItem) this.fragment.items.get(index)).selected && ((FileItem) this.fragment.items.get(index)).favourite) {
-                        ((FileItem) this.fragment.items.get(index)).favourite = false;
-                        removedCount++;
-                        removedPaths.add(((FileItem) this.fragment.items.get(index)).path);
-                        if (favouriteList.contains(((FileItem) this.fragment.items.get(index)).path)) {
-                            favouriteList.remove(((FileItem) this.fragment.items.get(index)).path);
+                ArrayList addedPaths = new ArrayList();
+                int addedCount = 0;
+                while (index < this.fragment.files.size()) {
+                    if (this.fragment.files.get(index).selected) {
+                        if (!this.fragment.files.get(index).favourite) {
+                            addedCount++;
+                            addedPaths.add(this.fragment.files.get(index).path);
+                            favouriteList.add(0, this.fragment.files.get(index).path);
                         }
+                        this.fragment.files.get(index).favourite = true;
                     }
-                    ((FileItem) this.fragment.items.get(index)).selected = false;
-                    ((FileItem) this.fragment.items.get(index)).selectionMode = false;
+                    this.fragment.files.get(index).selected = false;
+                    this.fragment.files.get(index).selectionMode = false;
                     index++;
                 }
                 this.fragment.adapter.notifyDataSetChanged();
-                this.fragment.llBottomOption.setVisibility(8);
-                String suffix = removedCount == 1 ? " item removed from Favourites." : " items removed from Favourites.";
+                this.fragment.llBottomOption.setVisibility(View.GONE);
+                String str = addedCount == 1 ? " item added to Favourites." : " items added to Favourites.";
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
-                Toast.makeText(this.fragment.getActivity(), removedCount + suffix, 0).show();
-                EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", false, removedPaths));
+                Toast.makeText(this.fragment.getActivity(), addedCount + str, Toast.LENGTH_SHORT).show();
+                EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", true, addedPaths));
                 FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
+                return;
             }
+            ArrayList favouriteList = FilePrefs.getFavouriteList(this.fragment.getActivity());
+            ArrayList removedPaths = new ArrayList();
+            int removedCount = 0;
+            while (index < this.fragment.files.size()) {
+                if (this.fragment.files.get(index).selected && this.fragment.files.get(index).favourite) {
+                    this.fragment.files.get(index).favourite = false;
+                    removedCount++;
+                    removedPaths.add(this.fragment.files.get(index).path);
+                    if (favouriteList.contains(this.fragment.files.get(index).path)) {
+                        favouriteList.remove(this.fragment.files.get(index).path);
+                    }
+                }
+                this.fragment.files.get(index).selected = false;
+                this.fragment.files.get(index).selectionMode = false;
+                index++;
+            }
+            this.fragment.adapter.notifyDataSetChanged();
+            this.fragment.llBottomOption.setVisibility(View.GONE);
+            String suffix = removedCount == 1 ? " item removed from Favourites." : " items removed from Favourites.";
+            this.fragment.selectedCount = 0;
+            ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
+            Toast.makeText(this.fragment.getActivity(), removedCount + suffix, Toast.LENGTH_SHORT).show();
+            EventBus.getInstance().post(new FavouriteChangeEvent2("Excel", false, removedPaths));
+            FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }
     }
+}

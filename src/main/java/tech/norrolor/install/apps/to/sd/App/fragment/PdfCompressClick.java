@@ -10,11 +10,11 @@ import binding.BaseClickListener;
 public final class PdfCompressClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfCompressClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfCompressClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // binding.BaseClickListener
+    @Override
     public final void doClick(View view) {
         fragment.onClick(view);
     }

@@ -10,11 +10,11 @@ import binding.BaseClickListener;
 public final class PdfCopyClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfCopyClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfCopyClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // binding.BaseClickListener
+    @Override
     public final void doClick(View view) {
         fragment.onClick(view);
     }

@@ -10,11 +10,11 @@ import binding.BaseClickListener;
 public final class PdfDeleteClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfDeleteClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfDeleteClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // binding.BaseClickListener
+    @Override
     public final void doClick(View view) {
         fragment.onClick(view);
     }

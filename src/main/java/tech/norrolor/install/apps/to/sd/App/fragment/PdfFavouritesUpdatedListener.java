@@ -1,6 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
-import java.util.ArrayList;
+import android.view.View;
 
 import callback.ResultCallback;
 import events.FavouriteChangeEvent2;
@@ -19,7 +19,6 @@ public final class PdfFavouritesUpdatedListener implements ResultCallback {
         // Events from this tab are skipped, because the toggle listener has already updated these
         // items.
         if (!favouriteChangeEvent2.type.equalsIgnoreCase("Pdf")) {
-            new ArrayList<>();
             // Nothing happens when the event has no paths or this tab has no items yet.
             if (favouriteChangeEvent2.paths != null && favouriteChangeEvent2.paths.size() != 0 && this.fragment.files != null) {
                 if (this.fragment.files.size() != 0) {
@@ -40,12 +39,12 @@ public final class PdfFavouritesUpdatedListener implements ResultCallback {
                         this.fragment.adapter.notifyDataSetChanged();
                     }
                     if (this.fragment.files == null || this.fragment.files.size() == 0) {
-                        this.fragment.llEmpty.setVisibility(0);
-                        this.fragment.recyclerView.setVisibility(8);
+                        this.fragment.llEmpty.setVisibility(View.VISIBLE);
+                        this.fragment.recyclerView.setVisibility(View.GONE);
                         return;
                     }
-                    this.fragment.llEmpty.setVisibility(8);
-                    this.fragment.recyclerView.setVisibility(0);
+                    this.fragment.llEmpty.setVisibility(View.GONE);
+                    this.fragment.recyclerView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -10,11 +10,11 @@ import binding.BaseClickListener;
 public final class PdfSendClick extends BaseClickListener {
     public final PdfFragment fragment;
 
-    public PdfSendClick(PdfFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PdfSendClick(PdfFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // binding.BaseClickListener
+    @Override
     public final void doClick(View view) {
         fragment.onClick(view);
     }

@@ -1,5 +1,7 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
+import android.view.View;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -22,7 +24,6 @@ public final class PptFileLoadedListener implements ResultCallback {
         // A null or empty scan changes nothing. Removals are applied only when the scan also
         // returned files.
         if (scanResult.files != null && scanResult.files.size() != 0) {
-            new ArrayList<>();
             ArrayList<File> scannedFiles = scanResult.files;
             if (scannedFiles == null) {
                 scannedFiles = new ArrayList<>();
@@ -70,17 +71,15 @@ public final class PptFileLoadedListener implements ResultCallback {
                     this.fragment.setupList();
                 }
                 if (files == null || files.size() == 0) {
-                    // 8 hides the list and 0 shows the empty view.
-                    this.fragment.recyclerView.setVisibility(8);
-                    this.fragment.llEmpty.setVisibility(0);
+                    this.fragment.recyclerView.setVisibility(View.GONE);
+                    this.fragment.llEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    this.fragment.recyclerView.setVisibility(0);
-                    this.fragment.llEmpty.setVisibility(8);
+                    this.fragment.recyclerView.setVisibility(View.VISIBLE);
+                    this.fragment.llEmpty.setVisibility(View.GONE);
                 }
                 this.fragment.sortByMode(FilePrefs.getSortOrder(this.fragment.getActivity()));
             }
             if (scanResult.paths != null && scanResult.paths.size() != 0) {
-                new ArrayList<>();
                 this.fragment.removeFiles(scanResult.paths);
             }
         }

@@ -10,11 +10,11 @@ import binding.BaseClickListener;
 public final class PptMoreClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptMoreClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptMoreClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // binding.BaseClickListener
+    @Override
     public final void doClick(View view) {
         fragment.onClick(view);
     }

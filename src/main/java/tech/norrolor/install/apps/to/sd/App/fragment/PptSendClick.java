@@ -10,11 +10,11 @@ import binding.BaseClickListener;
 public final class PptSendClick extends BaseClickListener {
     public final PptFragment fragment;
 
-    public PptSendClick(PptFragment iInstaller) {
-        this.fragment = iInstaller;
+    public PptSendClick(PptFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // binding.BaseClickListener
+    @Override
     public final void doClick(View view) {
         fragment.onClick(view);
     }

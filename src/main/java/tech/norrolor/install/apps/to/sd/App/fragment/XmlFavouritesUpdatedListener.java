@@ -1,6 +1,6 @@
 package tech.norrolor.install.apps.to.sd.App.fragment;
 
-import java.util.ArrayList;
+import android.view.View;
 
 import callback.ResultCallback;
 import events.FavouriteChangeEvent2;
@@ -8,8 +8,8 @@ import events.FavouriteChangeEvent2;
 public final class XmlFavouritesUpdatedListener implements ResultCallback {
     public final XmlFragment fragment;
 
-    public XmlFavouritesUpdatedListener(XmlFragment nxvFragment) {
-        this.fragment = nxvFragment;
+    public XmlFavouritesUpdatedListener(XmlFragment fragment) {
+        this.fragment = fragment;
     }
 
     // Mirrors favourite changes made in other tabs onto this tab's items.
@@ -19,7 +19,6 @@ public final class XmlFavouritesUpdatedListener implements ResultCallback {
         // Events from this tab are skipped, because the toggle listener has already updated these
         // items.
         if (!favouriteChangeEvent2.type.equalsIgnoreCase("Xml")) {
-            new ArrayList<>();
             // Nothing happens when the event has no paths or this tab has no items yet.
             if (favouriteChangeEvent2.paths != null && favouriteChangeEvent2.paths.size() != 0 && this.fragment.files != null) {
                 if (this.fragment.files.size() != 0) {
@@ -40,12 +39,12 @@ public final class XmlFavouritesUpdatedListener implements ResultCallback {
                         this.fragment.adapter.notifyDataSetChanged();
                     }
                     if (this.fragment.files == null || this.fragment.files.size() == 0) {
-                        this.fragment.llEmpty.setVisibility(0);
-                        this.fragment.recyclerView.setVisibility(8);
+                        this.fragment.llEmpty.setVisibility(View.VISIBLE);
+                        this.fragment.recyclerView.setVisibility(View.GONE);
                         return;
                     }
-                    this.fragment.llEmpty.setVisibility(8);
-                    this.fragment.recyclerView.setVisibility(0);
+                    this.fragment.llEmpty.setVisibility(View.GONE);
+                    this.fragment.recyclerView.setVisibility(View.VISIBLE);
                 }
             }
         }
