@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public final class AppState {
     public static ArrayList<String> clipboardPaths = new ArrayList<>();
     public static ArrayList recentPaths = new ArrayList();
-    public static boolean showHidden = false;
-    public static boolean sortAscending = false;
+    public static boolean isCopy = false;
+    public static boolean selectionOnSdCard = false;
     public static boolean inRootDirectory = false;
     public static ArrayList selectedNames = new ArrayList<>();
     public static boolean inSelectionMode = false;

@@ -305,13 +305,13 @@ public final class FileUtils {
 
     /**
      * Hands the files to the storage screen (type=CopyMove), which asks where to paste them:
-     * AppState.showHidden is the copy flag, AppState.sortAscending tells that one is on the SD card.
+     * AppState.isCopy is the copy flag, AppState.selectionOnSdCard tells that one is on the SD card.
      */
     public static void startCopyMove(Activity activity, ArrayList<File> files, boolean copy) {
-        AppState.showHidden = copy;
-        AppState.sortAscending = false;
+        AppState.isCopy = copy;
+        AppState.selectionOnSdCard = false;
         for (File file : files) {
-            AppState.sortAscending |= isOnSdCard(activity, file);
+            AppState.selectionOnSdCard |= isOnSdCard(activity, file);
         }
         AppState.selectedFiles = files;
         activity.startActivity(new Intent(activity, StorageActivity.class).putExtra("type", "CopyMove"));

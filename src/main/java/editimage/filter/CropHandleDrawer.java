@@ -3,6 +3,7 @@ package editimage.filter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -33,18 +34,11 @@ public final class CropHandleDrawer {
     public final Paint strokePaint = new Paint();
 
     public CropHandleDrawer(Context context) {
-        new Paint();
-        // -1 is opaque white; the frame is drawn as an 8 px anti-aliased outline.
-        this.strokePaint.setColor(-1);
+        // The frame is drawn as an opaque white, 8 px anti-aliased outline.
+        this.strokePaint.setColor(Color.WHITE);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStrokeWidth(8.0f);
-        Paint paint = new Paint();
-        paint.setColor(-65536);
-        paint.setAlpha(120);
-        Paint paint2 = new Paint();
-        paint2.setColor(-16711936);
-        paint2.setAlpha(120);
         // Each bitmap is decoded only while it is still null, so later instances reuse the first
         // decode.
         if (cropHandleBitmap == null) {

@@ -830,13 +830,13 @@ public class MainActivity extends AppCompatActivity implements FolderEvents.List
      */
     void showTransferFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        DialogFragment DFragment = new TransferFragment();
+        DialogFragment transferFragment = new TransferFragment();
         try {
-            DFragment.show(fm, "Fragment_Transfer");
+            transferFragment.show(fm, "Fragment_Transfer");
         } catch (Exception e) {
             try {
                 fm.beginTransaction().commit();
-                DFragment.show(fm, "fragment_info");
+                transferFragment.show(fm, "fragment_info");
             } catch (Exception e2) {
                 Toast.makeText(this, getResources().getString(R.string.toast_5), Toast.LENGTH_LONG).show();
             }

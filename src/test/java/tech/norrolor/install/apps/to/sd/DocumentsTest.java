@@ -58,7 +58,7 @@ public class DocumentsTest {
     public void setUp() throws Exception {
         EventBus.instance = null;
         AppState.selectedFiles = new ArrayList<>();
-        AppState.showHidden = AppState.sortAscending = false;
+        AppState.isCopy = AppState.selectionOnSdCard = false;
         StartApp.grantStorage();
         TestDocumentsProvider.register(Files.createTempDirectory("sd").toFile());
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(

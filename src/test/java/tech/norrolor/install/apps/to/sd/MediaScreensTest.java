@@ -56,7 +56,7 @@ public class MediaScreensTest {
     public void reset() {
         EventBus.instance = null;
         AppState.selectedFiles = new ArrayList<>();
-        AppState.showHidden = AppState.sortAscending = false;
+        AppState.isCopy = AppState.selectionOnSdCard = false;
     }
 
     @Test

@@ -54,7 +54,7 @@ public class StorageTest {
     public void reset() {
         EventBus.instance = null;
         AppState.selectedFiles = new ArrayList<>();
-        AppState.showHidden = AppState.sortAscending = false;
+        AppState.isCopy = AppState.selectionOnSdCard = false;
     }
 
     private File file(String path, int size) throws IOException {

@@ -33,7 +33,7 @@ import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import app.filemanager.FileUtils;
 import events.DeleteCompletedEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import events.FileMoveEvent;
 import model.FileItem2;
 import tech.norrolor.install.apps.to.sd.R;
@@ -274,7 +274,7 @@ public abstract class FileListActivity extends AppCompatActivity {
         }
         FilePrefs.saveFavouriteList(this, favourites);
         Toast.makeText(this, paths.size() + (paths.size() == 1 ? " item " : " items ") + (add ? "added to Favourites." : "removed from Favourites."), Toast.LENGTH_SHORT).show();
-        EventBus.getInstance().post(new FavouriteChangeEvent2(getClass().getSimpleName(), add, paths));
+        EventBus.getInstance().post(new FavouritesChangedEvent(getClass().getSimpleName(), add, paths));
         clearSelection();
     }
 

@@ -60,7 +60,7 @@ import tech.norrolor.install.apps.to.sd.adapter.Storage.StorageAdapter;
  * The storage browser: the folders and files of internal storage or the SD card with a breadcrumb,
  * as a list or a grid, filtered by name, with selection and the actions on it. The extra "path"
  * names the folder to open (internal storage by default); with type=CopyMove it opens with the
- * paste bar for AppState.selectedFiles (AppState.showHidden true = copy) and closes after pasting.
+ * paste bar for AppState.selectedFiles (AppState.isCopy true = copy) and closes after pasting.
  */
 public class StorageActivity extends AppCompatActivity implements StorageRenameListener.Renamer, SortListener {
     public TextView btnInternalStorage;
@@ -330,7 +330,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
             clearSelection();
         } else if (id == R.id.lout_copy || id == R.id.lout_move) {
             AppState.selectedFiles = selected;
-            AppState.showHidden = id == R.id.lout_copy;
+            AppState.isCopy = id == R.id.lout_copy;
             clearSelection();
             llPasteOption.setVisibility(View.VISIBLE);
         } else if (id == R.id.lout_delete) {
@@ -435,7 +435,7 @@ public class StorageActivity extends AppCompatActivity implements StorageRenameL
     /** Copies or moves AppState.selectedFiles into the folder shown. */
     public void paste() {
         final ArrayList<File> sources = AppState.selectedFiles;
-        final boolean copy = AppState.showHidden;
+        final boolean copy = AppState.isCopy;
         final File target = currentFolder;
         Runnable retry = new Runnable() {
             @Override

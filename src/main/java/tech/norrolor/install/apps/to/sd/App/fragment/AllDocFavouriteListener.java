@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import callback.ResultCallback;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -61,7 +61,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
                 Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
                 // The event is posted before the list is saved, so a listener that reads the saved
                 // favourites during the post still sees the old list.
-                EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", true, addedPaths));
+                EventBus.getInstance().post(new FavouritesChangedEvent("ALLDoc", true, addedPaths));
                 FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
                 return;
             }
@@ -89,7 +89,7 @@ public final class AllDocFavouriteListener implements ResultCallback {
             ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
             Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
-            EventBus.getInstance().post(new FavouriteChangeEvent2("ALLDoc", false, removedPaths));
+            EventBus.getInstance().post(new FavouritesChangedEvent("ALLDoc", false, removedPaths));
             FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }
     }

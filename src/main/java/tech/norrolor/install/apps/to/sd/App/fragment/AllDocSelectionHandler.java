@@ -3,7 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 import android.view.View;
 
 import callback.ResultCallback;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 
 /**
  * Keeps the favourite flags in the all-documents list in step with favourite changes made on other
@@ -19,7 +19,7 @@ public final class AllDocSelectionHandler implements ResultCallback {
 
     @Override
     public final void onResult(Object evt) {
-        FavouriteChangeEvent2 event = (FavouriteChangeEvent2) evt;
+        FavouritesChangedEvent event = (FavouritesChangedEvent) evt;
         // Events tagged "ALLDoc" are skipped, so only changes posted by other categories are
         // applied here.
         if (!event.type.equalsIgnoreCase("ALLDoc")) {

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import callback.ResultCallback;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 
 public final class ExcelFavouriteStateHandler implements ResultCallback {
     public final ExcelFragment fragment;
@@ -16,7 +16,7 @@ public final class ExcelFavouriteStateHandler implements ResultCallback {
 
     @Override
     public final void onEvent(Object obj) {
-        FavouriteChangeEvent2 favouriteChangeEvent2 = (FavouriteChangeEvent2) obj;
+        FavouritesChangedEvent favouriteChangeEvent2 = (FavouritesChangedEvent) obj;
         if (!favouriteChangeEvent2.type.equalsIgnoreCase("Excel")) {
             ArrayList<String> paths = favouriteChangeEvent2.paths;
             if (paths != null && paths.size() != 0) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import callback.ResultCallback;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -53,7 +53,7 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
                 Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
                 // The event is typed "Pdf", so this tab's own favourites-updated listener ignores
                 // it. Other tabs mirror the change from changedPaths.
-                EventBus.getInstance().post(new FavouriteChangeEvent2("Pdf", true, changedPaths));
+                EventBus.getInstance().post(new FavouritesChangedEvent("Pdf", true, changedPaths));
                 // The stored list is written only after the event is posted.
                 FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
                 return;
@@ -81,7 +81,7 @@ public final class PdfFavouriteToggleListener implements ResultCallback {
             ((DocumentActivity) this.fragment.host).updateSelection(0, true, false);
             String message = count == 1 ? " item removed from Favourites." : " items removed from Favourites.";
             Toast.makeText(this.fragment.getActivity(), count + message, Toast.LENGTH_SHORT).show();
-            EventBus.getInstance().post(new FavouriteChangeEvent2("Pdf", false, changedPaths));
+            EventBus.getInstance().post(new FavouritesChangedEvent("Pdf", false, changedPaths));
             FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }
     }

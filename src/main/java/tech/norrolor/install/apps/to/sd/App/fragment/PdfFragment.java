@@ -14,7 +14,7 @@ import callbacks.PptFileRefreshHandler;
 import errors.ErrorLogger;
 import events.DeleteCompletedEvent;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
@@ -43,7 +43,7 @@ public class PdfFragment extends PptFragment {
         bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfFileRenamedListener(this), new ErrorLogger()));
         bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfScanResultHandler(this), new ErrorLogger()));
         bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfFavouriteToggleListener(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfFavouritesUpdatedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouritesChangedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new PdfFavouritesUpdatedListener(this), new ErrorLogger()));
     }
 
     @Override

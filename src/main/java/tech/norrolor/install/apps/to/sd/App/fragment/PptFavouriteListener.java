@@ -3,7 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 import android.view.View;
 
 import callback.ResultCallback;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 
 /**
  * Applies favourite changes posted by other tabs to the Ppt list, so the star state stays in step
@@ -18,7 +18,7 @@ public final class PptFavouriteListener implements ResultCallback {
 
     @Override
     public final void onEvent(Object obj) {
-        FavouriteChangeEvent2 favouriteChangeEvent2 = (FavouriteChangeEvent2) obj;
+        FavouritesChangedEvent favouriteChangeEvent2 = (FavouritesChangedEvent) obj;
         // Events tagged "Ppt" are skipped, as are events with no paths or when the list is empty;
         // only changes from other tabs are applied.
         if (favouriteChangeEvent2.type.equalsIgnoreCase("Ppt") || favouriteChangeEvent2.paths == null || favouriteChangeEvent2.paths.size() == 0 || this.fragment.files == null || this.fragment.files.size() == 0) {

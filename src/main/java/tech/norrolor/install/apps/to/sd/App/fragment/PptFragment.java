@@ -67,7 +67,7 @@ import app.filemanager.FileUtils;
 import events.DeleteCompletedEvent;
 import events.DeletedEvent;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
@@ -158,7 +158,7 @@ public class PptFragment extends Fragment {
     public DocumentHost host;
     /**
      * True when at least one selected path contains sdCardPath. copyOrMoveSelected passes it on
-     * through AppState.sortAscending.
+     * through AppState.selectionOnSdCard.
      */
     public boolean selectionOnSdCard = false;
     /**
@@ -332,7 +332,7 @@ public class PptFragment extends Fragment {
                 .subscribe(new PptFavouriteHandler(this), new ErrorLogger()));
 
         EventBus.getInstance().register(this, EventBus.getInstance()
-                .observe(FavouriteChangeEvent2.class).observeOn(SchedulerHolder.instance.mainThread)
+                .observe(FavouritesChangedEvent.class).observeOn(SchedulerHolder.instance.mainThread)
                 .subscribe(new PptFavouriteListener(this), new ErrorLogger()));
     }
 
@@ -374,13 +374,13 @@ public class PptFragment extends Fragment {
                 builder.show();
                 break;
             case R.id.lout_copy:
-                // AppState.showHidden is the only thing here that separates copy (true) from move
+                // AppState.isCopy is the only thing here that separates copy (true) from move
                 // (false). Both then go through the same method.
-                AppState.showHidden = true;
+                AppState.isCopy = true;
                 copyOrMoveSelected();
                 break;
             case R.id.lout_move:
-                AppState.showHidden = false;
+                AppState.isCopy = false;
                 copyOrMoveSelected();
                 break;
             case R.id.lout_compress:
@@ -620,7 +620,7 @@ public class PptFragment extends Fragment {
      * none remain, a toast is shown and StorageActivity is not started.
      */
     public final void copyOrMoveSelected() {
-        AppState.sortAscending = selectionOnSdCard;
+        AppState.selectionOnSdCard = selectionOnSdCard;
         AppState.selectedFiles = new ArrayList<>();
         if (files != null && files.size() != 0) {
             for (int i = 0; i < files.size(); i++) {

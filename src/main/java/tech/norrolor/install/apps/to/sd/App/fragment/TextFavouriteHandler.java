@@ -9,7 +9,7 @@ import callback.ResultCallback;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 
 /**
@@ -60,7 +60,7 @@ public final class TextFavouriteHandler implements ResultCallback {
                 Toast.makeText(this.textFragment.getActivity(), count + mg, Toast.LENGTH_SHORT).show();
                 // Only newly added paths are posted. The "Text" tag lets this category's own
                 // selection handler skip the event.
-                EventBus.getInstance().post(new FavouriteChangeEvent2("Text", true, arrayList));
+                EventBus.getInstance().post(new FavouritesChangedEvent("Text", true, arrayList));
                 FilePrefs.saveFavouriteList(this.textFragment.getActivity(), preFavList2);
                 return;
             }
@@ -88,7 +88,7 @@ public final class TextFavouriteHandler implements ResultCallback {
             String mg2 = count2 == 1 ? " item removed from Favourites." : " items removed from Favourites.";
             Toast.makeText(this.textFragment.getActivity(), count2 + mg2, Toast.LENGTH_SHORT).show();
             // Posts only the paths actually removed.
-            EventBus.getInstance().post(new FavouriteChangeEvent2("Text", false, arrayList2));
+            EventBus.getInstance().post(new FavouritesChangedEvent("Text", false, arrayList2));
             FilePrefs.saveFavouriteList(this.textFragment.getActivity(), preFavList);
         }
     }

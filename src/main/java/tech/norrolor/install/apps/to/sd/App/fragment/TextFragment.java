@@ -65,7 +65,7 @@ import errors.ErrorLogger;
 import events.DeleteCompletedEvent;
 import events.DeletedEvent;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
@@ -214,7 +214,7 @@ public class TextFragment extends Fragment {
         EventBus.getInstance().register(this, EventBus.getInstance().observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextLoadListener(this), new ErrorLogger()));
         EventBus.getInstance().register(this, EventBus.getInstance().observe(DeletedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextDeleteHandler(this), new ErrorLogger()));
         EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextFavouriteHandler(this), new ErrorLogger()));
-        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextSelectionHandler(this), new ErrorLogger()));
+        EventBus.getInstance().register(this, EventBus.getInstance().observe(FavouritesChangedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new TextSelectionHandler(this), new ErrorLogger()));
     }
 
     @Override
@@ -708,14 +708,14 @@ public class TextFragment extends Fragment {
 
     @OnClick({R.id.lout_compress, R.id.lout_copy, R.id.lout_delete, R.id.lout_more, R.id.lout_move, R.id.lout_send})
     public void onClick(View view) {
-        // Copy falls through into move with the flag set, so AppState.showHidden is true for copy
+        // Copy falls through into move with the flag set, so AppState.isCopy is true for copy
         // and false for move.
-        boolean isHiddenShow = false ;
+        boolean isCopy = false ;
         switch (view.getId()) {
             case R.id.lout_copy:
-                isHiddenShow = true;
+                isCopy = true;
             case R.id.lout_move:
-                AppState.showHidden = isHiddenShow;
+                AppState.isCopy = isCopy;
                 copyOrMoveFiles();
                 break;
             case R.id.lout_compress:

@@ -3,7 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 import android.view.View;
 
 import callback.ResultCallback;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 
 /**
  * Keeps the favourite flags in the text list in step with favourite changes made on other category
@@ -19,7 +19,7 @@ public final class TextSelectionHandler implements ResultCallback {
 
     @Override
     public final void onResult(Object evt) {
-        FavouriteChangeEvent2 event = (FavouriteChangeEvent2) evt;
+        FavouritesChangedEvent event = (FavouritesChangedEvent) evt;
         // Events tagged "Text" are skipped, since this screen posts those itself after updating
         // its own rows.
         if (!event.type.equalsIgnoreCase("Text")) {

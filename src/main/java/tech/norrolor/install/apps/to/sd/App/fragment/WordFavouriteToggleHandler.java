@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import callback.ResultCallback;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
@@ -47,7 +47,7 @@ public final class WordFavouriteToggleHandler implements ResultCallback {
                 this.fragment.selectedCount = 0;
                 ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
                 Toast.makeText(this.fragment.getActivity(), addedCount + str, Toast.LENGTH_SHORT).show();
-                EventBus.getInstance().post(new FavouriteChangeEvent2("Word", true, addedPaths));
+                EventBus.getInstance().post(new FavouritesChangedEvent("Word", true, addedPaths));
                 FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
                 return;
             }
@@ -73,7 +73,7 @@ public final class WordFavouriteToggleHandler implements ResultCallback {
             this.fragment.selectedCount = 0;
             ((DocumentActivity) this.fragment.activity).updateSelection(0, true, false);
             Toast.makeText(this.fragment.getActivity(), removedCount + suffix, Toast.LENGTH_SHORT).show();
-            EventBus.getInstance().post(new FavouriteChangeEvent2("Word", false, removedPaths));
+            EventBus.getInstance().post(new FavouritesChangedEvent("Word", false, removedPaths));
             FilePrefs.saveFavouriteList(this.fragment.getActivity(), favouriteList);
         }
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import callback.ResultCallback;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import tech.norrolor.install.apps.to.sd.App.activity.DocumentActivity;
 import app.filemanager.EventBus;
 import app.filemanager.FilePrefs;
@@ -60,7 +60,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
                 }
                 Toast.makeText(fragment.getActivity(), count + " " + msg, Toast.LENGTH_SHORT).show();
                 // Only paths whose state actually changed are posted, so this list may be empty.
-                EventBus.getInstance().post(new FavouriteChangeEvent2("Xml", true, changedList));
+                EventBus.getInstance().post(new FavouritesChangedEvent("Xml", true, changedList));
                 FilePrefs.saveFavouriteList(fragment.getActivity(), dbList);
                 return;
             }
@@ -92,7 +92,7 @@ public final class XmlFavouriteHandler implements ResultCallback {
                 msg2 = "items removed from Favourites.";
             }
             Toast.makeText(fragment.getActivity(), count + " " + msg2, Toast.LENGTH_SHORT).show();
-            EventBus.getInstance().post(new FavouriteChangeEvent2("Xml", false, changedList2));
+            EventBus.getInstance().post(new FavouritesChangedEvent("Xml", false, changedList2));
             FilePrefs.saveFavouriteList(fragment.getActivity(), dbList2);
         }
     }

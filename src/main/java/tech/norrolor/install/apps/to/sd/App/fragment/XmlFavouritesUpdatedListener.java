@@ -3,7 +3,7 @@ package tech.norrolor.install.apps.to.sd.App.fragment;
 import android.view.View;
 
 import callback.ResultCallback;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 
 public final class XmlFavouritesUpdatedListener implements ResultCallback {
     public final XmlFragment fragment;
@@ -15,7 +15,7 @@ public final class XmlFavouritesUpdatedListener implements ResultCallback {
     // Mirrors favourite changes made in other tabs onto this tab's items.
     @Override
     public final void onResult(Object obj) {
-        FavouriteChangeEvent2 favouriteChangeEvent2 = (FavouriteChangeEvent2) obj;
+        FavouritesChangedEvent favouriteChangeEvent2 = (FavouritesChangedEvent) obj;
         // Events from this tab are skipped, because the toggle listener has already updated these
         // items.
         if (!favouriteChangeEvent2.type.equalsIgnoreCase("Xml")) {

@@ -14,7 +14,7 @@ import callbacks.PptFileRefreshHandler;
 import errors.ErrorLogger;
 import events.DeleteCompletedEvent;
 import events.FavouriteChangeEvent;
-import events.FavouriteChangeEvent2;
+import events.FavouritesChangedEvent;
 import events.FileMoveEvent;
 import events.FileTypeEvent;
 import events.ScanResult;
@@ -43,7 +43,7 @@ public class XmlFragment extends PptFragment {
         bus.register(this, bus.observe(FileMoveEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFileRenamedListener(this), new ErrorLogger()));
         bus.register(this, bus.observe(ScanResult.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFilesLoadedListener(this), new ErrorLogger()));
         bus.register(this, bus.observe(FavouriteChangeEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFavouriteHandler(this), new ErrorLogger()));
-        bus.register(this, bus.observe(FavouriteChangeEvent2.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFavouritesUpdatedListener(this), new ErrorLogger()));
+        bus.register(this, bus.observe(FavouritesChangedEvent.class).observeOn(SchedulerProvider.INSTANCE.mainThread).subscribe(new XmlFavouritesUpdatedListener(this), new ErrorLogger()));
     }
 
     @Override
