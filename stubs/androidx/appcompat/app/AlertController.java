@@ -3,7 +3,6 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
 
 public class AlertController {
     public static class AlertParams {
@@ -11,7 +10,6 @@ public class AlertController {
         public CharSequence mTitle;
         public CharSequence mMessage;
         public boolean mCancelable = true;
-        public View mView;
         public CharSequence mPositiveButtonText;
         public DialogInterface.OnClickListener mPositiveButtonListener;
         public CharSequence mNegativeButtonText;

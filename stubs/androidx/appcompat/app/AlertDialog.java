@@ -4,7 +4,6 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
 
 public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(Context context) {
@@ -25,11 +24,6 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public Builder setMessage(CharSequence message) {
             P.mMessage = message;
-            return this;
-        }
-
-        public Builder setView(View view) {
-            P.mView = view;
             return this;
         }
 
@@ -54,18 +48,11 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(P.mContext.getText(textId), listener);
-        }
-
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(P.mContext);
             dialog.setTitle(P.mTitle);
             if (P.mMessage != null) {
                 dialog.setMessage(P.mMessage);
-            }
-            if (P.mView != null) {
-                dialog.setView(P.mView);
             }
             if (P.mPositiveButtonText != null) {
                 dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
